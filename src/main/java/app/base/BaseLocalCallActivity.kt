@@ -1,0 +1,25 @@
+package app.base
+
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import app.image.AppConfig
+import base.util.AppLogger
+
+abstract class BaseLocalCallActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseActivity<V, VM>() {
+
+    val logger = AppLogger(javaClass.simpleName)
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // DEBUG is set back to true when leaving, undoing the change made in onCreate.
+        AppConfig.DEBUG = true
+        logger.log("LocalCallBaseActivity_onBackPressed")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // DEBUG stays false while this screen is open.
+        AppConfig.DEBUG = false
+        logger.log("LocalCallBaseActivity_onCreate")
+    }
+}

@@ -1,0 +1,139 @@
+package app.call
+
+import android.app.Application
+import app.api.CallApi
+import app.api.PersonApi
+import app.api.ReportApi
+import app.base.BaseViewModel
+import app.image.Session
+import app.util.ToastUtils
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.garrato.videochat.R
+import com.garrato.videochat.bean.AnchorInfoBean
+import com.garrato.videochat.bean.CallAliveResp
+import com.garrato.videochat.bean.CallInitResp
+import com.garrato.videochat.bean.GoldBean
+import com.garrato.videochat.bean.RoomStatusBean
+import i.k.j_2
+import lib.bus.event.LiveEvent
+
+class CallViewModel(application: Application) : BaseViewModel(application) {
+    var callActive = false
+    var callStatus = 0
+    var callId: Int? = null
+    /**
+     * Stays 0 while no init response has arrived, which lets callers tell pending, accepted and
+     * refused apart.
+     */
+    var callState = 0 // 1 after the call is initialised, 2 after initialisation is refused with "400"
+    val anchorInfoData = j_2<AnchorInfoBean>()
+    val timeoutEvent = j_2<Boolean>()
+    val statusEvent = j_2<Int>()
+    var lastErrorMessage = ""
+
+    class CallEvents {
+        var callIdEvent = LiveEvent<Int?>()
+        var endedEvent = LiveEvent<Boolean>()
+        var hangupEvent = LiveEvent<Boolean?>()
+    }
+
+    var events = CallEvents()
+
+    val reportApi: ReportApi by lazy { createApi(ReportApi::class.java) }
+    val callApi: CallApi by lazy { createApi(CallApi::class.java) }
+    val accountApi: PersonApi by lazy { createApi(PersonApi::class.java) }
+
+    override fun onSuccess(event: Int, data: Any?, msg: String?, show: String?) {
+        when (event) {
+            R.id.id_alive_get -> {
+                val bean = data as CallAliveResp
+                // Sub-code 1 ends the call through endedEvent, 2 raises the timeout event; other
+                // codes only update gold.
+                when (bean.sub_code) {
+                    1 -> {
+                        events.endedEvent.setValue(false)
+                    }
+                    2 -> {
+                        timeoutEvent.e(true)
+                    }
+                }
+                // Gold is optional in the alive response; when present it is narrowed to Int
+                // before being stored in the session.
+                bean.gold?.let { Session.getInstance().getUserInfo().setGold(it.toInt()) }
+            }
+            R.id.id_hangup -> {
+                val bean = data as GoldBean
+                Session.getInstance().getUserInfo().setGold(bean.gold)
+                events.hangupEvent.setValue(null)
+            }
+            R.id.id_call_init -> {
+                val bean = data as CallInitResp
+                // callId is stored before the event is published, so observers of callIdEvent can
+                // read it from the view model.
+                callId = bean.call_id
+                callState = 1
+                events.callIdEvent.setValue(bean.call_id)
+            }
+            R.id.id_anchor_info_get -> {
+                val bean: AnchorInfoBean = data as AnchorInfoBean
+                // The country is merged into the anchor info already held; when none is held the
+                // response is dropped.
+                anchorInfoData.b?.let {
+                    it.country = bean.country
+                    anchorInfoData.c()
+                }
+            }
+            R.id.id_report_submit -> {
+                ToastUtils.show("Report Successful")
+            }
+            R.id.id_room_status -> {
+                val bean = data as RoomStatusBean
+                // Status 0 means the other side left; only that status ends the call here.
+                when (bean.getStatus()) {
+                    0 -> {
+                        FirebaseAnalytics.getInstance(context)
+                            .a("通话中_对方异常离开", null)
+                        ToastUtils.show("call end $show")
+                        events.endedEvent.setValue(false)
+                    }
+                }
+            }
+        }
+    }
+
+    fun reportUser(productId: String, note: String?) {
+        request(reportApi.submitReport(productId, note), R.id.id_report_submit);
+    }
+
+    override fun onError(event: Int, data: Any?, msg: String?) {
+        super.onError(event, data, msg)
+        when (event) {
+            R.id.id_call_init -> {
+                // Only the "400" failure code records the message and marks the init as refused;
+                // other failures leave callState unchanged.
+                when (data) {
+                    "400" -> {
+                        lastErrorMessage = msg.toString()
+                        callState = 2
+                    }
+                }
+            }
+            R.id.id_alive_get -> {
+                // A "400" failure while keeping the call alive ends the call with the server
+                // message shown.
+                when (data) {
+                    "400" -> {
+                        FirebaseAnalytics.getInstance(context)
+                            .a("通话中_余额用完中断", null)
+                        ToastUtils.show(msg.toString())
+                        events.endedEvent.setValue(false)
+                    }
+                }
+            }
+            R.id.id_report_submit -> {
+                // A failed report submission shows the same text as a successful one.
+                ToastUtils.show("Report Successful")
+            }
+        }
+    }
+}

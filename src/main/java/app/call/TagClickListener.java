@@ -1,0 +1,16 @@
+package app.call;
+
+import android.view.View;
+
+public final class TagClickListener implements View.OnClickListener {
+    public static final TagClickListener INSTANCE = new TagClickListener();
+
+    /**
+     * Giving the loading view a click listener keeps taps from reaching views behind it. The body
+     * only reads TAG.
+     */
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String str = ChatFragment.TAG;
+    }
+}

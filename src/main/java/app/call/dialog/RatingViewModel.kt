@@ -1,0 +1,39 @@
+package app.call.dialog
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import app.api.CallApi
+import app.base.BaseViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.garrato.videochat.bean.AnchorInfoBean
+import core.binding.command.ClickCommand
+import core.binding.command.CommandAction
+import core.binding.event.LiveEvent
+
+class RatingViewModel(application: Application) : BaseViewModel(application) {
+
+    class ResultHolder {
+        val resultLiveData = LiveEvent<Boolean>()
+    }
+
+    val anchorLiveData = ObservableField<AnchorInfoBean>()
+    val durationLiveData = ObservableField<String>()
+    var resultHolder = ResultHolder()
+    /**
+     * The CallApi is created on first use, not when the view model is built.
+     */
+    val lazyRepo = lazy {
+        create(CallApi::class.java)
+    }
+    var callId: Int? = null
+
+    var actionTrigger: ClickCommand<Any> = ClickCommand(CommandAction {
+        // The emitted value is null; observers only use the event as a submit signal.
+        resultHolder.resultLiveData.setValue(null)
+    })
+
+    override fun onSubmitSuccess(tag: Int, reqCode: Any?, msg: String?, result: String?) {
+        // Only logs an analytics event; the tag and result are not checked.
+        FirebaseAnalytics.getInstance(getApplication()).logEvent("提交成功", null)
+    }
+}

@@ -1,0 +1,133 @@
+package app.chat.report
+
+import android.app.Application
+import app.api.AccountApi
+import app.api.UploadApi
+import app.base.BaseViewModel
+import app.image.Session
+import app.util.ToastUtils
+import com.garrato.videochat.R
+import com.garrato.videochat.bean.UploadBean
+import com.garrato.videochat.bean.UserInfoBean
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tim.uikit.TUIKit
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil
+import java.io.File
+import lib.base.UserInfo
+import lib.bus.event.LiveEvent
+import n.g0
+import n.h0
+import n.y
+import n.z
+
+/**
+ * Requests started with request(api, id) report back through onSuccess/onError keyed by that id,
+ * so each branch below handles one request kind.
+ */
+class ProfileViewModel(application: Application) : BaseViewModel(application) {
+    val uploadApi: UploadApi by lazy { createApi(UploadApi::class.java) }
+    val userApi: AccountApi by lazy { createApi(AccountApi::class.java) }
+    var uploadedUrl = ""
+    /**
+     * Must be assigned before the id_upload_get response arrives; reading it earlier throws
+     * because the property is lateinit.
+     */
+    lateinit var imageFile: File
+    var events = ProfileEvents()
+
+    class ProfileEvents {
+        var urlResult = LiveEvent<String>()
+        var uploadStatus = LiveEvent<Any>()
+        var userUpdate = LiveEvent<Any>()
+    }
+
+    override fun onSuccess(event: Int, data: Any?, msg: String?, show: String?) {
+        when (event) {
+            // After the IM login succeeds, fresh user info is fetched and handled under
+            // id_update_user_info, so the user update always follows login.
+            R.id.id_login -> {
+                val callBack: IUIKitCallBack = object : IUIKitCallBack {
+                    override fun onSuccess(data: Any?) {
+                        request(userApi.getUserInfo(), R.id.id_update_user_info)
+                    }
+
+                    override fun onError(module: String, errCode: Int, errMsg: String) {
+                        ToastUtil.toastLongMessage("Login fail, errCode = $errCode, errInfo = $errMsg")
+                    }
+                }
+                val userId = Session.getInstance().getUserInfo().getId().toString()
+                val userSig = Session.getInstance().getUserInfo().getUserSig()
+
+                // Skip the IM login when this user is already logged in
+                if (V2TIMManager.getInstance().getLoginUser() == userId) {
+                    // The callback is run directly so the user-info refresh still happens when no
+                    // new IM login is needed.
+                    callBack.onSuccess(true)
+                } else {
+                    TUIKit.login(userId, userSig, callBack)
+                }
+            }
+            R.id.id_upload_get -> {
+                val bean = data as UploadBean
+                // The URL is kept here because the id_upload_post response does not carry it; the
+                // success branch for that id republishes this stored value.
+                uploadedUrl = bean.file_url
+                val requestFile: g0 = g0(
+                    y.b("image/*"), imageFile
+                )
+                // The image goes into the multipart part named "file" under its own file name,
+                // next to the text fields built below.
+                val body: z.b_2 = z.b_2.b("file", imageFile.name, requestFile)
+                val req2: h0 = textBody(bean.key)
+                val req3: h0 = textBody(bean.policy)
+                val req4: h0 = textBody(bean.getOSSAccessKeyId())
+                val req5: h0 = textBody("200")
+                val req6: h0 = textBody(bean.signature)
+                val req7: h0 = textBody(bean.callbackbody)
+                
+                
+                // The upload is posted to the host returned by the first request, and its result
+                // comes back under id_upload_post.
+                uploadApi.uploadImage(bean.host, req2, req3, req4, req5, req6, req7, body)
+                    .let { request(it, R.id.id_upload_post) }
+
+            }
+            R.id.id_upload_post -> {
+                // uploadStatus fires on both success and failure, so an observer can end its
+                // progress state either way.
+                events.uploadStatus.setValue(null)
+                ToastUtils.show("Upload Successful")
+                events.urlResult.setValue(uploadedUrl);
+            }
+            R.id.id_update_user_info -> {
+                val bean = data as UserInfoBean
+                Session.getInstance().setUserInfo(bean);
+                events.userUpdate.setValue(null)
+            }
+        }
+    }
+
+    override fun onError(event: Int, data: Any?, msg: String?) {
+        super.onError(event, data, msg)
+        // Runs for every failed request kind, not only uploads, before the per-id handling.
+        events.uploadStatus.setValue(null)
+        when (event) {
+            R.id.id_login, R.id.id_update_user_info -> {
+                // Login and user-info failures both end the same waiting state, so they share one
+                // dialog-dismiss event.
+                val state: UserInfo.CallState = getUC();
+                state.getDismissDialogEvent().setValue(null)
+            }
+            R.id.id_upload_post -> ToastUtils.show("Upload Failed")
+            R.id.id_upload_get -> ToastUtils.show(msg)
+        }
+    }
+
+    fun textBody(text: String): h0 {
+        return h0.c(
+            y.b("text/plain"),
+            text
+        )
+    }
+}

@@ -1,0 +1,151 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import base.model.UserInfo;
+import core.binding.BindingComponent;
+
+/**
+ * Binding with no expressions. It keeps only the root layout and a dirty flag for the first bind.
+ */
+public class CallOptionBindingImpl extends CallOptionBinding
+
+{
+
+
+    /**
+     * Slot numbers from this map decide which bindings entry is cast to each view type in the
+     * private constructor.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public final ConstraintLayout rootLayout;
+
+    public long dirtyFlags;
+
+    static
+
+    {
+
+        sViewsWithIds.put(2131296804, 1);
+
+        sViewsWithIds.put(2131296725, 2);
+
+        sViewsWithIds.put(2131297255, 3);
+
+        sViewsWithIds.put(2131297198, 4);
+
+        sViewsWithIds.put(2131297257, 5);
+
+        sViewsWithIds.put(2131297221, 6);
+
+    }
+
+
+
+    public CallOptionBindingImpl(BindingComponent bindingComponent, View view)
+
+    {
+
+        // 7 slots: the root plus the six ids mapped above.
+        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 7, sViewsWithIds));
+
+    }
+
+
+
+    private CallOptionBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings)
+
+    {
+
+        super(bindingComponent, view, 0, (ImageView) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[5]);
+
+        this.dirtyFlags = -1;
+
+
+        this.rootLayout = (ConstraintLayout) bindings[0];
+
+        this.rootLayout.setTag(null);
+
+        view.setTag(R$id.dataBinding, this);
+
+        synchronized (this)
+        {
+
+            this.dirtyFlags = 2L;
+
+        }
+
+        K();
+
+    }
+
+
+
+    @Override
+    public void e()
+
+    {
+
+        synchronized (this)
+        {
+
+            this.dirtyFlags = 0;
+
+        }
+
+    }
+
+    @Override
+    public boolean k()
+    {
+        synchronized (this)
+        {
+            if (this.dirtyFlags != 0)
+            {
+
+                return true;
+
+            }
+
+            return false;
+
+        }
+
+    }
+
+    @Override
+    public boolean M(int i, Object obj)
+
+    {
+        // Accepts variable id 1, but the value is cast and then discarded. The cast fails if the
+        // object is not a UserInfo.
+        if (1 != i)
+
+        {
+            return false;
+
+        }
+
+        UserInfo userInfo = (UserInfo) obj;
+
+        return true;
+    }
+
+    @Override
+    public boolean x(int i, Object obj, int i2)
+
+    {
+        return false;
+
+    }
+
+}

@@ -1,0 +1,164 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.garrato.videochat.bean.IntroduceItemBean;
+import com.garrato.videochat.widget.RoundCornerImageView;
+
+import app.discovery.dialog.IntroduceItemViewModel;
+import base.binding.command.ClickCommand;
+import common.binding.BindingAdapters;
+
+/**
+ * Item row showing avatar, status icon, name and an age line from the model's observable item
+ * data.
+ */
+public class IntroduceItemBinding extends SimpleBaseBinding {
+
+    // bit 0: itemData changed, bit 1: model changed, bit 2: initial bind
+    public long mDirtyFlags = -1L;
+    public final LinearLayout rootLayout;
+    public final RoundCornerImageView avatarView;
+    public final ImageView statusIcon;
+    public final TextView nameView;
+    public final TextView descView;
+
+    public IntroduceItemBinding(i.k.e bindingComponent, View root) {
+        // Five views and no id table, so all are bound by tag in order 0 to 4.
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, null));
+    }
+    private IntroduceItemBinding(i.k.e bindingComponent, View root, Object[] bindings) {
+        // One local field: the observable item data of the model.
+        super(bindingComponent, root, 1
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.avatarView = (RoundCornerImageView) bindings[1];
+        this.avatarView.setTag(null);
+        this.statusIcon = (ImageView) bindings[2];
+        this.statusIcon.setTag(null);
+        this.nameView = (TextView) bindings[3];
+        this.nameView.setTag(null);
+        this.descView = (TextView) bindings[4];
+        this.descView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        synchronized(this) {
+            // Marks the initial bind so every branch in the execute pass runs once.
+            mDirtyFlags = 0x4L;
+        }
+        K();
+    }
+    @Override
+    public boolean k() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean M(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            // Setting the model flags bit 0x2, which refreshes both the item views and the click
+            // command.
+            this.mModel = (IntroduceItemViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            d(1);
+            K();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public boolean x(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        i.k.j_2 modelItemData = (i.k.j_2) object;
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public void e() {
+        long dirtyFlags;
+        // Flags are read and cleared under the lock so changes arriving during execution schedule
+        // another pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        IntroduceItemViewModel model = this.mModel;
+        String modelItemDataNickname = null;
+        String modelItemDataCover = null;
+        String descText = null;
+        ClickCommand modelClickCommand = null;
+        int modelItemDataStatus = 0;
+
+        // Mask 0x7 means item, model or initial bind; any of them re-reads the item data.
+        if ((dirtyFlags & 0x7L) != 0) {
+            i.k.j_2 modelItemData = null;
+            if (model != null) {
+                modelItemData = model.itemData;
+            }
+            // Re-registers the listener on the current item data so later changes to it mark bit
+            // 0x1.
+            N(0, modelItemData);
+
+            IntroduceItemBean modelItemDataBean = null;
+            if (modelItemData != null) {
+                modelItemDataBean = (IntroduceItemBean) modelItemData.b;
+            }
+
+            int modelItemDataAge = 0;
+            if (modelItemDataBean != null) {
+                modelItemDataNickname = modelItemDataBean.getNickname();
+                modelItemDataAge = modelItemDataBean.getAge();
+                modelItemDataStatus = modelItemDataBean.getStatus();
+                modelItemDataCover = modelItemDataBean.getCover();
+            }
+            // With no bean the age stays 0, so the text is still formatted, with 0.
+            descText = descView.getResources().getString(2131820829, Integer.valueOf(modelItemDataAge));
+        }
+        // The click command depends only on the model, so an item change alone does not rebind it.
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (model != null) {
+                modelClickCommand = model.clickCommand;
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            BindingAdapters.onClickCommand(this.rootLayout, modelClickCommand, false, false);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // A null cover still goes to the loader along with the fallback resource.
+            BindingAdapters.loadImage(this.avatarView, modelItemDataCover, 2131624068);
+            // only status 0 and 1 have an icon; any other value leaves the image as it is
+            if (modelItemDataStatus == 0) {
+                this.statusIcon.setImageResource(2131624023);
+            } else if (modelItemDataStatus == 1) {
+                this.statusIcon.setImageResource(2131624022);
+            }
+            i.b.a.l_2.j_2.I0(this.nameView, modelItemDataNickname);
+            i.b.a.l_2.j_2.I0(this.descView, descText);
+        }
+    }
+}

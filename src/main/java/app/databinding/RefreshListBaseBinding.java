@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.pay.record.PayRecordViewModel;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public abstract class RefreshListBaseBinding extends ViewDataBinding {
+    public final View emptyLayout;
+    public final TextView errorText;
+    public final ImageView icon;
+    public final RecyclerView listView;
+    public final ProgressBar progress;
+    public final SmartRefreshLayout smartRefreshLayout;
+    public PayRecordViewModel viewModel;
+
+    public RefreshListBaseBinding(Object objdDataBindingComponent, View view, int index, FrameLayout frameLayout, ImageView imageView, ProgressBar progressBar, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, View view2, TextView textView, TextView subtitle, TextView subtitle2) {
+        super(objdDataBindingComponent, view, index);
+        this.icon = imageView;
+        this.progress = progressBar;
+        this.listView = recyclerView;
+        this.smartRefreshLayout = smartRefreshLayout;
+        this.emptyLayout = view2;
+        this.errorText = subtitle;
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.conversation.ConversationViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the list, refresh and empty-text views for the conversation list, together with its bound
+ * view model.
+ */
+public abstract class RefreshListBinding2 extends ViewDataBinding {
+
+  public final RecyclerView recyclerView;
+
+  public final SmartRefreshLayout refreshLayout;
+
+  public final TextView emptyText;
+
+  /**
+   * Set through setVariable with id 1; reading it before binding gives null.
+   */
+  public ConversationViewModel viewModel;
+
+  public RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView emptyText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.emptyText = emptyText;
+  }
+}

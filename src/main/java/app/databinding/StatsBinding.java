@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a stats row with three value TextViews.
+ */
+public abstract class StatsBinding extends ViewDataBinding {
+
+  public final TextView firstValue;
+
+  public final TextView secondValue;
+
+  public final TextView thirdValue;
+
+  /**
+   * The stats container LinearLayout is accepted but not stored.
+   */
+  public StatsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout stats, TextView firstValue, TextView secondValue, TextView ninthValue) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstValue = firstValue;
+    this.secondValue = secondValue;
+    this.thirdValue = ninthValue;
+  }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import app.core.framework.model.UserInfo;
+
+public class TwoTextItemBinding extends TitleBaseBinding {
+    public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+    static {
+        VIEW_INDEXES.put(2131297194, 1);
+        VIEW_INDEXES.put(2131297173, 2);
+    }
+
+    public final ConstraintLayout mRoot;
+    /**
+     * Bit 0x1 is the variable and 0x2 the initial bind; no field is observed.
+     */
+    public long mDirtyFlags = -1L;
+
+    public TwoTextItemBinding(i.k.e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, VIEW_INDEXES));
+    }
+
+    private TwoTextItemBinding(i.k.e bindingComponent, View root, Object[] binds) {
+        super(bindingComponent, root, 0, (TextView) binds[2], (TextView) binds[1]);
+        this.mRoot = (ConstraintLayout) binds[0];
+        this.mRoot.setTag(null);
+        root.setTag(R$id.dataBinding, this);
+        synchronized (this) {
+            // Starting dirty makes the first pass run, even though e only clears the flags.
+            this.mDirtyFlags = 0x2L;
+        }
+        K();
+    }
+
+    @Override
+    public boolean M(int variable, Object variableValue) {
+        boolean variableSet = true;
+        // The cast still throws ClassCastException for a wrong type, yet the value is not stored.
+        if (1 == variable) {
+            // 该变量未参与绑定，只做类型检查
+            UserInfo userInfo = (UserInfo) variableValue;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void e() {
+        // Nothing is bound, so a pass only clears the flags.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean x(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    
+    @Override
+    public boolean k() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

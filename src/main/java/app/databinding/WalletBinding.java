@@ -1,0 +1,203 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.command.ClickCommand;
+import app.pay.item.PayViewModel;
+
+import com.airbnb.lottie.R;
+import com.garrato.videochat.bean.UserInfoBean;
+import com.garrato.videochat.widget.GradientTextView;
+
+public class WalletBinding extends ProfileBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final LinearLayout rootLayout;
+    public long mDirtyFlags;
+    public final RecyclerView recycleView;
+    public final TextView userName;
+    public final TextView vipTime;
+
+    static {
+        sViewsWithIds.put(2131297088, 5);
+        sViewsWithIds.put(2131296601, 6);
+        sViewsWithIds.put(2131296681, 7);
+        sViewsWithIds.put(R.id.title, 8);
+        sViewsWithIds.put(2131297233, 9);
+        sViewsWithIds.put(2131297226, 10);
+        sViewsWithIds.put(2131296779, 11);
+        sViewsWithIds.put(2131296412, 12);
+        sViewsWithIds.put(2131297167, 13);
+        sViewsWithIds.put(2131297175, 14);
+    }
+
+    public WalletBinding(i.k.e bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 15, sViewsWithIds));
+    }
+
+    private WalletBinding(i.k.e bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 2, (CheckBox) bindings[12], (FrameLayout) bindings[6], (ImageView) bindings[7],
+                (LinearLayout) bindings[11], (View) bindings[5], (TextView) bindings[8], (TextView) bindings[13],
+                (TextView) bindings[14], (TextView) bindings[1], (GradientTextView) bindings[10],
+                (TextView) bindings[9]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
+        this.recycleView = (RecyclerView) bindings[2];
+        this.recycleView.setTag((Object) null);
+        this.userName = (TextView) bindings[3];
+        this.userName.setTag((Object) null);
+        this.vipTime = (TextView) bindings[4];
+        this.vipTime.setTag((Object) null);
+        this.numberView.setTag((Object) null);
+        view.setTag(R$id.dataBinding, this);
+        synchronized (this){
+            this.mDirtyFlags = 0x8L;
+        }
+
+        K();
+    }
+
+    @Override
+    public boolean x(int index, Object view, int dirtyFlag) {
+        switch (index) {
+            case 0: {
+                return onChangeUserInfoLiveData((i.k.j_2) view, dirtyFlag);
+            }
+            case 1: {
+                return onChangeItems((i.k.l_2) view, dirtyFlag);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeUserInfoLiveData(i.k.j_2 view, int dirtyFlag) {
+        if (dirtyFlag != 0) {
+            return false;
+        }
+        synchronized (this){
+            this.mDirtyFlags |= 1L;
+        }
+
+        return true;
+    }
+
+    private boolean onChangeItems(i.k.l_2 view, int dirtyFlag) {
+        if (dirtyFlag != 0) {
+            return false;
+        }
+
+        synchronized (this){
+            this.mDirtyFlags |= 0x2L;
+        }
+
+        return true;
+    }
+
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean M(int variableId, Object variable) {
+        boolean handled = true;
+        if (1 == variableId) {
+            this.viewModel = ((PayViewModel)variable);
+            synchronized (this) {
+                this.mDirtyFlags |= 0x4L;
+            }
+            d(1);
+            K();
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public void e() {
+        long mDirtyFlags2;
+        synchronized (this) {
+            mDirtyFlags2 = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        PayViewModel viewModel2 = this.viewModel;
+        m.a.a.d itemBinding = null;
+        boolean hasVipExpireDate = false;
+        i.k.l_2 items = null;
+        ClickCommand buyCommand = null;
+        String vip_expire_date = null;
+        String goldText = null;
+        if ((mDirtyFlags2 & 0xfL) != 0L) {
+            if ((mDirtyFlags2 & 0xcL) != 0L) {
+                if (viewModel2 != null) {
+                    buyCommand = viewModel2.buyCommand;
+                }
+            }
+            if ((mDirtyFlags2 & 0xeL) != 0L) {
+                if (viewModel2 != null) {
+                    itemBinding = viewModel2.itemBinding;
+                    items = viewModel2.items;
+                }
+                O(1, items);
+            }
+            if ((mDirtyFlags2 & 0xdL) != 0L) {
+                int gold = 0;
+                i.k.j_2 userInfoLiveData = viewModel2 != null ? viewModel2.userInfoLiveData : null;
+                N(0, userInfoLiveData);
+                UserInfoBean userInfoBean = userInfoLiveData != null ? (UserInfoBean) userInfoLiveData.b : null;
+                if (userInfoBean != null) {
+                    gold = userInfoBean.getGold();
+                    vip_expire_date = userInfoBean.getVip_expire_date();
+                }
+                goldText = this.numberView.getResources().getString(2131820828, Integer.valueOf(gold));
+                hasVipExpireDate = !TextUtils.isEmpty(vip_expire_date);
+               if ((mDirtyFlags2 & 0xdL) != 0L) {
+                   if (hasVipExpireDate) {
+                       mDirtyFlags2 |= 0x20L;
+                   } else {
+                       mDirtyFlags2 |= 0x10L;
+                   }
+                }
+            }
+        }
+        String vipText = null;
+        if ((mDirtyFlags2 & 0x20L) != 0L) {
+            vipText = this.vipTime.getResources().getString(2131821111, vip_expire_date);
+        }
+        if ((mDirtyFlags2 & 0xdL) != 0L) {
+            if (!hasVipExpireDate) {
+                vipText = this.vipTime.getResources().getString(2131820913);
+            }
+        } else {
+            vipText = null;
+        }
+        if ((mDirtyFlags2 & 0xeL) != 0L) {
+            b.j.b.t.h_2.d1(this.recycleView, itemBinding, items, null, null, null, null);
+        }
+        if ((mDirtyFlags2 & 0xcL) != 0L) {
+            b.j.b.t.h_2.N0(this.userName, buyCommand, false, false);
+        }
+        if ((mDirtyFlags2 & 0xdL) != 0L) {
+            i.b.a.l_2.j_2.I0(this.vipTime, vipText);
+            i.b.a.l_2.j_2.I0(this.numberView, goldText);
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.discovery.anchor
+
+import android.app.Application
+import android.view.View
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableInt
+import androidx.databinding.ObservableList
+import app.api.DisturbApi
+import app.api.PersonApi
+import app.api.RecommendApi
+import app.base.BaseViewModel
+import app.image.NativeUser
+import mvvm.binding.command.ClickCommand
+import mvvm.binding.command.CommandAction
+import mvvm.binding.event.LiveEvent
+import com.garrato.videochat.R
+import com.garrato.videochat.bean.AnchorInfoBean
+import com.garrato.videochat.bean.DiscoveryItemBean
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+
+class AnchorListViewModel(application: Application) : BaseViewModel(application) {
+
+    var emptyState = ObservableInt()
+    /**
+     * This is read and written by every DiscoveryItemViewModel, so the 1000 ms click interval
+     * applies across the whole list.
+     */
+    var lastClickTime = 0L
+    val clickIntervalMs = 1000L
+    var isRefreshing = false
+    /**
+     * -1 means not yet set. In onEvent, any value other than 0 becomes disturb mode 1.
+     */
+    var disturbModeState = -1
+
+    class UiEvents {
+        var refreshFinished = LiveEvent<Any>()
+        var loadMoreFinished = LiveEvent<Boolean>()
+        var disturbMode = LiveEvent<Int>()
+        var anchorSelected = LiveEvent<AnchorInfoBean>()
+        var detailOpened = LiveEvent<Any>()
+    }
+
+    var events = UiEvents()
+
+    val discoveryRepo: RecommendApi by lazy { getApi(RecommendApi::class.java) }
+    val userRepo: DisturbApi by lazy { getApi(DisturbApi::class.java) }
+    val anchorRepo: PersonApi by lazy {
+        getApi(PersonApi::class.java)
+    }
+    var anchorItems: ObservableList<DiscoveryItemViewModel> = ObservableArrayList()
+    var itemViewModels = ListState<DiscoveryItemViewModel>()
+
+    // 1 is the binding variable id used by the item layout
+    val itemBinding = ItemBinding.of<DiscoveryItemViewModel>(1, R.layout.item_discovery)
+    /**
+     * Both commands fetch the whole list again. They differ only in the flag that onEvent reads to
+     * decide whether to replace or append.
+     */
+    var loadMoreCommand: ClickCommand<*> = ClickCommand<Any>(CommandAction {
+        isRefreshing = false
+        showEmptyMessage()
+    })
+    var refreshCommand: ClickCommand<*> = ClickCommand<Any>(CommandAction {
+        isRefreshing = true
+        showEmptyMessage()
+    })
+
+    override fun onEvent(requestCode: Int, result: Any?, param1: String?, param2: String?) {
+        when (requestCode) {
+            // anchor detail
+            2131296354 -> {
+                val bean = result as AnchorInfoBean
+                events.anchorSelected.post(bean)
+            }
+            // discovery list
+            2131296517 -> {
+                // This is an unchecked cast, so a wrong payload type only fails when an element is
+                // read.
+                val items = result as List<DiscoveryItemBean>
+
+                // When the flag is false, an empty result keeps the current rows and issues
+                // another fetch.
+                if (!isRefreshing) {
+                    if (items.isNullOrEmpty()) {
+                        showEmptyMessage()
+                        return
+                    }
+                    anchorItems.clear()
+                }
+
+                // When the flag is true, rows are appended. An empty result then adds nothing but
+                // still hides the empty state.
+                for (item in items) {
+                    val itemViewModel = DiscoveryItemViewModel(this, item)
+                    anchorItems.add(itemViewModel)
+                }
+                emptyState.set(View.GONE)
+                if (isRefreshing) {
+                    events.loadMoreFinished.post(false)
+                } else {
+                    events.refreshFinished.post(null)
+                }
+            }
+            // disturb mode changed
+            2131297081 -> {
+                if (disturbModeState == 0) {
+                    // A logged-in user is required, because !! throws if it is absent.
+                    NativeUser.getInstance().user!!.disturb_mode = 0
+                } else {
+                    NativeUser.getInstance().user!!.disturb_mode = 1
+                }
+                events.disturbMode.post(NativeUser.getInstance().user!!.disturb_mode)
+            }
+        }
+    }
+
+    /**
+     * The result arrives in onEvent under the discovery list request code.
+     */
+    fun showEmptyMessage() {
+        val observable = discoveryRepo.getRecommendations()
+        postEvent(observable, 2131296517)
+    }
+}

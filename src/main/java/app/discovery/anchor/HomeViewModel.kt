@@ -1,0 +1,46 @@
+package app.discovery.anchor
+
+import android.app.Application
+import app.api.PersonApi
+import app.api.ReportApi
+import app.base.BaseViewModel
+import app.image.NativeUser
+import app.util.ToastUtils
+import base.livedata.LiveEvent
+import com.garrato.videochat.bean.GoldBean
+import i.k.j_2
+
+class HomeViewModel(application: Application) : BaseViewModel(application) {
+    val numberLiveData = j_2<Int>()
+    var eventHolder: HomeEventHolder = HomeEventHolder()
+    val walletRepository by lazy { createApi(ReportApi::class.java) as ReportApi }
+    private val chatRepository by lazy { createApi(PersonApi::class.java) as PersonApi }
+
+    class HomeEventHolder {
+        var liveEvent: LiveEvent<Any> = LiveEvent()
+    }
+
+    /**
+     * eventId values are resource ids used as keys to tell result types apart.
+     */
+    override fun onEvent(eventId: Int, data: Any?, tag: String?, msg: String?) {
+        when (eventId) {
+            // gold balance result
+            2131296353 -> {
+                // Updates the shared user's gold before posting a null event, so observers read
+                // the new balance.
+                val goldBean = data as GoldBean
+                val userInfo = NativeUser.getInstance().user
+                userInfo.setGold(goldBean.gold)
+                // The event carries no payload; listeners must re-read the balance from
+                // NativeUser.
+                eventHolder.liveEvent.k(null)
+            }
+            // report result
+            2131296966 -> {
+                ToastUtils.show("Report Successful")
+            }
+        }
+    }
+
+}

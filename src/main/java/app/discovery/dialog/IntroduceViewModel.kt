@@ -1,0 +1,97 @@
+package app.discovery.dialog
+
+import android.app.Application
+import app.R
+import app.api.PersonApi
+import app.api.RecommendApi
+import app.base.BaseViewModel
+import app.image.Session
+import core.mvvm.command.ClickCommand
+import core.mvvm.command.CommandAction
+import core.mvvm.event.LiveEvent
+import com.garrato.videochat.bean.AnchorInfoBean
+import com.garrato.videochat.bean.IntroduceItemBean
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+
+/**
+ * Loads the recommendation list and keeps the per-row selection state. The confirm click either
+ * greets or fetches the chosen anchor's details.
+ */
+class IntroduceViewModel(application: Application): BaseViewModel(application) {
+
+    val events = IntroduceEvents()
+
+    val chatRepoLazy by lazy {
+        getRepository(RecommendApi::class.java)
+    }
+
+    val apiRepoLazy by lazy {
+        getRepository(PersonApi::class.java)
+    }
+
+    val items: ObservableList<IntroduceItemViewModel> = ObservableArrayList()
+
+    val itemBinding: ItemBinding<IntroduceItemViewModel> = ItemBinding.of<IntroduceItemViewModel>(1, R.layout.item_introduce)
+
+    class IntroduceEvents {
+        // Carries the chats to greet when the user is gender 2.
+        val chatListEvent =  LiveEvent<ArrayList<ChatInfo>>()
+        val refreshEvent = LiveEvent<Any>()
+        // Carries the single selected id used for the person-detail request.
+        val userIdEvent = LiveEvent<Int>()
+        val anchorEvent = LiveEvent<AnchorInfoBean>()
+    }
+
+    override fun onResult(requestCode: Int, data: Any?, tip: String, type: String) {
+        when(requestCode) {
+            // recommendation list
+            2131296709 -> {
+                // The result is cast unchecked to a list of IntroduceItemBean. An empty list adds
+                // no rows and preselects nothing.
+                for (index in (data as List<IntroduceItemBean>).indices) {
+                    val userInfoBean = Session.getInstance().getUserInfo()
+                    // Gender 2 preselects every row and posts a one-entry list for each. The
+                    // dialog merges these lists.
+                    if (userInfoBean.gender == 2) {
+                        val chatInfoList = ArrayList<ChatInfo>()
+                        val chatInfo = ChatInfo()
+                        chatInfo.id = ""+data[index].id
+                        chatInfoList.add(chatInfo)
+                        data[index].status = 1
+                        events.chatListEvent.value = chatInfoList
+                    } else {
+                        // Other users get only the first row preselected, and its id becomes the
+                        // call target.
+                        if (index == 0) {
+                            events.userIdEvent.value = data[index].id
+                            data[index].status = 1
+                        }
+                    }
+                    items.add(IntroduceItemViewModel(this, data[index]))
+                }
+            }
+            // person detail
+            2131296354 -> {
+                events.anchorEvent.value = data as AnchorInfoBean
+            }
+        }
+    }
+
+    var clickCommand = ClickCommand<Any>(object: CommandAction{
+        override fun call() {
+            val userInfoBean = Session.getInstance().getUserInfo()
+            if (userInfoBean.gender == 2) {
+                // The null value is a plain signal. The dialog's observer sends the greetings when
+                // it fires.
+                events.refreshEvent.value = null
+            } else {
+                // If no id was ever set, the "" + null concatenation sends "null" as the id. The 2
+                // is passed straight through to getPersonDetail.
+                request(apiRepoLazy.getPersonDetail(""+events.userIdEvent.value, 2), 2131296354)
+            }
+        }
+    })
+}

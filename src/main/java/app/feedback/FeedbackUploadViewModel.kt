@@ -1,0 +1,95 @@
+package app.feedback
+
+import android.app.Application
+import app.api.FeedbackApi
+import app.api.UploadApi
+import app.base.BaseViewModel
+import app.util.ToastUtils
+import b.a.b.b.b.LiveEvent
+import com.garrato.videochat.bean.UploadBean
+import java.io.File
+import n.g0
+import n.h0
+import n.y
+import n.z
+
+class FeedbackUploadViewModel(application: Application) : BaseViewModel(application) {
+
+    class UploadEvents {
+        val urlEvent: LiveEvent<String> = LiveEvent()
+
+        val doneEvent: LiveEvent<Any> = LiveEvent()
+
+        val errorEvent: LiveEvent<Any> = LiveEvent()
+
+    }
+
+    var events = UploadEvents()
+    /**
+     * Kept from the upload token response so it can be published after the file upload succeeds.
+     */
+    var fileUrl: String = ""
+    /**
+     * Must be assigned before the upload token request returns, or the upload branch throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var file: File
+
+    private val uploadService: UploadApi by lazy { createApi(UploadApi::class.java) }
+    private val fileService: FeedbackApi by lazy { createApi(FeedbackApi::class.java) }
+
+    fun toTextBody(value: String): h0 {
+        return h0.c(y.b("text/plain"), value)
+    }
+
+    override fun onResult(what: Int, result: Any?, msg: String?, type: String?) {
+        when (what) {
+            // Step one of two: the response holds the signed policy fields, and the file itself is
+            // then posted to bean.host with them.
+            2131297276 -> {
+                val bean: UploadBean = result as UploadBean
+                fileUrl = bean.file_url
+
+                val requestFile: h0 = g0(y.b("image/*"), file)
+                // The part name "file" and the text field order follow the form the upload host
+                // expects; each field is sent as text/plain.
+                val body: z.b_2 = z.b_2.b("file", file.name, requestFile)
+                request(uploadService.uploadImage(bean.host,
+                        toTextBody(bean.key),
+                        toTextBody(bean.policy),
+                        toTextBody(bean.ossAccessKeyId),
+                        toTextBody("200"),
+                        toTextBody(bean.signature),
+                        toTextBody(bean.callbackbody),
+                        body),
+                        2131296890)
+            }
+
+            // Step two: the upload finished, so the URL saved in step one is published after
+            // doneEvent.
+            2131296890 -> {
+                events.doneEvent.setValue(null)
+                ToastUtils.showRes(2131821105)
+                events.urlEvent.setValue(fileUrl)
+            }
+
+            2131296581 -> {
+                ToastUtils.showRes(2131820777)
+                events.errorEvent.setValue(null)
+            }
+        }
+    }
+
+    override fun onError(what: Int, result: Any?, error: String?) {
+        super.onError(what, result, error)
+        // doneEvent fires on every error so observers can end their loading state; only two
+        // request ids also show the error text.
+        events.doneEvent.setValue(null)
+        when (what) {
+            2131297276 -> ToastUtils.showText(error)
+            2131296581 -> ToastUtils.showText(error)
+        }
+
+    }
+
+}

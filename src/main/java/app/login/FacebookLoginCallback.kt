@@ -1,0 +1,31 @@
+package app.login
+
+import app.logout.UUIDTools
+import b.g.k_2
+import b.g.o_2
+import com.garrato.videochat.bean.FBLoginBean
+import com.garrato.videochat.ui.personal.binding.OtherLoginActivity
+import org.json.JSONObject
+
+/**
+ * FB登录回调处理
+ */
+class FacebookLoginCallback(val activity: OtherLoginActivity) : k_2.d {
+
+    override fun a(`object`: JSONObject?, response: o_2?) {
+        // A null object means no profile came back, so no login request is sent and the activity
+        // gets no callback at all.
+        if (`object` != null) {
+            activity.logger.log(`object`.toString())
+            activity.logger.log(response.toString())
+            // A parse that yields null also stops the login silently; getPicture().getData() are
+            // dereferenced without checks and will throw if the JSON lacks them.
+            val fbLoginBean = b.j.c.k_2().c(`object`.toString(), FBLoginBean::class.java)
+            if (fbLoginBean != null) {
+                // The device id comes from UUIDTools rather than from Facebook, so the same
+                // account logs in with a per-device id.
+                activity.loginViewModel.thirdPartyLogin("facebook", fbLoginBean.getId(), UUIDTools.getInstance().getUuid(activity), fbLoginBean.getShort_name(), fbLoginBean.getPicture().getData().getUrl())
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.match.viewmodel
+
+import android.app.Application
+import app.api.FastMatchApi
+import app.api.PersonApi
+import app.api.ReportApi
+import app.base.BaseViewModel
+import com.garrato.videochat.R
+import com.garrato.videochat.bean.AnchorInfoBean
+import lib.data.event.LiveEvent
+
+class PairMatchViewModel (application: Application) : BaseViewModel(application){
+    var holder = PairHolder()
+
+    /**
+     * Three services are created lazily, each only on first access, so unused APIs are never
+     * built.
+     */
+    val matchService: ReportApi by lazy {
+        getService(ReportApi::class.java)
+    }
+    val userService: PersonApi by lazy {
+        getService(PersonApi::class.java)
+    }
+    val chatService: FastMatchApi by lazy {
+        getService(FastMatchApi::class.java)
+    }
+
+
+
+    override fun onEvent(event: Int, data: Any?, msg: String?, code: String?) {
+        when(event){
+            // Voice pair results go to firstEvent and video pair results to secondEvent; both
+            // casts throw if data is not an AnchorInfoBean.
+            R.id.LoadMatchVoicePairInfo -> holder.firstEvent.setValue(data as AnchorInfoBean)
+            R.id.LoadMatchVideoPairInfo -> holder.secondEvent.setValue(data as AnchorInfoBean)
+
+        }
+    }
+
+    /**
+     * Keeps the two match results on separate events so voice and video observers stay apart.
+     */
+    class PairHolder{
+        var firstEvent = LiveEvent<AnchorInfoBean>()
+        // 主播信息回调
+        var secondEvent = LiveEvent<AnchorInfoBean>()
+    }
+
+}

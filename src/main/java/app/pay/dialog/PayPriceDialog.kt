@@ -1,0 +1,54 @@
+package app.pay.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.databinding.AbstractGradientTextBinding
+import app.utils.ToastUtils
+import com.garrato.videochat.R
+import mvvm.base.skip
+
+class PayPriceDialog : skip<AbstractGradientTextBinding, PayDialogViewModel>() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(param1: String, param2: Int) = PayPriceDialog().apply {
+            arguments = Bundle().apply {
+                putSerializable("param1", param1)
+                putSerializable("param2", param2)
+            }
+        }
+    }
+
+    override fun initContentView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {
+        return 2131492970
+    }
+
+    override fun initVariableId(): Int {
+        return 1
+    }
+
+    override fun widthRatio(): Float {
+        return 0.85F
+    }
+
+    override fun dialogStyle(): Int {
+        return skip.Style.DEFAULT
+    }
+
+    override fun initView() {
+        arguments?.also {
+            val minPrice = it["param1"] as String?
+            val count = it["param2"] as Int
+            binding.tvPrice.text = String.format(getString(R.string.value_n, minPrice))
+            binding.tvVipDays.text = String.format(getString(2131820932, count))
+            // Counts above 30 pick the other background, so 30 itself uses the smaller one.
+            binding.mRootLayout.setBackgroundResource(if (count > 30) 2131624090 else 2131624089)
+        }
+
+        binding.mLabelView.setOnClickListener {
+            ToastUtils.show(getString(2131820795))
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.pay.dialog
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.databinding.ButtonPairBinding
+import mvvm.base.UserInfo
+import mvvm.base.skip
+import com.google.firebase.analytics.FirebaseAnalytics
+
+class PayTipDialog : skip<ButtonPairBinding, UserInfo>() {
+    var callback: Callback? = null
+
+    override fun initContentView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {
+        return 2131492968
+    }
+
+    override fun initVariableId(): Int {
+        return 1
+    }
+
+    override fun widthRatio(): Float {
+        return 0.85F
+    }
+
+    override fun dialogStyle(): Int {
+        return skip.Style.DEFAULT
+    }
+
+    override fun initView() {
+        binding.secondText.setOnClickListener {
+            // The event is logged before the callback runs; activity!! throws if the dialog is
+            // already detached.
+            FirebaseAnalytics.getInstance(activity!!).logEvent("钻石中心_挽留弹框曝光", null)
+            callback?.onConfirm()
+            dismiss()
+        }
+
+        // This button dismisses first and then notifies, the reverse of the confirm button's
+        // order.
+        binding.firstText.setOnClickListener {
+            dismiss()
+            callback?.onDismiss()
+        }
+    }
+
+    override fun onAttachToContext(context: Context) {
+        // The callback is taken from the host only when the host implements Callback; otherwise it
+        // stays as set from outside, or null.
+        if (context is Callback) {
+            callback = context
+        }
+    }
+
+    interface Callback {
+        fun onDismiss()
+        fun onConfirm()
+    }
+}

@@ -1,0 +1,15 @@
+package app.personal.modify
+
+import com.garrato.videochat.ui.personal.modify.PersonDataActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class BirthdayPickerListener(private val activity: PersonDataActivity) : b.c.a.c.c {
+
+    override fun a(date: Date) {
+        // The same yyyy/MM/dd text is shown and stored, so the stored birthday keeps the slashes.
+        val text = SimpleDateFormat("yyyy/MM/dd").format(date)
+        activity.binding.tvAge.text = text
+        activity.birthday = text
+    }
+}

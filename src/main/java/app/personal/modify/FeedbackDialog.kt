@@ -1,0 +1,53 @@
+package app.personal.modify
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.base.BaseViewModel
+import app.databinding.InputBaseBinding
+import mvvm.base.skip
+
+class FeedbackDialog : skip<InputBaseBinding, BaseViewModel>() {
+    var callback: Callback? = null
+
+    override fun initContentView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {
+        return 2131492975
+    }
+
+    override fun initVariableId(): Int {
+        return 1
+    }
+
+    override fun widthRatio(): Float {
+        return 0.85F
+    }
+
+    override fun dialogStyle(): Int {
+        return skip.Style.DEFAULT
+    }
+
+    override fun initView() {
+        binding.labelText.setOnClickListener {
+            dismiss()
+        }
+
+        // Sends the contact text as entered, even when empty, and then closes.
+        binding.valueText.setOnClickListener {
+            callback?.onSubmit(binding.etFeedbackContact.text.toString())
+            dismiss()
+        }
+    }
+
+    override fun onAttachToContext(context: Context) {
+        // Only a host implementing Callback is wired in; otherwise submit does nothing unless a
+        // callback was set from outside.
+        if (context is Callback) {
+            callback = context
+        }
+    }
+
+    interface Callback {
+        fun onSubmit(contact: String)
+    }
+}

@@ -1,0 +1,54 @@
+package app.personal.ui
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import app.api.AccountApi
+import app.api.DisturbApi
+import app.base.BaseViewModel
+import app.image.Session
+import com.garrato.videochat.R
+import com.garrato.videochat.bean.UserInfoBean
+import lib.data.event.LiveEvent
+
+class UserInfoViewModel  (application: Application) : BaseViewModel(application) {
+    var holder = EventHolder()
+    /**
+     * Holds the last loaded user for data binding; it stays empty until the first response
+     * arrives.
+     */
+    val userInfo = ObservableField<UserInfoBean>()
+
+    val chatService: AccountApi by lazy {
+        getService(AccountApi::class.java)
+    }
+    val userService: DisturbApi by lazy {
+        getService(DisturbApi::class.java)
+    }
+
+
+
+    override fun onEvent(event: Int, data: Any?, msg: String?, code: String?) {
+        when(event){
+            // 免打扰开关
+            R.id.setDisturbMode -> {
+                // Fires with no payload; observers only react to the event itself.
+                holder.events.setValue(null)
+            }
+            // 加载用户信息
+            R.id.LoadPersonInfo -> {
+                // The cast assumes the response is a UserInfoBean; a different payload throws
+                // ClassCastException.
+                val info = data as UserInfoBean
+                // Replacing the session copy makes later reads of gold, gender and login state use
+                // this response.
+                Session.getInstance().userInfo = info
+                userInfo.set(info)
+            }
+        }
+    }
+
+    class EventHolder{
+        // 关闭免扰回调
+        var events = LiveEvent<Any>()
+    }
+}

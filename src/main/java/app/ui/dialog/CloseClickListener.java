@@ -1,0 +1,20 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import i.b.a.h_2;
+
+public final class CloseClickListener implements View.OnClickListener {
+
+    public final h_2 $dialog;
+
+    public CloseClickListener(h_2 dialog) {
+        this.$dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.$dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.viewmodel.blacklist
+
+import android.app.Application
+import app.base.BaseViewModel
+import app.friend.FriendShipHelper
+import com.garrato.videochat.BR
+import com.garrato.videochat.R
+import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean
+import i.k.ObservableArrayList
+import i.k.ObservableField
+import i.k.ObservableList
+import m.a.a.ItemBinding
+import mvvm.binding.event.LiveEvent
+import h.a.CoroutineScope
+import h.a.Dispatchers
+import h.a.SupervisorJob
+
+class BlacklistViewModel(application: Application) :
+    BaseViewModel(application) {
+
+
+    class BlacklistState {
+        init {
+            LiveEvent<String>()
+            LiveEvent<String>()
+        }
+
+        val cancel = LiveEvent<String>()
+
+    }
+
+    var stateHolder = BlacklistState()
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.b)
+    val loadingState = ObservableField<Boolean>()
+    var items: ObservableList<BlacklistItemViewModel> = ObservableArrayList()
+    val itemBinding = ItemBinding.of<BlacklistItemViewModel>(BR.viewModel, R.layout.item_blacklist)
+
+    fun loadBlacklist() {
+        val blackList = FriendShipHelper.getInstance().blackList
+        val data: MutableList<ContactItemBean> = ArrayList<ContactItemBean>()
+        for (info in blackList) {
+            val blackBean = ContactItemBean()
+            blackBean.covertTIMFriend(info)
+            // A null id is treated like an empty one.
+            val id: String = blackBean.id ?: ""
+            if (id.isEmpty()) {
+                // Falls back to the profile's userID when conversion left no id; this can still be
+                // null if the profile is missing.
+                blackBean.id = info?.userProfile?.userID
+            }
+
+            data.add(blackBean)
+        }
+
+        // True when the list is empty, so the field flags the empty state rather than an ongoing
+        // load.
+        loadingState.set(blackList.isEmpty())
+        // Clears before refilling so repeated calls replace the list instead of appending
+        // duplicates.
+        items.clear()
+        for (blacklistItem in data) {
+            items.add(BlacklistItemViewModel(this,blacklistItem))
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package billing.sku
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+interface SkuDetailsMarker

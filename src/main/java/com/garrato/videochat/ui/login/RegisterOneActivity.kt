@@ -1,0 +1,100 @@
+package com.garrato.videochat.ui.login
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.Gravity
+import app.base.BaseActivity
+import app.base.BaseViewModel
+import app.databinding.AbstractInputBinding
+import app.logout.DensityUtil
+import app.chat.report.BirthdayPickerListener
+import app.chat.report.NoOpDateListener
+import app.chat.report.RegisterOneDialogBinder
+import app.util.ToastUtils
+import b.c.a.b.a
+import b.c.a.e.d
+import com.gyf.immersionbar.ImmersionBar
+import com.garrato.videochat.R
+import java.util.Calendar
+
+class RegisterOneActivity : BaseActivity<AbstractInputBinding, BaseViewModel>() {
+    lateinit var timePicker: d
+    var age = DEFAULT_VALUE
+    override fun getLayoutId(bundle: Bundle?): Int {
+        return R.layout.activity_register_one
+    }
+
+    override fun getLayoutMode(): Int {
+        return 1
+    }
+
+    override fun initView() {
+        if (android.os.Build.VERSION.SDK_INT < 28) {
+            val lp = binding.statusBarView.layoutParams
+            lp.height = DensityUtil.dp2px(10f)
+        } else {
+            val lp = binding.statusBarView.layoutParams
+            lp.height = ImmersionBar.getStatusBarHeight(this)
+        }
+        binding.counterView.setOnClickListener {
+            if (TextUtils.isEmpty(binding.etContact.text)) {
+                ToastUtils.showToast(R.string.please_enter_your_nickname)
+                return@setOnClickListener
+            }
+            if (TextUtils.isEmpty(binding.etBirthday.text)) {
+                ToastUtils.showToast(R.string.Birthday_can_not_be_empty)
+                return@setOnClickListener
+            }
+            if (age < 18) {
+                ToastUtils.showToast(R.string.underage)
+                return@setOnClickListener
+            }
+            val intent = Intent(this, RegisterTwoActivity::class.java)
+            intent.putExtra("nickname", binding.etContact.text.toString())
+            intent.putExtra("birthday", binding.etBirthday.text.toString())
+            analytics.trackEvent("首次进入资料填写", null)
+            startActivity(intent)
+            finish()
+        }
+        binding.etBirthday.setOnClickListener {
+            val calendar = Calendar.getInstance()
+            val MIN_DATE = Calendar.getInstance()
+            MIN_DATE.set(1900, 0, 23)
+            Calendar.getInstance().set(2019, 11, 28)
+            // Date picker options: year, month and day only, shown as a dialog
+            val options = a(2)
+            options.p = this
+            options.a = NoOpDateListener
+            options.b = BirthdayPickerListener(this)
+            options.n = R.layout.albummm_album_action_sheet_item_checkable
+            options.c = RegisterOneDialogBinder(this)
+            options.d = booleanArrayOf(true, true, true, false, false, false)
+            options.h = ""
+            options.i = ""
+            options.j = ""
+            options.k = ""
+            options.l = ""
+            options.m = ""
+            options.r = Color.DKGRAY
+            options.q = Gravity.CENTER
+            options.e = calendar
+            options.f = MIN_DATE
+            options.g = calendar
+            options.o = null
+            options.s = -1
+            options.r = Color.TRANSPARENT
+            options.u = false
+            options.t = 3.2f
+            timePicker = d(options)
+            timePicker.f()
+            timePicker.e(false)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,324 @@
+package com.garrato.videochat.ui.login
+
+import android.Manifest
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.common.ui.adapter.BindingAdapters
+import app.base.BaseActivity
+import app.chat.report.ProfileViewModel
+import app.chat.report.ReportDialogFragment
+import app.databinding.AbstractProfileBinding
+import app.ui.dialog.CancelDialogListener
+import app.ui.dialog.ConfirmClickListener
+import app.ui.dialog.DialogCallback
+import app.main.core.image.NativeUser
+import app.image.ThrottledClickListener
+import app.logout.DensityUtil
+import app.main.core.util.ToastUtils
+import b.l.a.a.d0
+import b.l.a.a.j0.a
+import b.l.a.a.m0.b_2
+import b.l.a.a.p0.e
+import com.gyf.immersionbar.ImmersionBar
+import com.garrato.videochat.R
+import com.garrato.videochat.ui.main.MainActivity
+import com.luck.picture.lib.PictureSelectorActivity
+import java.io.File
+import java.lang.ref.WeakReference
+import java.util.Locale
+
+class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewModel>(), ReportDialogFragment.ReportListener {
+    var selectedMedia: List<b_2>? = null
+    var progressDialog: ProgressDialog? = null
+    /**
+     * This starts as "male", so the empty check in showNameDialog passes even if no gender view
+     * was tapped.
+     */
+    var gender = "male"
+    /**
+     * This stays empty until avatarUploaded delivers a URL. Confirming before an upload finishes
+     * sends an empty avatar to initUser.
+     */
+    var avatar = ""
+    public override val layoutMode: Int
+        get() = 0x00000001
+
+    public override fun layoutId(bundle: Bundle?): Int {
+        return R.layout.simple_profile
+    }
+
+    override fun onOptionSelected(option: Int) {
+        when (option) {
+            0 -> {
+                // configure the picker and open it directly
+                val activityReference = WeakReference<Activity>(this)
+                // This reference is always null here, so the picker is always started from the
+                // activity branch below.
+                val fragmentReference = WeakReference<Fragment?>(null)
+                a.a()
+                val config = a.b_2.a
+                config.a_4 = 1
+                config.h = 1
+                config.i = 1
+                config.p = 4
+                config.g = 1
+                config.B = true
+                config.C = false
+                config.D = false
+                config.z = false
+                config.e = ".png"
+                config.x = true
+                config.u = 0.5f
+                config.G = true
+                config.y = true
+                config.s = 1
+                config.t = 1
+                config.L = false
+                config.A = false
+                config.H = true
+                config.I = false
+                config.J = true
+                config.K = true
+                config.F = false
+                config.o = 200
+                config.P = true
+                config.M = true
+                config.N = true
+                config.Q = true
+                // A fast second tap is ignored, so the picker is not launched twice.
+                if (!BindingAdapters.isFastDoubleClick()) {
+                    val activity = activityReference.get()
+                    if (activity != null) {
+                        val intent = Intent(activity, PictureSelectorActivity::class.java)
+                        val fragment = fragmentReference.get()
+                        if (fragment != null) {
+                            fragment.startActivityForResult(intent, 188)
+                        } else {
+                            activity.startActivityForResult(intent, 188)
+                        }
+                    }
+                }
+            }
+            1 -> {
+                // storage and camera permission are requested before the picker opens
+                e(this).a(
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.CAMERA
+                ).subscribe { aBoolean: Boolean ->
+                    if (aBoolean) {
+                        // This path applies the same settings as option 0, but through the builder
+                        // returned by d0. It also launches with the same request code.
+                        val model = d0(this@RegisterTwoActivity).c(1)
+                        val config = model.a_4
+                        config.h = 1
+                        config.i = 1
+                        config.p = 4
+                        config.g = 1
+                        config.B = true
+                        config.C = false
+                        config.D = false
+                        config.z = false
+                        config.e = ".png"
+                        config.x = true
+                        config.u = 0.5f
+                        config.G = true
+                        config.y = true
+                        model.c(1, 1)
+                        val config1 = model.a_4
+                        config1.L = false
+                        config1.A = false
+                        config1.H = true
+                        config1.I = false
+                        config1.J = true
+                        config1.K = true
+                        config1.F = false
+                        config1.o = 200
+                        config1.P = true
+                        config1.M = true
+                        config1.N = true
+                        config1.Q = true
+                        model.a(188)
+                    } else {
+                        ToastUtils.showToast(R.string.tips_no_permission)
+                    }
+                }
+            }
+        }
+    }
+
+    internal class GenderClickListener(private val activity: RegisterTwoActivity, private val clickGender: String) : View.OnClickListener {
+        override fun onClick(view: View) {
+            activity.gender = clickGender
+            if ("female" == clickGender) {
+                activity.binding.coverView.setImageDrawable(activity.resources.getDrawable(R.drawable.icon_female_selected))
+                activity.binding.badgeView.setImageDrawable(activity.resources.getDrawable(R.drawable.icon_female))
+                // The session user stores gender as a number: 2 for female and 1 for male. The
+                // activity field keeps the string form for initUser.
+                NativeUser.getInstance().user.gender = 2
+            } else {
+                activity.binding.coverView.setImageDrawable(activity.resources.getDrawable(R.drawable.icon_male_selected))
+                activity.binding.badgeView.setImageDrawable(activity.resources.getDrawable(R.drawable.icon_male))
+                NativeUser.getInstance().user.gender = 1
+            }
+        }
+    }
+
+    override fun initView() {
+        // Below Android P a fixed 10 dp spacer is used. From P onward the spacer matches the real
+        // status bar height.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            binding.statusBarView.layoutParams.height = DensityUtil.dp2px(10f)
+        } else {
+            binding.statusBarView.layoutParams.height = ImmersionBar.getStatusBarHeight(this)
+        }
+        // The cover view chooses "female" and the badge view chooses "male". Either tap redraws
+        // both images, so exactly one looks selected.
+        binding.coverView.setOnClickListener(GenderClickListener(this, "female"))
+        binding.badgeView.setOnClickListener(GenderClickListener(this, "male"))
+        // Both listeners are throttled, so repeated taps do not stack dialogs.
+        val clickListener = ThrottledClickListener(View.OnClickListener { showNameDialog() })
+        val clickListener1 = ThrottledClickListener(View.OnClickListener { onAvatarClick() })
+        binding.nameView.setOnClickListener(clickListener)
+        binding.avatarView.setOnClickListener(clickListener1)
+        // The country view shares the avatar listener, so tapping it also opens the image-source
+        // dialog.
+        binding.countryView.setOnClickListener(clickListener1)
+    }
+
+    private fun onAvatarClick() {
+        val dialog = ReportDialogFragment.newInstance(0)
+        dialog.listener = object : ReportDialogFragment.ReportListener {
+            override fun onOptionSelected(option: Int) {
+                this@RegisterTwoActivity.onOptionSelected(option)
+            }
+        }
+        dialog.show(supportFragmentManager, null)
+    }
+
+    /**
+     * Request code 188 is shared by both picker paths and by onActivityResult. Change it in all
+     * three places together, or picked images will never reach the upload step.
+     */
+    private fun showNameDialog() {
+        if (TextUtils.isEmpty(gender)) {
+            ToastUtils.showToast(R.string.choose_avatar_warn)
+            return
+        }
+        val view = LayoutInflater.from(this@RegisterTwoActivity).inflate(R.layout.activity_register_two_dialog, null)
+        val builder = AlertDialog.Builder(this@RegisterTwoActivity)
+        builder.setView(view)
+        val dialog = builder.create()
+        // The dialog is shown before its views and window are accessed. Its content views are
+        // looked up only after show(), and the width set afterwards overrides the default layout.
+        dialog.show()
+        // Outside taps and back presses cannot close the dialog. It closes only through the cancel
+        // or ensure buttons.
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
+        val window = dialog.window
+        val title = dialog.findViewById<TextView>(R.id.title)
+        val content = dialog.findViewById<TextView>(R.id.content)
+        val cancel = dialog.findViewById<TextView>(R.id.cancel)
+        val ensure = dialog.findViewById<TextView>(R.id.ensure)
+        dialog.findViewById<View>(R.id.content_layout)
+        // The message is the success text followed by the raw gender string, for example "… male".
+        content.text = resources.getString(R.string.register_succ) + " " + gender
+        cancel.setOnClickListener(CancelDialogListener(dialog))
+        ensure.setOnClickListener(ConfirmClickListener(object : DialogCallback {
+            override fun onClick() {
+                // A loading indicator is shown before the request is made. It stays up until
+                // registration completes, or until the base class clears it.
+                showLoading(getString(R.string.loading))
+                analytics.logEvent("资料填写_完成", null)
+                // The device locale's country code is sent as the user's country, not a value
+                // picked on this screen.
+                viewModel.initUser(gender, avatar, Locale.getDefault().country)
+            }
+        }, dialog))
+        val dialogWindowAttrs = window!!.attributes
+        val width = BindingAdapters.screenWidth()
+        // The dialog is 85% of the screen width. For example, 1080 px × 0.85 gives 918 px.
+        dialogWindowAttrs.width = (width.toDouble() * 0.85).toInt()
+        dialog.window!!.attributes = dialogWindowAttrs
+        dialog.window!!.setBackgroundDrawable(ContextCompat.getDrawable(this@RegisterTwoActivity, R.drawable.shape_dialog_normal_white_btn))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        if (resultCode == RESULT_OK) {
+            if (intent == null) {
+                return
+            }
+            when (requestCode) {
+                188 -> {
+                    // A result that arrives while an upload dialog is still showing and the
+                    // activity is finishing is dropped. In every other case a new upload starts.
+                    if (progressDialog != null && progressDialog!!.isShowing && isFinishing()) {
+                        return
+                    }
+                    // 图片选择
+                    selectedMedia = d0.b(intent)
+                    // The progress dialog is dismissed by RegisterDismissProgressObserver when the
+                    // view model emits dismissProgress. Nothing here closes it directly.
+                    progressDialog = ProgressDialog.show(this, null, resources.getString(R.string.hint_uploading))
+                    // Only the first selected item is uploaded, even if the picker returns more.
+                    val imagePath = selectedMedia?.get(0)?.b
+                    val file = File(imagePath)
+                    viewModel.uploadImage(file.name, file)
+                }
+            }
+        }
+    }
+
+    public override fun initData() {
+        super.initData()
+    }
+
+    internal class RegisterResultObserver(private val activity: RegisterTwoActivity) : Observer<Any?> {
+        override fun onChanged(o: Any?) {
+            // The session is marked initialized and saved before MainActivity starts. This way the
+            // next screen sees a registered user.
+            activity.onRegisterSuccess()
+            val session = NativeUser.getInstance()
+            session.setInitialized(true)
+            session.save()
+            NativeUser.getInstance().setDirty(true)
+            val intent = Intent(activity, MainActivity::class.java)
+            // Flag 1 is passed to MainActivity, which reads it from the "flag" extra.
+            intent.putExtra("flag", 1)
+            activity.startActivity(intent)
+            // Finishing removes this screen from the back stack, so back from MainActivity does
+            // not return to registration.
+            activity.finish()
+        }
+    }
+
+    internal class RegisterDismissProgressObserver(private val activity: RegisterTwoActivity) : Observer<Any?> {
+        override fun onChanged(o: Any?) {
+            if (activity.progressDialog != null && activity.progressDialog!!.isShowing) {
+                activity.progressDialog!!.dismiss()
+            }
+        }
+    }
+
+    public override fun observeViewModel() {
+        viewModel.events.avatarUploaded.observe(this, Observer { url: Any ->
+            avatar = url as String
+            BindingAdapters.javaGlideRequest(this)
+                    .asDrawable().load(url).into(binding.avatarView)
+        })
+        viewModel.events.dismissProgress.observe(this, RegisterDismissProgressObserver(this))
+        viewModel.events.registerSuccess.observe(this, RegisterResultObserver(this))
+    }
+}

@@ -1,0 +1,562 @@
+package com.garrato.videochat.ui.personal.binding
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Build
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextPaint
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.util.Log
+import android.view.KeyEvent
+import android.view.View
+import app.base.BaseActivity
+import app.databinding.FormBinding
+import app.login.FacebookLoginCallback
+import app.login.GoogleSignInManager
+import app.login.LoginViewModel
+import app.logout.DensityUtil
+import app.logout.DeviceUtil
+import shared.app.core.toast.ToastUtils
+import app.image.Session
+import shared.app.support.log.AppLogger
+import b.g.b0.d
+import b.g.b0.z
+import b.g.c0.t
+import b.g.c0.u
+import b.g.c0.w
+import b.g.f
+import b.g.g
+import b.g.j_2
+import b.g.k_2
+import b.g.r_2
+import b.j.a.d.g.h.o_2
+import com.facebook.FacebookActivity
+import com.facebook.FacebookAuthorizationException
+import com.facebook.FacebookException
+import com.facebook.FacebookSdk
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.Status
+import com.gyf.immersionbar.ImmersionBar
+import com.garrato.videochat.ui.application.MyApplication
+import com.garrato.videochat.ui.login.RegisterTwoActivity
+import com.garrato.videochat.ui.main.MainActivity
+import com.garrato.videochat.ui.personal.HelpWebviewActivity
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tim.uikit.TUIKit
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil
+import org.json.JSONException
+import org.json.JSONObject
+import java.util.Arrays
+import java.util.Collections
+import java.util.HashSet
+import java.util.Locale
+import java.util.UUID
+
+/**
+ * Sign-in screen offering Facebook, Google, user-ID and, after a logout, visitor login; each
+ * provider's result comes back through onActivityResult.
+ */
+class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
+
+    /**
+     * One listener class for every button; action picks the branch and target is always this
+     * activity, cast inside each branch.
+     */
+    private class ClickAction(private val action: Int, private val target: Any) : View.OnClickListener {
+        override fun onClick(v: View) {
+            when(action) {
+                0 -> (target as OtherLoginActivity).finish()
+                1 -> {
+                    val activity = target as OtherLoginActivity
+                    activity.showProgress(activity.getString(2131820845))
+                    // The analytics event name records whether the screen was reached after a
+                    // logout or from the personal page.
+                    if (b.j.b.t.h_2.F(activity, "logout")) {
+                        activity.getAnalytics().logEvent("Facebook登录_初始页", null)
+                    } else {
+                        activity.getAnalytics().logEvent("Facebook登录_我的", null)
+                    }
+                    val loginManager = u.a()
+                    val permissions: Collection<String> = Arrays.asList("public_profile")
+                    // Only read permissions may be requested here; a publish or manage permission
+                    // throws before any request is built.
+                    for (permission in permissions) {
+                        if (u.b(permission)) {
+                            throw FacebookException(
+                                String.format(
+                                    "Cannot pass a publish or manage permission (%s) to a request for read authorization",
+                                    permission
+                                )
+                            )
+                        }
+                    }
+                    val behavior = b.g.c0.n_2.NATIVE_WITH_FALLBACK
+                    val permissionSet = Collections.unmodifiableSet(HashSet<String>(permissions))
+                    val audience = b.g.c0.b_2.FRIENDS
+                    z.d()
+                    val appId = FacebookSdk.c
+                    // A fresh random id per attempt, so each login request is distinct.
+                    val authId = UUID.randomUUID().toString()
+                    val request = b.g.c0.o_2.d(behavior, permissionSet, audience, "rerequest", appId, authId)
+                    request.f = b.g.a.c()
+                    z.b(activity, "activity")
+                    val loginLogger = u.a.a(activity)
+                    // Start-of-login logging is optional; when there is no logger the login still
+                    // proceeds.
+                    if (loginLogger != null) {
+                        val bundle = b.g.c0.q_2.b(request.e)
+                        try {
+                            val extras = JSONObject()
+                            extras.put("login_behavior", request.a.toString())
+                            extras.put("request_code", b.g.c0.o_2.n())
+                            extras.put("permissions", TextUtils.join(",", request.b_4))
+                            extras.put("default_audience", request.c.toString())
+                            extras.put("isReauthorize", request.f)
+                            val facebookVersion = loginLogger.c
+                            if (facebookVersion != null) {
+                                extras.put("facebookVersion", facebookVersion)
+                            }
+                            bundle.putString("6_extras", extras.toString())
+                        } catch (e: JSONException) {
+                        }
+                        val eventsLogger = loginLogger.a
+                        if (FacebookSdk.a()) {
+                            eventsLogger.a.g("fb_mobile_login_start", null, bundle)
+                        }
+                    }
+                    val requestCode = d.b_2.Login.a()
+                    val callback = t(loginManager)
+                    // The static callback map is shared, so it is guarded by the class lock; an
+                    // existing callback for the code is kept, not replaced.
+                    synchronized(d::class.java) {
+                        z.b(callback, "callback")
+                        if (!d.b_4.containsKey(requestCode)) {
+                            d.b_4.put(requestCode, callback)
+                        }
+                    }
+                    val intent = Intent()
+                    z.d()
+                    intent.setClass(FacebookSdk.i_3, FacebookActivity::class.java)
+                    intent.action = request.a.toString()
+                    val requestBundle = Bundle()
+                    requestBundle.putParcelable("request", request)
+                    intent.putExtra("com.facebook.LoginFragment:Request", requestBundle)
+                    z.d()
+                    var started = false
+                    // Resolve the activity first so a missing manifest entry is reported as a
+                    // login error rather than crashing in startActivityForResult.
+                    if (FacebookSdk.i_3.packageManager.resolveActivity(intent, 0) != null) {
+                        try {
+                            activity.startActivityForResult(intent, b.g.c0.o_2.n())
+                            started = true
+                        } catch (e: ActivityNotFoundException) {
+                        }
+                    }
+                    // The failure is reported to the login manager before being thrown, so its
+                    // callbacks see the error as well.
+                    if (!started) {
+                        val exception = FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.")
+                        loginManager.c(activity, b.g.c0.o_2.e.b_2.ERROR, null, exception, false, request)
+                        throw exception
+                    }
+                }
+                2 -> {
+                    val activity = target as OtherLoginActivity
+                    activity.showProgress(activity.getString(2131820845))
+                    if (b.j.b.t.h_2.F(activity, "logout")) {
+                        activity.getAnalytics().logEvent("Google登录_初始页", null)
+                    } else {
+                        activity.getAnalytics().logEvent("Google登录_我的", null)
+                    }
+                    val helper = activity.googleLoginHelper
+                    // Reuse the account that is already signed in, if any
+                    val storage = b.j.a.d.b.a.d.c.n_2.b(helper.activity)
+                    val savedAccount = synchronized(storage) { storage.b_4 }
+                    // When an account is already stored, the helper's success path is taken
+                    // directly and no sign-in screen is shown.
+                    if (savedAccount != null) {
+                        helper.listener?.onSuccess(savedAccount)
+                    } else {
+                        var intent: Intent? = null
+                        val client = helper.client
+                        if (client != null) {
+                            val context = client.a_4
+                            // The client's implementation kind chooses the sign-in intent:
+                            // fallback, normal, or a no-implementation intent.
+                            when (b.j.a.d.b.a.d.h_2.a_4[client.b() - 1]) {
+                                1 -> {
+                                    val options = client.c as GoogleSignInOptions
+                                    b.j.a.d.b.a.d.c.h_2.a.a("getFallbackSignInIntent()")
+                                    val fallbackIntent = b.j.a.d.b.a.d.c.h_2.a(context, options)
+                                    fallbackIntent.action = "com.google.android.gms.auth.APPAUTH_SIGN_IN"
+                                    intent = fallbackIntent
+                                }
+                                2 -> intent = b.j.a.d.b.a.d.c.h_2.a(context, client.c as GoogleSignInOptions)
+                                else -> {
+                                    val options = client.c as GoogleSignInOptions
+                                    b.j.a.d.b.a.d.c.h_2.a.a("getNoImplementationSignInIntent()")
+                                    val noImplIntent = b.j.a.d.b.a.d.c.h_2.a(context, options)
+                                    noImplIntent.action = "com.google.android.gms.auth.NO_IMPL"
+                                    intent = noImplIntent
+                                }
+                            }
+                        }
+                        // 9001 must match the request code checked in onActivityResult. If there
+                        // is no client, intent stays null here.
+                        helper.activity.startActivityForResult(intent, 9001)
+                    }
+                }
+                3 -> {
+                    (target as OtherLoginActivity).startActivity(Intent(target as OtherLoginActivity, UserIDLoginActivity::class.java))
+                }
+                4 -> {
+                    (target as OtherLoginActivity)
+                        .getAnalytics()
+                        .logEvent("游客登录_退出登录返回页", null)
+                    val vm = target.viewModel
+                    MyApplication.getInstance()?.apply {
+                        val deviceId = DeviceUtil.getInstance().getDeviceId(this)
+                        // Runs only if the application instance exists; otherwise the tap does
+                        // nothing beyond the analytics event.
+                        vm.request(vm.getApi().visitorLogin(deviceId), 2131296809)
+                    }
+                }
+            }
+        }
+    }
+
+    val logger = AppLogger(OtherLoginActivity::class.java.simpleName)
+
+    lateinit var googleLoginHelper: GoogleSignInManager
+
+    override fun getLayoutId(savedInstanceState: Bundle?) = 2131492907
+
+    override fun getContentMode(): Int {
+        return 1
+    }
+    /**
+     * Time of the last back press in milliseconds, used for the press-twice-to-exit check.
+     */
+    var lastBackPressTime = 0L
+
+    lateinit var callbackManager: f
+    override fun initView() {
+        // Below Android P a fixed 10dp stands in for the status bar; from P on the real status bar
+        // height is used.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            binding.statusBarView.layoutParams.height = DensityUtil.dp2px(10f)
+        } else {
+            binding.statusBarView.layoutParams.height = ImmersionBar.getStatusBarHeight(this@OtherLoginActivity)
+        }
+        binding.ivBack.setOnClickListener(ClickAction(0, this))
+        binding.facebookLogin.setOnClickListener(ClickAction(1, this))
+        binding.googleLogin.setOnClickListener(ClickAction(2, this))
+        binding.userIdLogin.setOnClickListener(ClickAction(3, this))
+        // After a logout there is nowhere to go back to, so the back button is hidden and visitor
+        // login is offered instead.
+        if (getSharedPreferences("ANDROID_COMMON_DATA", MODE_PRIVATE).getBoolean("logout", false)) {
+            binding.ivBack.visibility = View.GONE
+            binding.tvVisitLogin.visibility = View.VISIBLE
+            binding.tvVisitLogin.setOnClickListener(ClickAction(4, this))
+        }
+
+        val str = getString(2131820590)
+        val spanStr = SpannableString(str)
+        val blackSpan = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
+        // Positions of the agreement link and the start of the privacy link depend on the language
+        var start = 9
+        var end = 23
+        // The privacy link always runs to the end of the string, so only its start is derived; for
+        // example a 40-character string gives a start of 26 by default.
+        var privacyStart = str.length - 14
+        when (Locale.getDefault().language) {
+            "zh" -> {
+                start = 2
+                end = 6
+                privacyStart = 7
+            }
+            "in" -> {
+                start = 12
+                end = 29
+                privacyStart = str.length - 17
+            }
+        }
+        // The same colour span object is set a second time below; a span instance can hold only
+        // one range, so only the later range keeps it.
+        spanStr.setSpan(blackSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanStr.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                val intent = Intent(this@OtherLoginActivity, HelpWebviewActivity::class.java)
+                intent.putExtra("url", MyApplication.getInstance().getSettingBean().getPage().getUser_agreement())
+                intent.putExtra("title", this@OtherLoginActivity.resources.getString(2131820822))
+                this@OtherLoginActivity.startActivity(intent)
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                ds.color = Color.parseColor("#4C3D40")
+                ds.flags = Paint.UNDERLINE_TEXT_FLAG
+            }
+
+        }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        start = privacyStart
+        end = str.length
+        spanStr.setSpan(blackSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanStr.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                val intent = Intent(this@OtherLoginActivity, HelpWebviewActivity::class.java)
+                intent.putExtra("url", MyApplication.getInstance().getSettingBean().getPage().getPrivacy_policy())
+                intent.putExtra("title", this@OtherLoginActivity.resources.getString(2131820821))
+                this@OtherLoginActivity.startActivity(intent)
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                ds.color = Color.parseColor("#4C3D40")
+                ds.flags = Paint.UNDERLINE_TEXT_FLAG
+            }
+
+        }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        // Transparent highlight stops the whole text flashing when a link is tapped;
+        // LinkMovementMethod is required for the clickable spans to receive taps.
+        binding.tvAgreement.highlightColor = Color.TRANSPARENT
+        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvAgreement.text = spanStr
+    }
+
+
+    override fun initData() {
+        callbackManager = d()
+        val loginManager = u.a()
+        val manager = callbackManager
+        val facebookCallback = object : g<w> {
+            override fun a() {
+                getAnalytics().logEvent("FaceBook登录授权取消", null)
+                dismissProgress()
+            }
+
+            override fun b(error: FacebookException) {
+                getAnalytics().logEvent("FaceBook登录授权失败", Bundle().apply {
+                    putString("errmsg", error.message)
+                })
+                dismissProgress()
+                logger.error(error.message)
+                ToastUtils.show(2131820844)
+                // On an authorization error while a token is cached, the token and profile are
+                // cleared and express login is turned off so the next attempt starts fresh.
+                if (error is FacebookAuthorizationException && b.g.a.b() != null) {
+                    val mgr = u.a()
+                    b.g.a.e(null)
+                    r_2.b(null)
+                    val editor = mgr.a_4.edit()
+                    editor.putBoolean("express_login_allowed", false)
+                    editor.apply()
+                }
+            }
+
+            override fun onSuccess(result: w) {
+                getAnalytics().logEvent("FaceBook登录授权成功", null)
+                logger.info("Access Token received")
+                val parameters = Bundle().apply {
+                    putString(
+                        "fields",
+                        "id,name,short_name,picture.type(large)"
+                    )
+                }
+                val callBack = j_2(FacebookLoginCallback(this@OtherLoginActivity))
+                // The access token from the result is used to fetch the user's own profile fields
+                // for the app login.
+                val graphRequest = k_2(result.a, "me", null, null, callBack)
+                graphRequest.f = parameters
+                graphRequest.e()
+            }
+        }
+        // Only the provided callback manager type holds the per-request map used below.
+        if (manager !is d) {
+            throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
+        }
+        val requestCode = d.b_2.Login.a()
+        val loginCallback = b.g.c0.r_2(loginManager, facebookCallback)
+        z.b(loginCallback, "callback")
+        manager.a.put(requestCode, loginCallback)
+
+        googleLoginHelper = GoogleSignInManager(this)
+        (googleLoginHelper).apply {
+            listener = object : GoogleSignInManager.SignInCallback {
+                override fun onCancel() {
+                    getAnalytics().logEvent("Google登录授权取消", null)
+                    dismissProgress()
+                }
+
+                override fun onSuccess(account: GoogleSignInAccount) {
+                    getAnalytics().logEvent("Google登录授权成功", null)
+                    logger.info(account.toString())
+                    viewModel.thirdPartyLogin(
+                        "google",
+                        account.b_4,
+                        DeviceUtil.getInstance().getDeviceId(this@OtherLoginActivity),
+                        account.e_3,
+                        account.f.toString(),
+                    )
+                }
+
+                override fun onFailure(msg: String?) {
+                    getAnalytics().logEvent("Google登录授权失败", Bundle().apply {
+                        putString("reason", msg)
+                    })
+                    dismissProgress()
+                }
+
+            }
+        }
+
+    }
+
+    override fun observeViewModel() {
+        with(viewModel) {
+            // After the app login, analytics is tagged with the user, then the IM service is
+            // logged in; the main screen opens only once IM login succeeds.
+            events.loginSuccess.f(this@OtherLoginActivity) {
+                val analytics = getAnalytics()
+                val userId = Session.getInstance().getUser().id.toString()
+                val measurement = analytics.a_4
+                measurement.c_3.execute(o_2(measurement, userId))
+                getAnalytics().a_4.d(null, "user_name", Session.getInstance().getUser().nickname, false)
+
+                getAnalytics().logEvent("login", null)
+
+                val callBack = object : IUIKitCallBack {
+                    override fun onError(module: String, errCode: Int, errMsg: String) {
+                        ToastUtil.toastLongMessage("Login fail, errCode = " + errCode + ", errInfo = " + errMsg)
+                        this@OtherLoginActivity.dismissProgress()
+                    }
+
+                    override fun onSuccess(data: Any?) {
+                        val intent = Intent(
+                            this@OtherLoginActivity,
+                            MainActivity::class.java
+                        )
+                        intent.putExtra("flag", 0)
+                        this@OtherLoginActivity.startActivity(intent)
+                        this@OtherLoginActivity.dismissProgress()
+                        this@OtherLoginActivity.finish()
+                    }
+                }
+                val loginId = Session.getInstance().getUser().id.toString()
+                val userSig = Session.getInstance().getUser().userSig
+                // Skip the IM login when this user is already logged in
+                if (V2TIMManager.getInstance().loginUser == loginId) {
+                    callBack.onSuccess(true)
+                } else {
+                    TUIKit.login(loginId, userSig, callBack)
+                }
+            }
+            events.loginState.f(this@OtherLoginActivity) { flag ->
+                if (flag == "init") {
+                    val intent = Intent(this@OtherLoginActivity,
+                        RegisterTwoActivity::class.java)
+                    this@OtherLoginActivity.startActivity(intent)
+                } else {
+                    with(Session.getInstance()) {
+                        loggedIn = true
+                        save()
+                    }
+                    showDialog(2131820843)
+                    viewModel.getUserInfo()
+                }
+            }
+        }
+
+
+    }
+
+
+    override  fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 9001) {
+            val helper = googleLoginHelper
+            // Read the Google sign-in result carried by the returned intent
+            val fallbackStatus = Status.g
+            // No returned data is treated as a failure with the fallback status; an account
+            // present means success.
+            val result = if (data == null) {
+                b.j.a.d.b.a.d.b_2(null, fallbackStatus)
+            } else {
+                val status = data.getParcelableExtra<Status>("googleSignInStatus")
+                val signedInAccount = data.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
+                if (signedInAccount == null) {
+                    b.j.a.d.b.a.d.b_2(null, status ?: fallbackStatus)
+                } else {
+                    b.j.a.d.b.a.d.b_2(signedInAccount, Status.e)
+                }
+            }
+            val resultAccount = result.b
+            val task = if (result.a.I() && resultAccount != null) {
+                u.a.A(resultAccount)
+            } else {
+                u.a.z(u.a.B(result.a))
+            }
+            try {
+                val account = task.j(ApiException::class.java) as GoogleSignInAccount?
+                if (account != null) {
+                    helper.listener?.onSuccess(account)
+                } else {
+                    helper.listener?.onFailure("account invalid")
+                }
+            } catch (e: ApiException) {
+                e.printStackTrace()
+                b.j.b.k.d.a().c(e)
+                Log.e("Login", "signInResult:failed [" + e.a.b_4 + "] " + e.a.c + ", " + e.message)
+                // Status code 12501 is handled as a cancelled sign-in
+                if (e.a.b_4 == 12501) {
+                    helper.listener?.onCancel()
+                } else {
+                    helper.listener?.onFailure("[" + e.a.b_4 + "] " + e.a.c + ", " + e.message)
+                }
+            }
+        } else {
+            // Any other request code belongs to Facebook: the instance callback is tried first,
+            // then the shared static map.
+            val manager = callbackManager as d
+            val callback = manager.a.get(requestCode)
+            if (callback != null) {
+                callback.a(resultCode, data)
+            } else {
+                val staticCallback = synchronized(d::class.java) {
+                    d.b_4.get(requestCode)
+                }
+                staticCallback?.a(resultCode, data)
+            }
+        }
+
+    }
+
+
+
+    override  fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        return if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // A back press more than 2000 ms after the previous one only shows a hint; a second
+            // press within 2000 ms closes the screen. The key is always consumed.
+            if (System.currentTimeMillis() - lastBackPressTime > 2000) {
+                ToastUtils.show(2131820591)
+                lastBackPressTime = System.currentTimeMillis()
+            } else {
+                finish()
+            }
+            true
+        } else {
+            super@OtherLoginActivity.onKeyDown(keyCode, event)
+        }
+    }
+
+
+}

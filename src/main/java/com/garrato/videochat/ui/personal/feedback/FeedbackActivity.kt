@@ -1,0 +1,230 @@
+package com.garrato.videochat.ui.personal.feedback
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import app.shared.image.loader.BindingAdapters
+import app.base.BaseActivity
+import app.databinding.AbstractSearchBinding2
+import app.feedback.FeedbackItemClickListener
+import app.video.chat.ui.personal.feedback.FeedbackUploadAdapter
+import app.feedback.FeedbackUploadViewModel
+import app.video.chat.utils.ToastUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.garrato.videochat.R
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import java.lang.ref.WeakReference
+import unnamed.FeedbackClickListener
+
+/**
+ * Feedback form with a text field capped at 500 characters and up to three picked images, each
+ * uploaded through the view model.
+ */
+class FeedbackActivity : BaseActivity<AbstractSearchBinding2, FeedbackUploadViewModel>() {
+
+    var themeId = 0
+    var uploadAdapter: FeedbackUploadAdapter? = null
+    var progressDialog: ProgressDialog? = null
+    var selectedMedia: MutableList<LocalMedia> = ArrayList()
+    val uploadList: MutableList<LocalMedia> = ArrayList()
+    val imageUrls: MutableList<String> = ArrayList()
+
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+        return R.layout.activity_feedback
+    }
+
+    override fun getVariableId(): Int {
+        return 1
+    }
+
+    override fun initView() {
+        val params = binding.statusBarView.layoutParams
+        params.height = ImmersionBar.getStatusBarHeight(this)
+        themeId = R.style.picture_default_style
+
+        uploadAdapter = FeedbackUploadAdapter(this, addImageListener)
+        uploadAdapter?.setUploadList(uploadList)
+        // The adapter is given a cap of 3 items. Every pick is appended to the same uploadList, so
+        // this cap is what bounds the total.
+        uploadAdapter?.maxCount = 3
+        binding.rvUpload.adapter = uploadAdapter
+        uploadAdapter?.itemClickListener = FeedbackItemClickListener(this)
+
+        binding.actionView.setOnClickListener(FeedbackClickListener(0, this))
+        binding.clearButton.setOnClickListener(FeedbackClickListener(1, this))
+
+        binding.keywordInput.addTextChangedListener(textWatcher)
+    }
+
+    override fun observeViewModel() {
+        // Each successful upload yields one string, appended to imageUrls in the order results
+        // arrive.
+        viewModel.events.success.observe(
+            this
+        ) { feedbackId ->
+            imageUrls.add(feedbackId as String)
+        }
+        viewModel.events.backEvent.observe(
+            this,
+            Callback(0, this)
+        )
+        viewModel.events.deleteEvent.observe(
+            this,
+            Callback(1, this)
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) {
+            if (data == null) {
+                return
+            }
+            // 188 is the request code both launch paths in onAddImage use, so only results from
+            // that picker are handled here.
+            if (requestCode == 188) {
+                // If a previous upload dialog is still showing while the activity is finishing,
+                // the result is dropped instead of opening another dialog on a closing window.
+                if (progressDialog != null) {
+                    if (progressDialog!!.isShowing && isFinishing) {
+                        return
+                    }
+                }
+                selectedMedia = PictureSelector.b(data)
+                // Items are appended rather than replacing uploadList, so the list grows across
+                // several picks.
+                for (i in selectedMedia.indices) {
+                    uploadList.add(selectedMedia[i])
+                }
+                uploadAdapter?.setUploadList(uploadList)
+                uploadAdapter?.notifyDataSetChanged()
+                val message = getString(R.string.personal_uploading_hint)
+                progressDialog = ProgressDialog.show(this, null, message)
+
+                // Only the first item of this pick is uploaded. An empty pick throws here at index
+                // 0.
+                val media = selectedMedia[0]
+                var path: String? = null
+                if (media != null) {
+                    path = media.b
+                }
+                val file = File(path)
+                val name = file.name
+                // The file is held by the view model while only its name goes into the
+                // upload-policy request.
+                viewModel.setImageFile(file)
+                viewModel.request(
+                    viewModel.uploadService.value.getUploadPolicy(name),
+                    R.id.upload_policy_id
+                )
+            }
+        }
+    }
+
+    /**
+     * One observer type serves two events. Id 0 closes the upload dialog when backEvent fires, and
+     * id 1 finishes the activity when deleteEvent fires. The owner is held as Any and cast back on
+     * each call.
+     */
+    private class Callback internal constructor(private val id: Int, private val owner: Any) :
+        Observer<Any?> {
+        override fun onChanged(o: Any?) {
+            when (id) {
+                0 -> {
+                    val context = owner as FeedbackActivity
+                    if (context.progressDialog != null && context.progressDialog!!.isShowing) {
+                        context.progressDialog!!.dismiss()
+                    }
+                }
+                1 -> {
+                    val context = owner as FeedbackActivity
+                    context.finish()
+                }
+            }
+        }
+    }
+
+    val textWatcher: TextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable) {
+            // Input past 500 characters is cut to the first 500. The setText call runs
+            // afterTextChanged again with exactly 500 characters, which takes the else branch.
+            if (s.length > 500) {
+                binding.textCount.text = "500/500"
+                binding.keywordInput.setText(s.subSequence(0, 500))
+                ToastUtils.show(R.string.edit_max_length)
+            } else {
+                binding.textCount.text = s.length.toString() + "/500"
+            }
+        }
+    }
+
+    val addImageListener: FeedbackUploadAdapter.AddImageListener =
+        object : FeedbackUploadAdapter.AddImageListener {
+            override fun onAddImage() {
+                // The fragment reference is always null here, so the picker is always started from
+                // the activity.
+                val activity: WeakReference<Activity> = WeakReference<Activity>(
+                    this@FeedbackActivity
+                )
+                // 宿主
+                val fragment: WeakReference<Fragment?> = WeakReference<Fragment?>(
+                    null
+                )
+                /**
+                 * 多图选择
+                 */
+                PictureSelectionConfig.a()
+                val config = PictureSelectionConfig.b_2.a
+                config.a_4 = 1
+                config.f = themeId
+                config.h = 3
+                config.i = 1
+                config.p = 4
+                config.g = 1
+                config.B = true
+                config.C = true
+                config.D = true
+                config.z = true
+                config.x = true
+                config.G = false
+                config.y = true
+                config.P = true
+                config.q = 160
+                config.r = 160
+                config.A = true
+                config.H = true
+                config.I = false
+                config.J = true
+                config.K = true
+                config.F = true
+                config.R_2 = selectedMedia
+                config.s = 3
+                config.t = 2
+                config.o = 100
+                // Rapid repeat taps are ignored so that a single tap opens only one picker.
+                if (!BindingAdapters.isFastDoubleClick()) {
+                    val host = activity.get()
+                    if (host != null) {
+                        val intent = Intent(host, PictureSelectorActivity::class.java)
+                        val hostFragment = fragment.get()
+                        if (hostFragment != null) {
+                            hostFragment.startActivityForResult(intent, 188)
+                        } else {
+                            host.startActivityForResult(intent, 188)
+                        }
+                    }
+                }
+            }
+        }
+}

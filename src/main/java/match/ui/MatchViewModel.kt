@@ -1,0 +1,10 @@
+package match.ui
+
+import android.app.Application
+import app.base.BaseViewModel
+
+/**
+ * Holds no state of its own; MatchFragment needs it only to satisfy BaseFragment2's type
+ * parameter.
+ */
+class MatchViewModel(application: Application) : BaseViewModel(application)

@@ -1,0 +1,43 @@
+package match.viewmodel
+
+import android.app.Application
+import app.R
+import app.api.FastMatchApi
+import app.base.BaseViewModel
+import core.data.event.LiveEvent
+import com.garrato.videochat.bean.AnchorInfoBean
+
+class ChatRequestViewModel(application: Application) : BaseViewModel(application) {
+
+    private val chatRepo: FastMatchApi by lazy { this.createService(FastMatchApi::class.java) }
+
+
+    class ChatRequestChannels {
+
+        val callChannel = LiveEvent<AnchorInfoBean>()
+    }
+
+    private var channels = ChatRequestChannels()
+
+
+    /**
+     * Only call-check responses are handled; other request ids are ignored.
+     */
+    override fun onEvent(what: Int, obj: Any?, tag: String?, extra: String?) {
+        when (what) {
+            R.id.server_call_check -> {
+                val bean = obj as AnchorInfoBean
+                channels.callChannel.k(bean)
+            }
+            else -> {}
+        }
+    }
+
+   /**
+    * The request id given here must match the id handled in onEvent, or the result is dropped. The
+    * first argument 2 is passed to fastMatch unchanged.
+    */
+   fun requestCall(uid: String) {
+       request(chatRepo.fastMatch(2, uid), R.id.server_call_check)
+   }
+}

@@ -1,0 +1,47 @@
+package match.viewmodel
+
+import android.app.Application
+import app.R
+import app.api.FastMatchApi
+import app.api.PersonApi
+import app.api.ReportApi
+import app.base.BaseViewModel
+import core.data.event.LiveEvent
+import com.garrato.videochat.bean.AnchorInfoBean
+
+class MatchAnchorViewModel(application: Application) : BaseViewModel(application) {
+
+    private val matchRepo: ReportApi by lazy { this.createService(ReportApi::class.java) }
+    private val chatRepo: PersonApi by lazy { this.createService(PersonApi::class.java) }
+    private val callRepo: FastMatchApi by lazy { this.createService(FastMatchApi::class.java) }
+
+    class MatchAnchorChannels {
+
+        val anchorChannel = LiveEvent<AnchorInfoBean>()
+        val callChannel = LiveEvent<AnchorInfoBean>()
+    }
+
+    private var channels = MatchAnchorChannels()
+
+
+    /**
+     * Server results are routed by request id; an obj that is not an AnchorInfoBean throws
+     * ClassCastException.
+     */
+    override fun onEvent(what: Int, obj: Any?, tag: String?, extra: String?) {
+        when (what) {
+            R.id.server_call_check -> {
+                val bean = obj as AnchorInfoBean
+                // Call-check results and anchor-info results go to separate channels, so observers
+                // of one never see the other.
+                channels.callChannel.k(bean)
+            }
+            R.id.server_anchor_info -> {
+                val bean = obj as AnchorInfoBean
+                channels.anchorChannel.k(bean)
+            }
+            else -> {}
+        }
+    }
+
+}

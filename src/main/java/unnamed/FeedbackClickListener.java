@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import app.databinding.AbstractSearchBinding2;
+import app.feedback.FeedbackUploadViewModel;
+import app.api.FeedbackApi;
+import app.chat.main.util.ToastUtils;
+import app.chat.base.mvvm.MvvmActivity;
+
+import com.garrato.videochat.ui.personal.feedback.FeedbackActivity;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+import l.l.c.Intrinsics;
+
+/**
+ * Mode 0 submits feedback, mode 1 closes the screen; activity must be a FeedbackActivity.
+ */
+public final class FeedbackClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object activity;
+
+    @Override
+    public final void onClick(View v) {
+        int i = this.mode;
+        if (i != 0) {
+            if (i == 1) {
+                ((FeedbackActivity) this.activity).finish();
+                return;
+            }
+            throw null;
+        }
+        EditText editText = ((AbstractSearchBinding2) ((FeedbackActivity) this.activity).binding).etFeedback;
+        Intrinsics.d(editText, "binding.etFeedback");
+        // Submission needs either text or at least one image; both empty shows a toast and sends
+        // nothing.
+        if (TextUtils.isEmpty(editText.getText()) && ((FeedbackActivity) this.activity).imageUrls.size() == 0) {
+            ToastUtils.show(2131820775);
+            return;
+        }
+        EditText editText2 = ((AbstractSearchBinding2) ((FeedbackActivity) this.activity).binding).etFeedbackContact;
+        Intrinsics.d(editText2, "binding.etFeedbackContact");
+        // A contact is required even when text or images are present.
+        if (TextUtils.isEmpty(editText2.getText())) {
+            ToastUtils.show(2131820774);
+            return;
+        }
+        // Stays empty when there are no images, so the request then carries an empty image list.
+        String str = "";
+        if (((FeedbackActivity) this.activity).imageUrls.size() > 0) {
+            // join the image URLs with commas, then drop the trailing comma
+            Iterator it = ((FeedbackActivity) this.activity).imageUrls.iterator();
+            while (it.hasNext()) {
+                // Each URL is prepended, so the joined order is the reverse of imageUrls: [a, b]
+                // gives "b,a," before trimming.
+                str = (String) it.next() + "," + str;
+            }
+            // Safe only because the loop ran at least once, guaranteeing a trailing comma to
+            // remove; "b,a," becomes "b,a".
+            str = str.substring(0, str.length() - 1);
+            Intrinsics.d(str, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+        }
+        MvvmActivity mvvmActivity = (FeedbackActivity) this.activity;
+        FeedbackUploadViewModel viewModel = (FeedbackUploadViewModel) mvvmActivity.viewModel;
+        EditText editText3 = ((AbstractSearchBinding2) mvvmActivity.binding).etFeedback;
+        Intrinsics.d(editText3, "binding.etFeedback");
+        // Text is read again here rather than reusing the earlier checked value, so it reflects
+        // the field at submit time.
+        String obj = editText3.getText().toString();
+        EditText editText4 = ((AbstractSearchBinding2) ((FeedbackActivity) this.activity).binding).etFeedbackContact;
+        Intrinsics.d(editText4, "binding.etFeedbackContact");
+        String obj2 = editText4.getText().toString();
+        Objects.requireNonNull(viewModel);
+        Intrinsics.e(obj, "content");
+        Intrinsics.e(obj2, "contact");
+        Intrinsics.e(str, "imgArray");
+        // The second argument is passed through to launchRequest unchanged alongside the request.
+        viewModel.launchRequest(((FeedbackApi) viewModel.fileService.getValue()).submitFeedback(obj, obj2, str), 2131296581);
+    }
+
+    public FeedbackClickListener(int i, Object obj) {
+        this.mode = i;
+        this.activity = obj;
+    }
+}
