@@ -2,149 +2,143 @@ package app.image;
 
 import android.graphics.drawable.Drawable;
 
-import b.e.a.l.k_2;
-import b.e.a.l.o.c.l_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Overrides widen each inherited option call so chained calls keep returning GlideOptions; every
  * override must cast or return this.
  */
-public final class GlideOptions extends b.e.a.p.f implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
 
 	@Override
-	public b.e.a.p.a A(boolean enabled) {
-		return (GlideOptions) super.A(enabled);
+	public GlideOptions skipMemoryCache(boolean enabled) {
+		return (GlideOptions) super.skipMemoryCache(enabled);
 	}
 
 	@Override
-	public b.e.a.p.a B(k_2 transformation) {
-		return (GlideOptions) C(transformation, true);
+	public GlideOptions transform(Transformation<Bitmap> transformation) {
+		return (GlideOptions) super.transform(transformation);
 	}
 
 	@Override
-	public b.e.a.p.a F(boolean enabled) {
-		return (GlideOptions) super.F(enabled);
+	public GlideOptions useAnimationPool(boolean enabled) {
+		return (GlideOptions) super.useAnimationPool(enabled);
 	}
 
 	/**
 	 * 合并给定的选项，并以 GlideOptions 类型返回。
 	 */
-	public GlideOptions applyOptions(b.e.a.p.a<?> options) {
-		return (GlideOptions) super.a(options);
+	public GlideOptions applyOptions(BaseRequestOptions<?> options) {
+		return (GlideOptions) super.apply(options);
 	}
 
 	@Override
-	public b.e.a.p.a a(b.e.a.p.a options) {
-		return (GlideOptions) super.a(options);
+	public GlideOptions apply(BaseRequestOptions<?> options) {
+		return (GlideOptions) super.apply(options);
 	}
 
 	@Override
-	public b.e.a.p.a b() {
-		return (GlideOptions) super.b();
-	}
-
-	/**
-	 * clone delegates to e_4, so both return a GlideOptions copy made by the superclass.
-	 */
-	@Override
-	public Object clone() {
-		return (GlideOptions) super.e_4();
+	public GlideOptions centerCrop() {
+		return (GlideOptions) super.centerCrop();
 	}
 
 	@Override
-	public b.e.a.p.a d() {
-		return (GlideOptions) super.d();
+	public GlideOptions circleCrop() {
+		return (GlideOptions) super.circleCrop();
 	}
 
 	@Override
-	public b.e.a.p.a e_4() {
-		return (GlideOptions) super.e_4();
+	public GlideOptions clone() {
+		return (GlideOptions) super.clone();
 	}
 
 	@Override
-	public b.e.a.p.a f(Class type) {
-		return (GlideOptions) super.f(type);
+	public GlideOptions decode(Class<?> type) {
+		return (GlideOptions) super.decode(type);
 	}
 
 	@Override
-	public b.e.a.p.a g(b.e.a.l.m.k_2 strategy) {
-		return (GlideOptions) super.g(strategy);
+	public GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+		return (GlideOptions) super.diskCacheStrategy(strategy);
 	}
 
 	@Override
-	public b.e.a.p.a h(l_2 strategy) {
-		return (GlideOptions) super.h(strategy);
+	public GlideOptions downsample(DownsampleStrategy strategy) {
+		return (GlideOptions) super.downsample(strategy);
 	}
 
 	@Override
-	public b.e.a.p.a k(int value) {
-		return (GlideOptions) super.k(value);
+	public GlideOptions error(int value) {
+		return (GlideOptions) super.error(value);
 	}
 
 	@Override
-	public b.e.a.p.a l() {
-		return (GlideOptions) super.l();
-	}
-
-	/**
-	 * Sets the inherited flag t directly and returns this, without the super call the other
-	 * overrides go through.
-	 */
-	@Override
-	public b.e.a.p.a n() {
-		// 直接设置父类的标志位
-		t = true;
-		return this;
+	public GlideOptions fitCenter() {
+		return (GlideOptions) super.fitCenter();
 	}
 
 	@Override
-	public b.e.a.p.a o() {
-		return (GlideOptions) super.o();
+	public GlideOptions lock() {
+		return (GlideOptions) super.lock();
 	}
 
 	@Override
-	public b.e.a.p.a p() {
-		return (GlideOptions) super.p();
+	public GlideOptions optionalCenterCrop() {
+		return (GlideOptions) super.optionalCenterCrop();
 	}
 
 	@Override
-	public b.e.a.p.a q() {
-		return (GlideOptions) super.q();
+	public GlideOptions optionalCenterInside() {
+		return (GlideOptions) super.optionalCenterInside();
 	}
 
 	@Override
-	public b.e.a.p.a s(int width, int height) {
-		return (GlideOptions) super.s(width, height);
+	public GlideOptions optionalFitCenter() {
+		return (GlideOptions) super.optionalFitCenter();
 	}
 
 	@Override
-	public b.e.a.p.a t(int value) {
-		return (GlideOptions) super.t(value);
+	public GlideOptions override(int width, int height) {
+		return (GlideOptions) super.override(width, height);
 	}
 
 	@Override
-	public b.e.a.p.a u(Drawable drawable) {
-		return (GlideOptions) super.u(drawable);
+	public GlideOptions placeholder(int value) {
+		return (GlideOptions) super.placeholder(value);
 	}
 
 	@Override
-	public b.e.a.p.a v(b.e.a.f priority) {
-		return (GlideOptions) super.v(priority);
+	public GlideOptions placeholder(Drawable drawable) {
+		return (GlideOptions) super.placeholder(drawable);
 	}
 
 	@Override
-	public b.e.a.p.a x(b.e.a.l.f option, Object value) {
-		return (GlideOptions) super.x(option, value);
+	public GlideOptions priority(Priority priority) {
+		return (GlideOptions) super.priority(priority);
 	}
 
 	@Override
-	public b.e.a.p.a y(b.e.a.l.e key) {
-		return (GlideOptions) super.y(key);
+	public <Y> GlideOptions set(Option<Y> option, Y value) {
+		return (GlideOptions) super.set(option, value);
 	}
 
 	@Override
-	public b.e.a.p.a z(float multiplier) {
-		return (GlideOptions) super.z(multiplier);
+	public GlideOptions signature(Key key) {
+		return (GlideOptions) super.signature(key);
+	}
+
+	@Override
+	public GlideOptions sizeMultiplier(float multiplier) {
+		return (GlideOptions) super.sizeMultiplier(multiplier);
 	}
 
 }

@@ -4,101 +4,106 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import b.e.a.h_2;
-import b.e.a.i_2;
-import b.e.a.l.k_2;
-import b.e.a.l.o.c.l_2;
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Each override returns this builder cast to ImageRequestBuilder so option chains stay on the
  * subclass; a super result of another type would fail the cast.
  */
-public class ImageRequestBuilder<TranscodeType> extends b.e.a.g<TranscodeType> implements Cloneable {
-	public ImageRequestBuilder(b.e.a.c glide, h_2 requestManager,
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+	public ImageRequestBuilder(Glide glide, RequestManager requestManager,
 						 Class<TranscodeType> transcodeClass, Context context) {
 		super(glide, requestManager, transcodeClass, context);
 	}
 
 	@Override
-	public b.e.a.p.a A(boolean enabled) {
-		return (ImageRequestBuilder) super.A(enabled);
+	public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean enabled) {
+		return (ImageRequestBuilder) super.skipMemoryCache(enabled);
 	}
 
 	@Override
-	public b.e.a.p.a B(k_2 transformation) {
-		return (ImageRequestBuilder) C(transformation, true);
+	public ImageRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+		return (ImageRequestBuilder) super.transform(transformation);
 	}
 
 	@Override
-	public b.e.a.p.a F(boolean enabled) {
-		return (ImageRequestBuilder) super.F(enabled);
+	public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean enabled) {
+		return (ImageRequestBuilder) super.useAnimationPool(enabled);
 	}
 
 	@Override
-	public b.e.a.g G(b.e.a.p.e listener) {
-		super.G(listener);
+	public ImageRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+		super.addListener(listener);
 		return this;
 	}
 
 	@Override
-	public b.e.a.g H_2(b.e.a.p.a options) {
-		return (ImageRequestBuilder) super.H_2(options);
+	public ImageRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+		return (ImageRequestBuilder) super.apply(options);
 	}
 
 	/**
-	 * Clears the existing listener field G before adding, so after this call only the given
+	 * Clears the existing listeners before adding, so after this call only the given
 	 * listener is set.
 	 */
 	@Override
-	public b.e.a.g N(b.e.a.p.e listener) {
+	public ImageRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
 		// 先清空父类中已有的值，再重新设置
-		G = null;
-		G(listener);
+		super.listener(listener);
 		return this;
 	}
 
 	/**
-	 * Load methods store the model in F and set I, marking that a model was given; O, Q and R
-	 * differ only in the model type.
+	 * Load methods store the model and mark that a model was given; they differ only in the model
+	 * type.
 	 */
 	@Override
-	public b.e.a.g O(Uri uri) {
-		F = uri;
-		I = true;
+	public ImageRequestBuilder<TranscodeType> load(Uri uri) {
+		super.load(uri);
 		return this;
 	}
 
 	@Override
-	public b.e.a.g P(Integer resourceId) {
-		return (ImageRequestBuilder) super.P(resourceId);
+	public ImageRequestBuilder<TranscodeType> load(Integer resourceId) {
+		return (ImageRequestBuilder) super.load(resourceId);
 	}
 
 	@Override
-	public b.e.a.g Q(Object model) {
-		F = model;
-		I = true;
+	public ImageRequestBuilder<TranscodeType> load(Object model) {
+		super.load(model);
 		return this;
 	}
 
 	@Override
-	public b.e.a.g R(String string) {
-		F = string;
-		I = true;
+	public ImageRequestBuilder<TranscodeType> load(String string) {
+		super.load(string);
 		return this;
 	}
 
 	/**
-	 * Stores the options in E and clears H.
+	 * Stores the transition options and clears the default-transition flag.
 	 */
 	@Override
-	public b.e.a.g U(i_2 options) {
-		E = options;
-		H = false;
+	public ImageRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> options) {
+		super.transition(options);
 		return this;
 	}
 
-	public ImageRequestBuilder<TranscodeType> applyRequestOptions(b.e.a.p.a<?> requestOptions) {
-		return (ImageRequestBuilder<TranscodeType>) super.H_2(requestOptions);
+	public ImageRequestBuilder<TranscodeType> applyRequestOptions(BaseRequestOptions<?> requestOptions) {
+		return (ImageRequestBuilder<TranscodeType>) super.apply(requestOptions);
 	}
 
 	@Override
@@ -107,101 +112,84 @@ public class ImageRequestBuilder<TranscodeType> extends b.e.a.g<TranscodeType> i
 	}
 
 	/**
-	 * Wraps k(int) under a typed name; the int is passed on unchanged.
+	 * Wraps error(int) under a typed name; the int is passed on unchanged.
 	 */
 	public ImageRequestBuilder<TranscodeType> withTimeout(int timeoutMillis) {
-		return (ImageRequestBuilder<TranscodeType>) super.k(timeoutMillis);
-	}
-
-	/**
-	 * Routes the generic a() through H_2, the builder's own options merge, instead of the base
-	 * options merge.
-	 */
-	@Override
-	public b.e.a.p.a a(b.e.a.p.a options) {
-		return (ImageRequestBuilder) super.H_2(options);
+		return (ImageRequestBuilder<TranscodeType>) super.error(timeoutMillis);
 	}
 
 	public ImageRequestBuilder<TranscodeType> withDrawableRes(int drawableRes) {
-		return (ImageRequestBuilder<TranscodeType>) super.t(drawableRes);
-	}
-
-	/**
-	 * Copies via clone(), so e_4 returns an ImageRequestBuilder.
-	 */
-	@Override
-	public b.e.a.p.a e_4() {
-		return clone();
+		return (ImageRequestBuilder<TranscodeType>) super.placeholder(drawableRes);
 	}
 
 	@Override
-	public b.e.a.p.a f(Class type) {
-		return (ImageRequestBuilder) super.f(type);
+	public ImageRequestBuilder<TranscodeType> decode(Class<?> type) {
+		return (ImageRequestBuilder) super.decode(type);
 	}
 
 	@Override
-	public b.e.a.p.a g(b.e.a.l.m.k_2 strategy) {
-		return (ImageRequestBuilder) super.g(strategy);
+	public ImageRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+		return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
 	}
 
 	@Override
-	public b.e.a.p.a h(l_2 strategy) {
-		return (ImageRequestBuilder) super.h(strategy);
+	public ImageRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+		return (ImageRequestBuilder) super.downsample(strategy);
 	}
 
 	@Override
-	public b.e.a.p.a k(int value) {
-		return (ImageRequestBuilder) super.k(value);
+	public ImageRequestBuilder<TranscodeType> error(int value) {
+		return (ImageRequestBuilder) super.error(value);
 	}
 
 	@Override
-	public b.e.a.p.a o() {
-		return (ImageRequestBuilder) super.o();
+	public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+		return (ImageRequestBuilder) super.optionalCenterCrop();
 	}
 
 	@Override
-	public b.e.a.p.a p() {
-		return (ImageRequestBuilder) super.p();
+	public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+		return (ImageRequestBuilder) super.optionalCenterInside();
 	}
 
 	@Override
-	public b.e.a.p.a q() {
-		return (ImageRequestBuilder) super.q();
+	public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+		return (ImageRequestBuilder) super.optionalFitCenter();
 	}
 
 	@Override
-	public b.e.a.p.a s(int width, int height) {
-		return (ImageRequestBuilder) super.s(width, height);
+	public ImageRequestBuilder<TranscodeType> override(int width, int height) {
+		return (ImageRequestBuilder) super.override(width, height);
 	}
 
 	@Override
-	public b.e.a.p.a t(int value) {
-		return (ImageRequestBuilder) super.t(value);
+	public ImageRequestBuilder<TranscodeType> placeholder(int value) {
+		return (ImageRequestBuilder) super.placeholder(value);
 	}
 
 	@Override
-	public b.e.a.p.a u(Drawable drawable) {
-		return (ImageRequestBuilder) super.u(drawable);
+	public ImageRequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+		return (ImageRequestBuilder) super.placeholder(drawable);
 	}
 
 	@Override
-	public b.e.a.p.a v(b.e.a.f priority) {
-		return (ImageRequestBuilder) super.v(priority);
+	public ImageRequestBuilder<TranscodeType> priority(Priority priority) {
+		return (ImageRequestBuilder) super.priority(priority);
 	}
 
 	@Override
-	public b.e.a.p.a x(b.e.a.l.f option, Object value) {
-		return (ImageRequestBuilder) super.x(option, value);
+	public <Y> ImageRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+		return (ImageRequestBuilder) super.set(option, value);
 	}
 
 	@Override
-	public b.e.a.p.a y(b.e.a.l.e key) {
-		return (ImageRequestBuilder) super.y(key);
+	public ImageRequestBuilder<TranscodeType> signature(Key key) {
+		return (ImageRequestBuilder) super.signature(key);
 	}
 
 	@Override
-	public b.e.a.p.a z(float multiplier) {
-		return (ImageRequestBuilder) super.z(multiplier);
+	public ImageRequestBuilder<TranscodeType> sizeMultiplier(float multiplier) {
+		return (ImageRequestBuilder) super.sizeMultiplier(multiplier);
 	}
 
 }

@@ -1,11 +1,16 @@
 package app.image;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import b.e.a.h_2;
-import b.e.a.m.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -13,20 +18,20 @@ import java.io.File;
  * Request manager that creates ImageRequestBuilder instances, so every load chain uses the builder
  * subclass.
  */
-public class ImageRequestManager extends h_2{
-	public ImageRequestManager(b.e.a.c glide,
-							   b.e.a.m.h_2 treeNode,
-							   m_2 requestTracker,
+public class ImageRequestManager extends RequestManager{
+	public ImageRequestManager(Glide glide,
+							   Lifecycle treeNode,
+							   RequestManagerTreeNode requestTracker,
 							   Context context) {
 		super(glide, treeNode, requestTracker, context);
 	}
 
 	/**
-	 * All typed builders from this manager go through here, so the casts in l, m, n, o and q hold.
+	 * All typed builders from this manager go through here, so the casts in asBitmap, asDrawable, asFile, asGif and downloadOnly hold.
 	 */
 	@Override
-	public b.e.a.g k(Class resourceClass) {
-		return new ImageRequestBuilder<>(a_4, this, resourceClass, b_4);
+	public <ResourceType> ImageRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+		return new ImageRequestBuilder<>(glide, this, resourceClass, context);
 	}
 
 	/**
@@ -34,59 +39,59 @@ public class ImageRequestManager extends h_2{
 	 * passed on, so stored options are always that type.
 	 */
 	@Override
-	public void w(b.e.a.p.f requestOptions) {
+	protected void setRequestOptions(RequestOptions requestOptions) {
 		if (requestOptions instanceof GlideOptions) {
-			super.w(requestOptions);
+			super.setRequestOptions(requestOptions);
 		} else {
-			super.w(new GlideOptions().applyOptions(requestOptions));
+			super.setRequestOptions(new GlideOptions().applyOptions(requestOptions));
 		}
 	}
 
 	@Override
-	public b.e.a.g l() {
-		return (ImageRequestBuilder) super.l();
+	public ImageRequestBuilder<Bitmap> asBitmap() {
+		return (ImageRequestBuilder<Bitmap>) super.asBitmap();
 	}
 
 	@Override
-	public b.e.a.g m() {
-		return (ImageRequestBuilder) super.m();
+	public ImageRequestBuilder<Drawable> asDrawable() {
+		return (ImageRequestBuilder<Drawable>) super.asDrawable();
 	}
 
 	@Override
-	public b.e.a.g n() {
-		return (ImageRequestBuilder) super.n();
+	public ImageRequestBuilder<File> asFile() {
+		return (ImageRequestBuilder<File>) super.asFile();
 	}
 
 	@Override
-	public b.e.a.g o() {
-		return (ImageRequestBuilder) super.o();
+	public ImageRequestBuilder<GifDrawable> asGif() {
+		return (ImageRequestBuilder<GifDrawable>) super.asGif();
 	}
 
 	/**
 	 * Attempts to always load the resource as a {@link File}.
 	 */
 	@Override
-	public b.e.a.g q() {
-		// Builds a File-typed request and applies the static options h_2.n.
-		return (ImageRequestBuilder) k(File.class).H_2(h_2.n);
+	public ImageRequestBuilder<File> downloadOnly() {
+		// Builds a File-typed request and applies the download-only options.
+		return (ImageRequestBuilder<File>) super.downloadOnly();
 	}
 
 	@Override
-	public b.e.a.g r(Uri uri) {
-		return (ImageRequestBuilder) m().O(uri);
+	public ImageRequestBuilder<Drawable> load(Uri uri) {
+		return asDrawable().load(uri);
 	}
 
 	@Override
-	public b.e.a.g s(Object model) {
-		return (ImageRequestBuilder) m().Q(model);
+	public ImageRequestBuilder<Drawable> load(Object model) {
+		return asDrawable().load(model);
 	}
 
 	public ImageRequestBuilder<Drawable> loadString(String string) {
-		return (ImageRequestBuilder<Drawable>) m().R(string);
+		return asDrawable().load(string);
 	}
 
 	@Override
-	public b.e.a.g t(String string) {
-		return (ImageRequestBuilder) m().R(string);
+	public ImageRequestBuilder<Drawable> load(String string) {
+		return asDrawable().load(string);
 	}
 }

@@ -2,32 +2,32 @@ package com.garrato.videochat.support;
 
 import android.content.Context;
 
-import b.e.a.d;
-import b.e.a.l.m.a0.j_2;
-import b.e.a.l.m.b0.g;
-import b.e.a.l.m.b0.h_2;
-import b.e.a.n.a;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.module.AppGlideModule;
 
-public class MyGlideModule extends a {
+public class MyGlideModule extends AppGlideModule {
 
     @Override
-    public void a(Context context, d builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         int maxMemory = (int) Runtime.getRuntime().maxMemory();
         // Half the heap limit goes to each of the two pools below, so a 256 MB limit gives 128 MB
         // to each.
         int memorySize = maxMemory / 2;
 
         //初始化设置图片缓存大小
-        builder.e = new h_2(memorySize);
+        builder.setMemoryCache(new LruResourceCache(memorySize));
         //初始化设置Bitmap池大小
-        builder.c = new j_2(memorySize);
+        builder.setBitmapPool(new LruBitmapPool(memorySize));
 
         //初始化配置磁盘缓存存放位置和缓存大小
-        builder.h = new g(context, 1*512 * 1024 * 1000);
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 1*512 * 1024 * 1000));
     }
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 
