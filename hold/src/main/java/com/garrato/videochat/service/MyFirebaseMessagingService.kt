@@ -12,8 +12,7 @@ import android.util.Log
 import app.api.SystemApi
 import app.logout.DeviceUtil
 
-import b.j.b.t.t
-import b.j.b.t.u
+import com.google.firebase.messaging.RemoteMessage
 
 import base.net.RetrofitManager
 
@@ -21,27 +20,24 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.garrato.videochat.R
 import com.garrato.videochat.ui.main.MainActivity
 
-import i.h.a.j_2
+import androidx.core.app.NotificationCompat
 
-import j.a.p.a
+import io.reactivex.schedulers.Schedulers
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private val pushApi: SystemApi by lazy {
-        RetrofitManager.getInstance().getRetrofit().b(SystemApi::class.java)
+        RetrofitManager.getInstance().getRetrofit().create(SystemApi::class.java)
     }
 
-    override fun e(remoteMessage: u) {
-        Log.d(TAG, "From: ${remoteMessage.a_4.getString("from")}")
-        // Build the notification part from the message bundle when it is not set yet
-        if (remoteMessage.b_4 == null && t.l(remoteMessage.a_4))
-            remoteMessage.b_4 = u.b_2(t(remoteMessage.a_4), null)
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        Log.d(TAG, "From: ${remoteMessage.from}")
         // A notification is shown only when a notification part exists; messages without one are
         // only logged.
-        remoteMessage.b_4?.let{
-            Log.d(TAG, "Message Notification Body: ${it.b}")
-            val title = it.a
-            val messageBody = it.b
+        remoteMessage.notification?.let{
+            Log.d(TAG, "Message Notification Body: ${it.body}")
+            val title = it.title
+            val messageBody = it.body
 
             val intent = Intent(this, MainActivity::class.java)
             // An existing MainActivity is brought forward and the activities above it are closed.
@@ -54,13 +50,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val channelId = getString(R.string.default_notification_channel_id)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             // Small icon, title, text, auto cancel, sound and content intent
-            val notificationBuilder = j_2(this, channelId)
-            notificationBuilder.r.icon = R.drawable.logo
-            notificationBuilder.e(title)
-            notificationBuilder.d(messageBody)
-            notificationBuilder.c(true)
-            notificationBuilder.g(defaultSoundUri)
-            notificationBuilder.f = pendingIntent
+            val notificationBuilder = NotificationCompat.Builder(this, channelId)
+            notificationBuilder.setSmallIcon(R.drawable.logo)
+            notificationBuilder.setContentTitle(title)
+            notificationBuilder.setContentText(messageBody)
+            notificationBuilder.setAutoCancel(true)
+            notificationBuilder.setSound(defaultSoundUri)
+            notificationBuilder.setContentIntent(pendingIntent)
 
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -75,11 +71,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // The fixed ID 0 makes each new message replace the previous notification instead of
             // stacking.
-            notificationManager.notify(0 /* ID of notification */, notificationBuilder.a())
+            notificationManager.notify(0 /* ID of notification */, notificationBuilder.build())
         }
     }
 
-    override fun g(token: String) {
+    override fun onNewToken(token: String) {
         Log.d(TAG, "FCM Refreshed token: $token")
         // The server gets each refreshed token, so pushes keep reaching this device.
         sendRegistrationTokenToServer(token)
@@ -97,8 +93,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 DeviceUtil.getInstance().getAndroidId(context.contentResolver),
                 DeviceUtil.getInstance().getMacAddress(context)
             )
-                .k(a.b_4)
-                .i(j.a.n.b.a.d, j.a.n.b.a.e_3, j.a.n.b.a.c, j.a.n.b.a.d)
+                .subscribeOn(Schedulers.io())
+                .subscribe()
         }
     }
 

@@ -48,7 +48,8 @@ import com.garrato.videochat.ui.chat.ChatActivity;
 import com.garrato.videochat.ui.chat.VideoCallActivity;
 import com.garrato.videochat.ui.main.MainActivity;
 import com.kochava.base.Tracker;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.log.QLog;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -179,7 +180,7 @@ public class MyApplication extends BaseApplication {
         // any SmartRefreshLayout is built.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(DefaultListener.INSTANCE);
 
-        b.m.a.b.g.c.E=getString(R.string.loadingFail);
+        ClassicsFooter.REFRESH_FOOTER_FAILED=getString(R.string.loadingFail);
         SmartRefreshLayout.setDefaultRefreshFooterCreator(DefaultCallback.INSTANCE);
     }
 
@@ -219,8 +220,8 @@ public class MyApplication extends BaseApplication {
         // Assigned first so that getInstance, which buildTuiConfigs below relies on, returns this
         // object.
         instance=this;
-        FacebookSdk.g(getApplicationContext());
-        AppEventsLogger.a(this);
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        AppEventsLogger.activateApp(this);
         // Configuration for Tracker
         Tracker.Configuration configuration = new Tracker.Configuration(getApplicationContext())
                                                       .setAppGuid("YOUR_KOCHAVA_APP_GUID");
@@ -282,10 +283,10 @@ public class MyApplication extends BaseApplication {
 
 
         registerActivityLifecycleCallbacks(new LifecycleTracker());
-        b.j.a.b.f1.e.t(new j.a.m.b_2() {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(new io.reactivex.functions.Consumer<Throwable>() {
             @Override
-            public void a(Object o) {
-                ((Throwable) o).printStackTrace();
+            public void accept(Throwable o) {
+                o.printStackTrace();
             }
         });
     }
