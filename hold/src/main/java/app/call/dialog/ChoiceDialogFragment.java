@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import b.j.a.e.g.d;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.garrato.videochat.R;
 
 /**
  * Lets the user pick a video or voice call and reports the choice to the parent fragment.
  */
-public class ChoiceDialogFragment extends d implements View.OnClickListener {
+public class ChoiceDialogFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public ChoiceCallback callback;
 
@@ -67,15 +67,14 @@ public class ChoiceDialogFragment extends d implements View.OnClickListener {
             callback.onChoiceSelected(selected);
         }
         // Closes the dialog whether or not a choice was reported.
-        x(true);
-        r(true, false);
+        dismissAllowingStateLoss();
     }
 
     @Override
     public void onStart() {
         super.onStart();
         //透明背景
-        View view = j.getWindow().findViewById(R.id.container);
+        View view = getDialog().getWindow().findViewById(R.id.container);
         if (view != null) {
             view.setBackgroundResource(android.R.color.transparent);
         }

@@ -15,7 +15,7 @@ import com.garrato.videochat.R;
  * Dialog with report, delete and cancel choices. The int given to newInstance reaches both choice
  * listeners as their choice value.
  */
-public class ReportDialogFragment extends b.j.a.e.g.d {
+public class ReportDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public ReportListener listener;
 
     public interface ReportListener {
