@@ -171,7 +171,7 @@ class ConversationFragment : BaseFragment2<RefreshListBinding2, ConversationView
         // The value is ignored. Any change ends the refresh.
         override fun onChanged(o: Any?) {
             // finish the pull-to-refresh
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishRefresh()
         }
     }
 

@@ -48,7 +48,7 @@ class FriendListFragment : BaseFragment2<RefreshListBinding3, FriendListViewMode
         // After every rebuild the refresh indicator is told to stop, even when the list came back
         // empty.
         viewModel.events.refreshEvent.observe(this, Observer {
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishRefresh()
         })
     }
 

@@ -21,10 +21,8 @@ import app.friend.FriendManager
 import app.image.GuideHandView
 import app.image.NativeUser
 import app.util.ToastUtils
-import b.d.a.b_2
-import b.d.a.c
-import b.d.a.g
-import b.l.a.a.p0.e
+import com.binioter.guideview.GuideBuilder
+import com.luck.picture.lib.permissions.RxPermissions
 import base.ui.BaseFragment2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.R
@@ -33,8 +31,7 @@ import com.garrato.videochat.ui.chat.VideoCallActivity
 import com.garrato.videochat.ui.discovery.RobotCallActivity
 import com.garrato.videochat.ui.discovery.male.MaleMarchActivity
 import com.garrato.videochat.ui.personal.pay.BalanceStoreActivity
-import i.b.a.l_2.j_2
-import i.p.q_2
+import androidx.lifecycle.Observer
 import util.Prefs
 
 /**
@@ -107,80 +104,10 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
                 binding.tvGenderStart.post {
                     // builds the guide mask over the start button and attaches it to the window
                     val view = binding.tvGenderStart
-                    val list = ArrayList<b.d.a.a>()
-                    val configuration = b_2()
-                    configuration.a = view
-                    configuration.g = 150
-                    configuration.j = 20
-                    configuration.b = 10
                     val dismissListener = TutorialDismissListener(this)
-                    list.add(GuideHandView())
-                    val guide = c()
-                    guide.c = list.toTypedArray()
-                    guide.a = configuration
-                    guide.d = dismissListener
-                    guide.e = null
-                    val hostActivity: Activity = activity!!
-                    val decorView = hostActivity.window.decorView as ViewGroup?
-                    val maskView = g(hostActivity)
-                    val color = hostActivity.resources.getColor(guide.a.l)
-                    maskView.d.setColor(color)
-                    maskView.d.setAlpha(guide.a.g)
-                    val config = guide.a
-                    maskView.k = config.j
-                    maskView.e = config.b
-                    maskView.f = config.c
-                    maskView.g = config.d
-                    maskView.h = config.e
-                    maskView.i = config.f
-                    maskView.l = config.k
-                    maskView.j = config.n
-                    maskView.setOnKeyListener(guide)
-                    val offsetX: Int
-                    val offsetY: Int
-                    // The target rect is taken relative to the decor view's window location; with
-                    // no decor view no offset is applied.
-                    if (decorView != null) {
-                        val location = IntArray(2)
-                        decorView.getLocationInWindow(location)
-                        offsetX = location[0]
-                        offsetY = location[1]
-                    } else {
-                        offsetX = 0
-                        offsetY = 0
-                    }
-                    val targetConfig = guide.a
-                    val target = targetConfig.a
-                    // With no target view set, the view id from the config is looked up instead;
-                    // if neither resolves, the cutout rect stays unset.
-                    if (target != null) {
-                        maskView.a.set(j_2.Y(target, offsetX, offsetY))
-                    } else {
-                        val found = hostActivity.findViewById<View>(targetConfig.i)
-                        if (found != null) {
-                            maskView.a.set(j_2.Y(found, offsetX, offsetY))
-                        }
-                    }
-                    maskView.setOnTouchListener(guide)
-                    for (component in guide.c) {
-                        val child = component.d(hostActivity.layoutInflater)
-                        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
-                        val params = g.a(-2, -2)
-                        params.c = component.b()
-                        params.d = component.c()
-                        params.a = component.a()
-                        params.b = component.e()
-                        child.layoutParams = params
-                        maskView.addView(child)
-                    }
-                    guide.b_4 = maskView
-                    val content = hostActivity.window.decorView as ViewGroup
-                    // Added only once and only when a target view exists; the dismiss listener's
-                    // a() is then called.
-                    if (guide.b_4.parent == null && guide.a.a != null) {
-                        content.addView(guide.b_4)
-                        guide.d?.a()
-                    }
+                    GuideBuilder().setTargetView(view).setAlpha(150).setHighTargetCorner(20).setHighTargetPadding(10)
+                        .setOnVisibilityChangedListener(dismissListener).addComponent(GuideHandView())
+                        .createGuide().show(activity!!)
                 }
             }
         }
@@ -231,7 +158,7 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
                 val paymentDialog = PaymentDialog()
                 paymentDialog.show(childFragmentManager)
             } else {
-                e(activity!!).a(Manifest.permission.CAMERA).i({ aBoolean ->
+                RxPermissions(activity!!).request(Manifest.permission.CAMERA).subscribe({ aBoolean ->
                     if (aBoolean as Boolean) {
                         val intent = Intent(activity, RobotCallActivity::class.java)
                         intent.putExtra("anchor", anchor)
@@ -239,7 +166,7 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
                     } else {
                         ToastUtils.show(R.string.home_warning_camera)
                     }
-                }, j.a.n.b.a.e_3, j.a.n.b.a.c, j.a.n.b.a.d)
+                })
             }
         } else {
             // A copy is built so the call targets call_uid while the anchor's own id travels as
@@ -256,16 +183,16 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
     }
 
     override fun observeData() {
-        viewModel.getEvents().refreshEvent.f(this, HomeActionObserver(0,this))
-        viewModel.getEvents().loadingEvent.f(this, q_2<Any?> {
+        viewModel.getEvents().refreshEvent.observe(this, HomeActionObserver(0,this))
+        viewModel.getEvents().loadingEvent.observe(this, Observer<Any?> {
             // true starts the refresh indicator, false stops it.
             if(it as Boolean) {
-                binding.refreshLayout.k()
+                binding.refreshLayout.autoRefresh()
             } else {
-                binding.refreshLayout.f()
+                binding.refreshLayout.closeHeaderOrFooter()
             }
         })
-        viewModel.getEvents().disturbModeEvent.f(this,q_2<Any?> { it ->
+        viewModel.getEvents().disturbModeEvent.observe(this,Observer<Any?> { it ->
             if (it == 1) {
                 binding.rlTurnOff.visibility = View.GONE
                 binding.llLive.visibility = View.GONE
@@ -276,8 +203,8 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
                 binding.tvGenderStart.visibility = View.GONE
             }
         })
-        viewModel.getEvents().profileEvent.f(this,HomeActionObserver(1,this))
-        viewModel.getEvents().callEvent.f(this, q_2<Any?> { it ->
+        viewModel.getEvents().profileEvent.observe(this,HomeActionObserver(1,this))
+        viewModel.getEvents().callEvent.observe(this, Observer<Any?> { it ->
             analytics.logEvent("首页打电话", null)
             val anchor = it as AnchorInfoBean
             val friendManager = FriendManager.getInstance()
@@ -286,23 +213,22 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
             val friend = friendManager.contains(anchor.id)
             if (friend) {
                 ToastUtils.show(R.string.friend_hint_call)
-                return@q_2
+                return@Observer
             }
 
-            e(activity!!).a(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
-                    .i(CallPermissionConsumer( this, anchor),
-                            j.a.n.b.a.e_3, j.a.n.b.a.c, j.a.n.b.a.d)
+            RxPermissions(activity!!).request(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+                    .subscribe(CallPermissionConsumer( this, anchor))
         })
     }
     /**
      * kind 0 handles the refresh event, kind 1 the profile event, which is only logged.
      */
-    class HomeActionObserver(private val kind:Int, private val fragment: HomeFragment):q_2<Any?>{
-        override fun a(it: Any) {
+    class HomeActionObserver(private val kind:Int, private val fragment: HomeFragment):Observer<Any?>{
+        override fun onChanged(it: Any?) {
             when(kind){
                 0 ->{
                     fragment.analytics.logEvent("下拉刷新", null)
-                    fragment.binding.refreshLayout.l()
+                    fragment.binding.refreshLayout.finishRefresh()
                 }
                 1 ->{
                     fragment.analytics.logEvent("查看资料", null)
@@ -317,7 +243,7 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
     }
 
     override fun onPermissionGranted() {
-        e(activity!!).a(Manifest.permission.RECORD_AUDIO,Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE).i({
+        RxPermissions(activity!!).request(Manifest.permission.RECORD_AUDIO,Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe({
             if (arguments != null) {
                 // Throws if param1 exists but is not an Int; a missing key yields null and fails
                 // the cast.
@@ -329,7 +255,7 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
                 val introduceDialog = IntroduceDialog()
                 introduceDialog.show(childFragmentManager)
             }
-        }, j.a.n.b.a.e_3, j.a.n.b.a.c, j.a.n.b.a.d)
+        })
     }
 
     override fun onCancel() {
