@@ -12,6 +12,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.api.FriendApi;
 import app.api.PersonApi;
 import app.api.ReportApi;
@@ -148,11 +151,11 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
                 this.chatLayout.setListener(new ChatLayoutListener(this));
                 // Bound to the view lifecycle, so the observer is removed when the view is
                 // destroyed.
-                FriendManager.getInstance().friendList.f(this.getViewLifecycleOwner(), new FriendListObserver(this));
+                FriendManager.getInstance().friendList.observe(this.getViewLifecycleOwner(), new FriendListObserver(this));
             }
 
-            ((GoldViewModel)this.chatActivity.viewModel).events.addFriendResult.f(this.getViewLifecycleOwner(), new FriendCheckObserver(this));
-            ((GoldViewModel)this.chatActivity.viewModel).events.anchorInfo.f(this.getViewLifecycleOwner(), new AnchorInfoObserver(this));
+            ((GoldViewModel)this.chatActivity.viewModel).events.addFriendResult.observe(this.getViewLifecycleOwner(), new FriendCheckObserver(this));
+            ((GoldViewModel)this.chatActivity.viewModel).events.anchorInfo.observe(this.getViewLifecycleOwner(), new AnchorInfoObserver(this));
         }
 
         return this.rootView;
@@ -216,9 +219,9 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
         boolean result;
         // If storage access is missing, a request with code 17 is started and this call returns
         // without opening the picker.
-        if (i.h.b.a.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
             String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            i.h.a.a.d(activity, permissions, 17);
+            ActivityCompat.requestPermissions(activity, permissions, 17);
             result = false;
         } else {
             result = true;
@@ -242,12 +245,12 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
         boolean result;
         // Both camera and storage access are needed. Otherwise a request with code 18 is started
         // and no capture happens.
-        if (i.h.b.a.a(activity, Manifest.permission.CAMERA) == 0
-                && i.h.b.a.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == 0
+                && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
             result = true;
         } else {
             String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-            i.h.a.a.d(activity, permissions, 18);
+            ActivityCompat.requestPermissions(activity, permissions, 18);
             result = false;
         }
         if (!result) {
@@ -325,11 +328,11 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
         boolean granted;
         // Needs both camera and microphone access. Otherwise a request with code 19 is made and no
         // call starts.
-        if (i.h.b.a.a(activity, "android.permission.CAMERA") == 0
-                && i.h.b.a.a(activity, "android.permission.RECORD_AUDIO") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0
+                && ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
             granted = true;
         } else {
-            i.h.a.a.d(activity, new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA"}, 19);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA"}, 19);
             granted = false;
         }
         if (!granted) {

@@ -44,7 +44,7 @@ class MatchFragment : BaseFragment2<SpreadBinding,MatchViewModel>() ,GuideRechar
      * the recharge prompt instead of the matching screen.
      */
     override fun onContinueMatch() {
-        analytics.a("面对面匹配_提示付费点击继续匹配", null)
+        analytics.logEvent("面对面匹配_提示付费点击继续匹配", null)
 
         if(NativeUser.getInstance().user.face2face_match_left<=0 && NativeUser.getInstance().user.is_vip!=1) {
             GuideRechargeDialog.newInstance(getString(R.string.no_count)).show(
@@ -52,7 +52,7 @@ class MatchFragment : BaseFragment2<SpreadBinding,MatchViewModel>() ,GuideRechar
             )
             return
         } else {
-            analytics.a("面对面匹配_点击开始", null)
+            analytics.logEvent("面对面匹配_点击开始", null)
             startActivity(Intent(activity, MatchingActivity::class.java))
             return
         }
@@ -71,7 +71,7 @@ class MatchFragment : BaseFragment2<SpreadBinding,MatchViewModel>() ,GuideRechar
             // is cleared right after the dialog is shown. It returns early, so that first tap
             // never starts matching.
             if(vip!=1&&BindingAdapters.getBooleanPref(activity,"isFirstMatch",true)) {
-                analytics.a("面对面匹配_首次付款弹框曝光", null)
+                analytics.logEvent("面对面匹配_首次付款弹框曝光", null)
                 FirstInOnCamDialog().show(childFragmentManager)
                 BindingAdapters.putBooleanPref(activity,"isFirstMatch",false)
                 return@setOnClickListener
@@ -84,7 +84,7 @@ class MatchFragment : BaseFragment2<SpreadBinding,MatchViewModel>() ,GuideRechar
                 )
                 return@setOnClickListener
             } else {
-                analytics.a("面对面匹配_点击开始", null)
+                analytics.logEvent("面对面匹配_点击开始", null)
                 val intent = Intent(activity, MatchingActivity::class.java)
                 startActivity(intent)
             }
@@ -111,7 +111,7 @@ class MatchFragment : BaseFragment2<SpreadBinding,MatchViewModel>() ,GuideRechar
 
     override fun onRecharge() {
 
-        analytics.a("面对面匹配_提示付费点击充值", null)
+        analytics.logEvent("面对面匹配_提示付费点击充值", null)
 
         var bundle = Bundle().apply {
             // The recharge prompt and the "add match count" path open PaymentDialog with different
@@ -126,7 +126,7 @@ class MatchFragment : BaseFragment2<SpreadBinding,MatchViewModel>() ,GuideRechar
 
     override fun onCancel() {
 
-        analytics.a("面对面匹配_增加匹配次数", null)
+        analytics.logEvent("面对面匹配_增加匹配次数", null)
 
         var bundle = Bundle().apply {
             putSerializable("param1", 14)

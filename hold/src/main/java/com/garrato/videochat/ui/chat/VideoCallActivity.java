@@ -57,8 +57,8 @@ import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.GlideEngi
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
-import i.k.j_2;
-import i.p.q_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -201,7 +201,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
                     avCall.openCamera(true, selfCloudView.getVideoView());
                 }
 
-                viewModel.statusEvent.e(1);
+                viewModel.statusEvent.set(1);
 
                 binding.beautyImage.setOnClickListener(new RejectCallClickListener2(this));
                 binding.hangupImage.setOnClickListener(new AnswerCallClickListener(this, selfCloudView));
@@ -210,13 +210,10 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
                 user.setId(beingCallUser.userId);
                 user.setAvatar(beingCallUser.userAvatar);
                 user.setNickname(beingCallUser.userName);
-                j_2 anchorData = viewModel.anchorInfoData;
+                ObservableField<AnchorInfoBean> anchorData = viewModel.anchorInfoData;
                 // Identity compare, so observers are notified only when a different object is set;
                 // a new bean always differs here.
-                if (user != anchorData.b) {
-                    anchorData.b = user;
-                    anchorData.c();
-                }
+                anchorData.set(user);
             }
 
             // Repeat index 0 loops the pattern of 1 second on and 1 second off until cancel is
@@ -225,11 +222,8 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
             ringtone.play();
         } else {
             if (anchorInfo != null) {
-                j_2 anchorData = viewModel.anchorInfoData;
-                if (anchorInfo != anchorData.b) {
-                    anchorData.b = anchorInfo;
-                    anchorData.c();
-                }
+                ObservableField<AnchorInfoBean> anchorData = viewModel.anchorInfoData;
+                anchorData.set(anchorInfo);
                 final UserModel model = new UserModel();
                 model.userAvatar = anchorInfo.getAvatar();
                 model.userId = anchorInfo.getId();
@@ -248,7 +242,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
                     selfCloudView.setVideoAvailable(true);
                     avCall.openCamera(true, selfCloudView.getVideoView());
 
-                    viewModel.statusEvent.e(3);
+                    viewModel.statusEvent.set(3);
 
                     binding.beautyImage.setOnClickListener(new ThrottledClickListener(this));
                 }
@@ -281,7 +275,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
                 binding.coverImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
-                        FirebaseAnalytics.getInstance(VideoCallActivity.this).a("通话中_点击加好友", null);
+                        FirebaseAnalytics.getInstance(VideoCallActivity.this).logEvent("通话中_点击加好友", null);
 
                         new AddFriendDialog().showDialog(getSupportFragmentManager());
                     }
@@ -305,9 +299,9 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
 
     @Override
     public void initViewObservable() {
-        viewModel.events.roomIdEvent.f(this, new q_2() {
+        viewModel.events.roomIdEvent.observe(this, new Observer<Object>() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 final Integer accept = (Integer) value;
                 // Only outgoing calls place the group call; it waits for this event, which follows
                 // the createCall request.
@@ -323,20 +317,20 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
             }
         });
 
-        viewModel.events.finishEvent.f(this, new q_2() {
+        viewModel.events.finishEvent.observe(this, new Observer<Object>() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 finishActivity();
             }
         });
 
-        viewModel.events.addFriendEvent.f(this, new q_2() {
+        viewModel.events.addFriendEvent.observe(this, new Observer<Object>() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 if (anchorInfo != null) {
                     FriendManager.markAsFriend(anchorInfo.getRobot_id(), null);
 
-                    FirebaseAnalytics.getInstance(VideoCallActivity.this).a("通话中_加好友成功", null);
+                    FirebaseAnalytics.getInstance(VideoCallActivity.this).logEvent("通话中_加好友成功", null);
 
                     binding.coverImage.setVisibility(View.GONE);
                     ToastUtils.show("Successfully Added");
@@ -556,7 +550,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
     {
         stopMediaPlayer();
 
-        viewModel.statusEvent.e(2);
+        viewModel.statusEvent.set(2);
 
         binding.topLayout.setOnClickListener(new ThrottledClickListener(this));
         binding.controlLayout.setOnClickListener(new ThrottledClickListener(this));
@@ -615,7 +609,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
                 break;
             }
             case 2: {
-                FirebaseAnalytics.getInstance(this).a("通话页_点击举报", null);
+                FirebaseAnalytics.getInstance(this).logEvent("通话页_点击举报", null);
 
                 final ReportDialog dialog = new ReportDialog();
                 dialog.listener = this;
@@ -652,7 +646,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
             if (soundPool != null) {
                 soundPool.play(soundId, 1, 1, 0, 0, 1);
             }
-            getAnalytics().a(fromType + "打电话失败", null);
+            getAnalytics().logEvent(fromType + "打电话失败", null);
             finishActivity();
         }
 
@@ -663,7 +657,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
             if (beingCallUser != null) {
                 ToastUtil.toastLongMessage(beingCallUser.userName + " " + getString(com.tencent.qcloud.tim.uikit.R.string.call_timeout));
             }
-            getAnalytics().a(fromType + "打电话失败", null);
+            getAnalytics().logEvent(fromType + "打电话失败", null);
             finishActivity();
         }
 
@@ -685,7 +679,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
                     // Only members still tracked are handled, so a repeat event for the same id
                     // does nothing.
                     if (userMap.containsKey(userId)) {
-                        getAnalytics().a(fromType + "打电话失败", null);
+                        getAnalytics().logEvent(fromType + "打电话失败", null);
 
                         binding.layoutManager.recyclerCloudViewView(userId);
                         final UserModel model = userMap.remove(userId);
@@ -708,7 +702,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
                 public void run()
                 {
                     if (userMap.containsKey(userId)) {
-                        getAnalytics().a(fromType + "打电话失败", null);
+                        getAnalytics().logEvent(fromType + "打电话失败", null);
 
                         binding.layoutManager.recyclerCloudViewView(userId);
                         final UserModel model = userMap.remove(userId);
@@ -728,7 +722,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
             // Unlike onReject and onNoResp, this runs on the calling thread without posting to the
             // UI thread.
             if (userMap.containsKey(userId)) {
-                getAnalytics().a(fromType + "打电话失败", null);
+                getAnalytics().logEvent(fromType + "打电话失败", null);
 
                 binding.layoutManager.recyclerCloudViewView(userId);
                 final UserModel model = userMap.remove(userId);
@@ -755,7 +749,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
                 @Override
                 public void run()
                 {
-                    getAnalytics().a(fromType + "打电话成功", null);
+                    getAnalytics().logEvent(fromType + "打电话成功", null);
 
                     showCallingView();
                     final UserModel model = new UserModel();
@@ -858,7 +852,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
         public void onCallEnd()
         {
             logger2.debug("onCallEnd");
-            getAnalytics().a("通话页_挂断点击", null);
+            getAnalytics().logEvent("通话页_挂断点击", null);
             finishActivity();
         }
     };

@@ -44,7 +44,7 @@ class LoginActivity : BaseActivity<CheckableItemBinding, LoginViewModel>()  {
         val clickListener = ThrottledClickListener(View.OnClickListener {
             if (binding.cbWithdraw.isChecked) {
                 showLoading("Loading")
-                analytics.trackEvent("游客登录_初始页", null)
+                analytics.logEvent("游客登录_初始页", null)
                 val application = MyApplication.getInstance()
                 if (application != null) {
                     val uuid = DeviceUtil.getInstance().getUuid(application)
@@ -83,7 +83,7 @@ class LoginActivity : BaseActivity<CheckableItemBinding, LoginViewModel>()  {
         builder.setSpan(colorSpan, urlStart, urlEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                analytics.trackEvent("用户协议", null)
+                analytics.logEvent("用户协议", null)
                 val intent = Intent(this@LoginActivity, HelpWebviewActivity::class.java)
                 intent.putExtra("url", MyApplication.getInstance().settingBean.page.user_agreement)
                 intent.putExtra("title", "User Agreement")
@@ -98,7 +98,7 @@ class LoginActivity : BaseActivity<CheckableItemBinding, LoginViewModel>()  {
         builder.setSpan(colorSpan, privateStart, locale.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                analytics.trackEvent("隐私协议", null)
+                analytics.logEvent("隐私协议", null)
                 val intent = Intent(this@LoginActivity, HelpWebviewActivity::class.java)
                 intent.putExtra("url", MyApplication.getInstance().settingBean.page.privacy_policy)
                 intent.putExtra("title", "Privacy Policy")

@@ -55,7 +55,7 @@ class RegisterOneActivity : BaseActivity<AbstractInputBinding, BaseViewModel>() 
             val intent = Intent(this, RegisterTwoActivity::class.java)
             intent.putExtra("nickname", binding.etContact.text.toString())
             intent.putExtra("birthday", binding.etBirthday.text.toString())
-            analytics.trackEvent("首次进入资料填写", null)
+            analytics.logEvent("首次进入资料填写", null)
             startActivity(intent)
             finish()
         }

@@ -99,7 +99,7 @@ class MaleMarchActivity : BaseLocalCallActivity<SpreadBaseBinding, AnchorMatchVi
             when (action) {
                 0 -> {
                     AppConfig.debugEnabled = true
-                    (owner as MaleMarchActivity).analytics.track("快速匹配-等待时长" + (owner as MaleMarchActivity).waitSeconds, null)
+                    (owner as MaleMarchActivity).analytics.logEvent("快速匹配-等待时长" + (owner as MaleMarchActivity).waitSeconds, null)
                     (owner as MaleMarchActivity).finish()
                 }
                 1 -> {

@@ -70,7 +70,7 @@ class MatchPersonActivity : BaseLocalCallActivity<AvatarCardBinding, PairMatchVi
     }
 
     override fun readExtras() {
-        analytics.track("快速匹配_成功", null)
+        analytics.logEvent("快速匹配_成功", null)
         super.readExtras()
         val params = intent.extras
         // The anchor is replaced only when extras exist; a missing or non-serializable "anchor"
@@ -127,7 +127,7 @@ class MatchPersonActivity : BaseLocalCallActivity<AvatarCardBinding, PairMatchVi
                     if (FriendManager.getInstance().isFriend((owner as MatchPersonActivity).anchor.id)) {
                         ToastUtils.show(2131820709)
                     } else {
-                        (owner as MatchPersonActivity).analytics.track("快速匹配_点击发消息", null)
+                        (owner as MatchPersonActivity).analytics.logEvent("快速匹配_点击发消息", null)
                         val e = ExtChatInfo()
                         e.id = (owner as MatchPersonActivity).anchor.id
                         e.chatName = (owner as MatchPersonActivity).anchor.nickname
@@ -148,7 +148,7 @@ class MatchPersonActivity : BaseLocalCallActivity<AvatarCardBinding, PairMatchVi
 
                 }
                 3 -> {
-                    (owner as MatchPersonActivity).analytics.track("快速匹配_点击打call", null)
+                    (owner as MatchPersonActivity).analytics.logEvent("快速匹配_点击打call", null)
                     (owner as MatchPersonActivity).viewModel.request((owner as MatchPersonActivity).viewModel.userService.value.getPersonDetail((owner as MatchPersonActivity).anchor.id, 2), 2131296354)
                 }
                 else -> throw NullPointerException()

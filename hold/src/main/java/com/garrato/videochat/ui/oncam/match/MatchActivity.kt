@@ -127,7 +127,7 @@ class MatchActivity : BaseLocalCallActivity<MatchPlayerBinding, ChatRequestViewM
                             }, 1000)
                         }
                     } else {
-                        analytics.track("\u9762\u5bf9\u9762\u5339\u914d_\u5339\u914d\u5931\u8d25_\u5979\u4e0d\u559c\u6b22", null)
+                        analytics.logEvent("\u9762\u5bf9\u9762\u5339\u914d_\u5339\u914d\u5931\u8d25_\u5979\u4e0d\u559c\u6b22", null)
                     }
                 }, 5000)
             }
@@ -163,7 +163,7 @@ class MatchActivity : BaseLocalCallActivity<MatchPlayerBinding, ChatRequestViewM
             // Reaching the end counts as a miss: all like state and icons reset and the next
             // anchor is requested.
             override fun onCompletion(player: p0) {
-                analytics.track("\u9762\u5bf9\u9762\u5339\u914d_\u5339\u914d\u5931\u8d25_\u6211\u4e0d\u559c\u6b22", null)
+                analytics.logEvent("\u9762\u5bf9\u9762\u5339\u914d_\u5339\u914d\u5931\u8d25_\u6211\u4e0d\u559c\u6b22", null)
                 binding.videoView.stop()
                 // Restores the cover flash overlay hidden in onStart, so the next anchor starts
                 // behind it.
@@ -196,7 +196,7 @@ class MatchActivity : BaseLocalCallActivity<MatchPlayerBinding, ChatRequestViewM
                 // Reaching the target progress resets the screen the same way as onCompletion and
                 // fetches the next anchor.
                 if (msg.arg1 == progressTarget) {
-                    analytics.track("\u9762\u5bf9\u9762\u5339\u914d_\u5339\u914d\u5931\u8d25_\u6211\u4e0d\u559c\u6b22", null)
+                    analytics.logEvent("\u9762\u5bf9\u9762\u5339\u914d_\u5339\u914d\u5931\u8d25_\u6211\u4e0d\u559c\u6b22", null)
                     binding.videoView.stop()
                     binding.flashImage.animate().alpha(100f).setDuration(1).start()
                     myLiked = false
@@ -236,7 +236,7 @@ class MatchActivity : BaseLocalCallActivity<MatchPlayerBinding, ChatRequestViewM
                 0 -> {
                     // Closing this screen also switches the global AppConfig.debugEnabled flag on.
                     AppConfig.debugEnabled = true
-                    (target as MatchActivity).analytics.track("\u9762\u5bf9\u9762\u5339\u914d_\u5339\u914d\u5931\u8d25_\u5173\u95ed", null)
+                    (target as MatchActivity).analytics.logEvent("\u9762\u5bf9\u9762\u5339\u914d_\u5339\u914d\u5931\u8d25_\u5173\u95ed", null)
                     target.finish()
                 }
 
@@ -267,7 +267,7 @@ class MatchActivity : BaseLocalCallActivity<MatchPlayerBinding, ChatRequestViewM
 
                 2 -> {
                     (target as MatchActivity).apply {
-                        analytics.track("\u9762\u5bf9\u9762\u5339\u914d_\u5339\u914d\u5931\u8d25_\u8df3\u8fc7", null)
+                        analytics.logEvent("\u9762\u5bf9\u9762\u5339\u914d_\u5339\u914d\u5931\u8d25_\u8df3\u8fc7", null)
                         myLiked = false
                         anchorLiked = false
                         autoPlay = true

@@ -43,7 +43,7 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
     override fun parseIntent() {
         // Fired before super.parseIntent so the match-success event is tracked even if the extras
         // are missing.
-        analytics.track("\u9762\u5bf9\u9762\u5339\u914d_\u5339\u914d\u6210\u529f", null)
+        analytics.logEvent("\u9762\u5bf9\u9762\u5339\u914d_\u5339\u914d\u6210\u529f", null)
         super.parseIntent()
         val intent = intent
         val bundle = intent.extras
@@ -126,7 +126,7 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
                     if (FriendManager.getInstance().isInBlacklist(activity.anchorInfo.id)) {
                         ToastUtil.show("She is on your blacklist and is not allowed to text or make phone calls directly")
                     } else {
-                        activity.analytics.track("\u9762\u5bf9\u9762\u5339\u914d_\u70b9\u51fb\u53d1\u6d88\u606f", null)
+                        activity.analytics.logEvent("\u9762\u5bf9\u9762\u5339\u914d_\u70b9\u51fb\u53d1\u6d88\u606f", null)
                         val info = ExtChatInfo()
                         info.setId(activity.anchorInfo.id)
                         info.setChatName(activity.anchorInfo.nickname)
@@ -138,7 +138,7 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
 
                 1 -> {
                     (target as MatchAnchorActivity).apply {
-                        analytics.track("\u9762\u5bf9\u9762\u5339\u914d_\u70b9\u51fb\u7ee7\u7eed", null)
+                        analytics.logEvent("\u9762\u5bf9\u9762\u5339\u914d_\u70b9\u51fb\u7ee7\u7eed", null)
                         showLoading(getString(BaseR.string.please_waiting))
                         // Requests the next anchor, which arrives through matchEvent; the first
                         // argument 2 is passed through unchanged.
@@ -148,7 +148,7 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
 
                 2 -> {
                     (target as MatchAnchorActivity).apply {
-                        analytics.track("\u9762\u5bf9\u9762\u5339\u914d_\u70b9\u51fb\u6253call", null)
+                        analytics.logEvent("\u9762\u5bf9\u9762\u5339\u914d_\u70b9\u51fb\u6253call", null)
                         // The result comes back on anchorEvent, which then checks call_uid and
                         // permissions before any call starts.
                         viewModel.request(viewModel.callApi.startCall(anchorInfo.id, 2), 2131296354)

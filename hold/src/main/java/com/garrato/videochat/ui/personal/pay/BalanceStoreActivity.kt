@@ -215,7 +215,7 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
             // through onConfirm. Both must be true for the purchase to be counted as a successful
             // retention.
             if(popupShow && paySuccess) {
-                getAnalytics().trackEvent("钻石中心_挽留付款成功", null)
+                getAnalytics().logEvent("钻石中心_挽留付款成功", null)
             }
         })
     }
@@ -233,14 +233,14 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
             // spending record. Any other index throws.
             when(index){
                 0->{
-                    activity.getAnalytics().trackEvent("钻石中心_返回点击", null)
+                    activity.getAnalytics().logEvent("钻石中心_返回点击", null)
                     AppConfig.debugEnabled = true;
 
                     activity.handleExit()
 
                 }
                 1->{
-                    activity.getAnalytics().trackEvent("钻石中心_联系我们", null)
+                    activity.getAnalytics().logEvent("钻石中心_联系我们", null)
 
                     val chatInfo = ExtChatInfo()
                     // The contact chat opens with the admin account from the settings, which must
@@ -254,7 +254,7 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
 
                 }
                 2->{
-                    activity.getAnalytics().trackEvent("钻石中心_消费明细", null)
+                    activity.getAnalytics().logEvent("钻石中心_消费明细", null)
 
                     val intent = Intent(
                         activity,
@@ -289,12 +289,12 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
             Log.e("Time",u)
             if(popupShow) {
 
-                getAnalytics().trackEvent("钻石中心_挽留付款失败", null)
+                getAnalytics().logEvent("钻石中心_挽留付款失败", null)
             }
         }else{
 
             popupShow = true
-            getAnalytics().trackEvent("钻石中心_挽留弹框曝光", null)
+            getAnalytics().logEvent("钻石中心_挽留弹框曝光", null)
             // Dismissing PayTipDialog calls onDismiss, which finishes the activity, so the user
             // still leaves after seeing it.
             PayTipDialog().show(supportFragmentManager)
