@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.base.BaseLocalCallActivity
-import app.main.core.common.GlideRequests
+import app.image.ImageRequestManager
 import app.main.core.common.NativeUser
 import app.databinding.VideoCallBaseBinding
 import app.ui.dialog.CallbackDismissClickListener
@@ -33,7 +33,7 @@ import app.call.dialog.PaymentDialog
 import app.friend.FriendManager
 import app.main.core.ui.media.render.surface.VideoRenderHelper
 import app.main.core.util.ToastUtils
-import b.j.a.b.p0
+import com.google.android.exoplayer2.SimpleExoPlayer
 import b.j.b.t.h_2
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -174,7 +174,7 @@ class RobotCallActivity :
             binding.videoView.setVideoPath(anchorInfo.video)
             binding.videoView.setListener(object :
                 ExoVideoView.Listener {
-                override fun onPrepared(player: p0) {
+                override fun onPrepared(player: SimpleExoPlayer) {
                     // onPrepared can run more than once; only the first call starts playback and
                     // creates the call order.
                     if (isFirstPlay) {
@@ -281,7 +281,7 @@ class RobotCallActivity :
                 override fun onStateChanged(state: Int) {
                 }
 
-                override fun onCompleted(player: p0) {
+                override fun onCompleted(player: SimpleExoPlayer) {
                 }
 
                 override fun onBandwidthEstimate(totalLoadTimeMs: Int, totalBytesLoaded: Long, bitrateEstimate: Long) {
@@ -296,9 +296,9 @@ class RobotCallActivity :
 
         videoRenderHelper.attach(this@RobotCallActivity, binding.surfaceView)
 
-        (Glide.with(this) as GlideRequests).load(anchorInfo.avatar).into(binding.cardView)
+        (Glide.with(this) as ImageRequestManager).load(anchorInfo.avatar).into(binding.cardView)
 
-        (Glide.with(this) as GlideRequests).load(anchorInfo.cover).into(binding.iconLeft)
+        (Glide.with(this) as ImageRequestManager).load(anchorInfo.cover).into(binding.iconLeft)
 
         binding.subtitleText.text = anchorInfo.nickname
         binding.timeText.text = anchorInfo.country

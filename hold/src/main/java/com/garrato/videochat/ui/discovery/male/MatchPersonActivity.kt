@@ -85,7 +85,7 @@ class MatchPersonActivity : BaseLocalCallActivity<AvatarCardBinding, PairMatchVi
             // permissions are requested first and the result goes to MatchResultConsumer; an empty
             // one leads to the payment dialog for this anchor.
             if (!TextUtils.isEmpty(anchor.call_uid)) {
-                b.l.a.a.p0.e(this@MatchPersonActivity).a(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA).i(MatchResultConsumer(this@MatchPersonActivity, anchor), j.a.n.b.a.e_3, j.a.n.b.a.c, j.a.n.b.a.d)
+                com.luck.picture.lib.permissions.RxPermissions(this@MatchPersonActivity).request(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA).subscribe(MatchResultConsumer(this@MatchPersonActivity, anchor))
             } else {
                 PaymentDialog.newInstance(5, anchor.id).show(supportFragmentManager)
             }

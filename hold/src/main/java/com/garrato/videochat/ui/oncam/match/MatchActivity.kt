@@ -16,7 +16,7 @@ import app.image.AppConfig
 import app.image.ImageRequestManager
 import app.image.NativeUser
 import app.image.ThrottledClickListener
-import b.j.a.b.p0
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.bumptech.glide.Glide
 import com.garrato.videochat.BR
 import com.garrato.videochat.R
@@ -132,7 +132,7 @@ class MatchActivity : BaseLocalCallActivity<MatchPlayerBinding, ChatRequestViewM
                 }, 5000)
             }
 
-            override fun onPrepared(player: p0) {
+            override fun onPrepared(player: SimpleExoPlayer) {
                 if (autoPlay) {
                     autoPlay = false
                     binding.videoView.start()
@@ -162,7 +162,7 @@ class MatchActivity : BaseLocalCallActivity<MatchPlayerBinding, ChatRequestViewM
 
             // Reaching the end counts as a miss: all like state and icons reset and the next
             // anchor is requested.
-            override fun onCompletion(player: p0) {
+            override fun onCompletion(player: SimpleExoPlayer) {
                 analytics.logEvent("\u9762\u5bf9\u9762\u5339\u914d_\u5339\u914d\u5931\u8d25_\u6211\u4e0d\u559c\u6b22", null)
                 binding.videoView.stop()
                 // Restores the cover flash overlay hidden in onStart, so the next anchor starts

@@ -15,7 +15,7 @@ import app.image.ImageRequestManager
 import app.image.NativeUser
 import app.image.ThrottledClickListener
 import app.util.ToastUtil
-import b.l.a.a.p0.e
+import com.luck.picture.lib.permissions.RxPermissions
 import com.bumptech.glide.Glide
 import com.garrato.base.R as BaseR
 import com.garrato.videochat.BR
@@ -83,8 +83,8 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
     override fun observeViewModel() {
         viewModel.channels.anchorEvent.observe(this, Observer<AnchorInfoBean> { data ->
             if (!TextUtils.isEmpty(data.call_uid)) {
-                e(this@MatchAnchorActivity)
-                        .a(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+                RxPermissions(this@MatchAnchorActivity)
+                        .request(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
                         .subscribe(AnchorCallConsumer(this@MatchAnchorActivity, data))
 
             } else {

@@ -54,8 +54,8 @@ class MatchingActivity : BaseLocalCallActivity<CardBinding, MatchWaitViewModel>(
             // The remaining match count from the response is copied onto the session user before
             // the camera permission is requested.
             userInfo.face2face_match_left = anchorInfoBean.face2face_match_left
-            b.l.a.a.p0.e(this)
-                    .a(Manifest.permission.CAMERA)
+            com.luck.picture.lib.permissions.RxPermissions(this)
+                    .request(Manifest.permission.CAMERA)
                     .subscribe(MatchingCallConsumer(this, anchorInfoBean))
         })
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.shared.image.loader.BindingAdapters
 import app.base.BaseActivity
-import app.video.chat.common.GlideRequests
+import app.image.ImageRequestManager
 import app.video.chat.common.NativeUser
 import app.databinding.EditProfileBaseBinding
 import app.logout.DensityUtil
@@ -60,7 +60,7 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
         // The cover and delete views are shown only when a saved photo exists, so they start
         // hidden otherwise.
         if (!TextUtils.isEmpty(avatarUrl)) {
-            (Glide.with(this) as GlideRequests).load(NativeUser.getInstance().user.getGreeting_photo()).into(binding.ivCover)
+            (Glide.with(this) as ImageRequestManager).load(NativeUser.getInstance().user.getGreeting_photo()).into(binding.ivCover)
             binding.ivCover.visibility = View.VISIBLE
             binding.ivDel.visibility = View.VISIBLE
         }
