@@ -26,20 +26,20 @@ import app.main.core.image.NativeUser
 import app.image.ThrottledClickListener
 import app.logout.DensityUtil
 import app.main.core.util.ToastUtils
-import b.l.a.a.d0
-import b.l.a.a.j0.a
-import b.l.a.a.m0.b_2
-import b.l.a.a.p0.e
 import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.R
 import com.garrato.videochat.ui.main.MainActivity
-import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.permissions.RxPermissions
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Locale
 
 class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewModel>(), ReportDialogFragment.ReportListener {
-    var selectedMedia: List<b_2>? = null
+    var selectedMedia: List<LocalMedia>? = null
     var progressDialog: ProgressDialog? = null
     /**
      * This starts as "male", so the empty check in showNameDialog passes even if no gender view
@@ -62,93 +62,70 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
         when (option) {
             0 -> {
                 // configure the picker and open it directly
-                val activityReference = WeakReference<Activity>(this)
-                // This reference is always null here, so the picker is always started from the
-                // activity branch below.
-                val fragmentReference = WeakReference<Fragment?>(null)
-                a.a()
-                val config = a.b_2.a
-                config.a_4 = 1
-                config.h = 1
-                config.i = 1
-                config.p = 4
-                config.g = 1
-                config.B = true
-                config.C = false
-                config.D = false
-                config.z = false
-                config.e = ".png"
-                config.x = true
-                config.u = 0.5f
-                config.G = true
-                config.y = true
-                config.s = 1
-                config.t = 1
-                config.L = false
-                config.A = false
-                config.H = true
-                config.I = false
-                config.J = true
-                config.K = true
-                config.F = false
-                config.o = 200
-                config.P = true
-                config.M = true
-                config.N = true
-                config.Q = true
-                // A fast second tap is ignored, so the picker is not launched twice.
-                if (!BindingAdapters.isFastDoubleClick()) {
-                    val activity = activityReference.get()
-                    if (activity != null) {
-                        val intent = Intent(activity, PictureSelectorActivity::class.java)
-                        val fragment = fragmentReference.get()
-                        if (fragment != null) {
-                            fragment.startActivityForResult(intent, 188)
-                        } else {
-                            activity.startActivityForResult(intent, 188)
-                        }
-                    }
-                }
+                PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+                        .maxSelectNum(1)
+                        .minSelectNum(1)
+                        .imageSpanCount(4)
+                        .selectionMode(PictureConfig.SINGLE)
+                        .previewImage(true)
+                        .previewVideo(false)
+                        .enablePreviewAudio(false)
+                        .isCamera(false)
+                        .imageFormat(".png")
+                        .isZoomAnim(true)
+                        .enableCrop(true)
+                        .compress(true)
+                        .withAspectRatio(1, 1)
+                        .hideBottomControls(false)
+                        .isGif(false)
+                        .freeStyleCropEnabled(true)
+                        .circleDimmedLayer(false)
+                        .showCropFrame(true)
+                        .showCropGrid(true)
+                        .openClickSound(false)
+                        .minimumCompressSize(200)
+                        .synOrAsy(true)
+                        .rotateEnabled(true)
+                        .scaleEnabled(true)
+                        .isDragFrame(true)
+                        .forResult(188)
             }
             1 -> {
                 // storage and camera permission are requested before the picker opens
-                e(this).a(
+                RxPermissions(this).request(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
                 ).subscribe { aBoolean: Boolean ->
                     if (aBoolean) {
-                        // This path applies the same settings as option 0, but through the builder
-                        // returned by d0. It also launches with the same request code.
-                        val model = d0(this@RegisterTwoActivity).c(1)
-                        val config = model.a_4
-                        config.h = 1
-                        config.i = 1
-                        config.p = 4
-                        config.g = 1
-                        config.B = true
-                        config.C = false
-                        config.D = false
-                        config.z = false
-                        config.e = ".png"
-                        config.x = true
-                        config.u = 0.5f
-                        config.G = true
-                        config.y = true
-                        model.c(1, 1)
-                        val config1 = model.a_4
-                        config1.L = false
-                        config1.A = false
-                        config1.H = true
-                        config1.I = false
-                        config1.J = true
-                        config1.K = true
-                        config1.F = false
-                        config1.o = 200
-                        config1.P = true
-                        config1.M = true
-                        config1.N = true
-                        config1.Q = true
-                        model.a(188)
+                        // This path applies the same settings as option 0 and launches with the same
+                        // request code.
+                        PictureSelector.create(this@RegisterTwoActivity).openGallery(PictureMimeType.ofImage())
+                                .maxSelectNum(1)
+                                .minSelectNum(1)
+                                .imageSpanCount(4)
+                                .selectionMode(PictureConfig.SINGLE)
+                                .previewImage(true)
+                                .previewVideo(false)
+                                .enablePreviewAudio(false)
+                                .isCamera(false)
+                                .imageFormat(".png")
+                                .isZoomAnim(true)
+                                .enableCrop(true)
+                                .compress(true)
+                                .withAspectRatio(1, 1)
+                                .hideBottomControls(false)
+                                .isGif(false)
+                                .freeStyleCropEnabled(true)
+                                .circleDimmedLayer(false)
+                                .showCropFrame(true)
+                                .showCropGrid(true)
+                                .openClickSound(false)
+                                .minimumCompressSize(200)
+                                .synOrAsy(true)
+                                .rotateEnabled(true)
+                                .scaleEnabled(true)
+                                .isDragFrame(true)
+                                .forResult(188)
                     } else {
                         ToastUtils.showToast(R.string.tips_no_permission)
                     }
@@ -268,12 +245,12 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
                         return
                     }
                     // 图片选择
-                    selectedMedia = d0.b(intent)
+                    selectedMedia = PictureSelector.obtainMultipleResult(intent)
                     // The progress dialog is dismissed by RegisterDismissProgressObserver when the
                     // view model emits dismissProgress. Nothing here closes it directly.
                     progressDialog = ProgressDialog.show(this, null, resources.getString(R.string.hint_uploading))
                     // Only the first selected item is uploaded, even if the picker returns more.
-                    val imagePath = selectedMedia?.get(0)?.b
+                    val imagePath = selectedMedia?.get(0)?.path
                     val file = File(imagePath)
                     viewModel.uploadImage(file.name, file)
                 }
