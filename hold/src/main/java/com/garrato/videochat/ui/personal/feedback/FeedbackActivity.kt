@@ -18,8 +18,8 @@ import app.video.chat.utils.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.R
 import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.PictureSelectorActivity
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.lang.ref.WeakReference
@@ -99,7 +99,7 @@ class FeedbackActivity : BaseActivity<AbstractSearchBinding2, FeedbackUploadView
                         return
                     }
                 }
-                selectedMedia = PictureSelector.b(data)
+                selectedMedia = PictureSelector.obtainMultipleResult(data)
                 // Items are appended rather than replacing uploadList, so the list grows across
                 // several picks.
                 for (i in selectedMedia.indices) {
@@ -172,59 +172,33 @@ class FeedbackActivity : BaseActivity<AbstractSearchBinding2, FeedbackUploadView
     val addImageListener: FeedbackUploadAdapter.AddImageListener =
         object : FeedbackUploadAdapter.AddImageListener {
             override fun onAddImage() {
-                // The fragment reference is always null here, so the picker is always started from
-                // the activity.
-                val activity: WeakReference<Activity> = WeakReference<Activity>(
-                    this@FeedbackActivity
-                )
-                // 宿主
-                val fragment: WeakReference<Fragment?> = WeakReference<Fragment?>(
-                    null
-                )
                 /**
                  * 多图选择
                  */
-                PictureSelectionConfig.a()
-                val config = PictureSelectionConfig.b_2.a
-                config.a_4 = 1
-                config.f = themeId
-                config.h = 3
-                config.i = 1
-                config.p = 4
-                config.g = 1
-                config.B = true
-                config.C = true
-                config.D = true
-                config.z = true
-                config.x = true
-                config.G = false
-                config.y = true
-                config.P = true
-                config.q = 160
-                config.r = 160
-                config.A = true
-                config.H = true
-                config.I = false
-                config.J = true
-                config.K = true
-                config.F = true
-                config.R_2 = selectedMedia
-                config.s = 3
-                config.t = 2
-                config.o = 100
-                // Rapid repeat taps are ignored so that a single tap opens only one picker.
-                if (!BindingAdapters.isFastDoubleClick()) {
-                    val host = activity.get()
-                    if (host != null) {
-                        val intent = Intent(host, PictureSelectorActivity::class.java)
-                        val hostFragment = fragment.get()
-                        if (hostFragment != null) {
-                            hostFragment.startActivityForResult(intent, 188)
-                        } else {
-                            host.startActivityForResult(intent, 188)
-                        }
-                    }
-                }
+                PictureSelector.create(this@FeedbackActivity).openGallery(PictureMimeType.ofImage())
+                        .theme(themeId)
+                        .maxSelectNum(3)
+                        .minSelectNum(1)
+                        .imageSpanCount(4)
+                        .selectionMode(PictureConfig.SINGLE)
+                        .previewImage(true)
+                        .previewVideo(true)
+                        .enablePreviewAudio(true)
+                        .isCamera(true)
+                        .isZoomAnim(true)
+                        .enableCrop(false)
+                        .compress(true)
+                        .synOrAsy(true)
+                        .isGif(true)
+                        .freeStyleCropEnabled(true)
+                        .circleDimmedLayer(false)
+                        .showCropFrame(true)
+                        .showCropGrid(true)
+                        .openClickSound(true)
+                        .selectionMedia(selectedMedia)
+                        .withAspectRatio(3, 2)
+                        .minimumCompressSize(100)
+                        .forResult(188)
             }
         }
 }
