@@ -25,12 +25,11 @@ import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.R
 import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.PictureSelectorActivity
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.permissions.RxPermissions
 import io.reactivex.functions.Consumer
-import io.reactivex.internal.functions.Functions
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -96,10 +95,10 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
                     val selectedMedia: ArrayList<LocalMedia> =
                         ArrayList<LocalMedia>()
                     val media = LocalMedia()
-                    media.a = avatarUrl
+                    media.path = avatarUrl
                     selectedMedia.add(media)
-                    PictureSelector(this@GreetingActivity)
-                        .d(R.style.picture_default_style).b(0, selectedMedia)
+                    PictureSelector.create(this@GreetingActivity)
+                        .themeStyle(R.style.picture_default_style).openExternalPreview(0, selectedMedia)
                 }
             }
         })
@@ -113,7 +112,7 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
             .observe(this, Observer<Any?> { url ->
                 avatarUrl = url as String
 
-                val request = BindingAdapters.glideWith(this@GreetingActivity).m()
+                val request = BindingAdapters.glideWith(this@GreetingActivity).asDrawable()
                 request.load(avatarUrl)
                 request.into(binding.ivCover)
                 binding.ivCover.visibility = View.VISIBLE
@@ -139,51 +138,33 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
     override fun onOptionSelected(option: Int) {
         when (option) {
             0 -> {
-                val activity: WeakReference<Activity?> = WeakReference<Activity?>(this)
-                val fragment: WeakReference<Fragment?> = WeakReference<Fragment?>(null)
-                PictureSelectionConfig.a()
-                val config = PictureSelectionConfig.b_2.a
-                config.a_4 = 1
-                config.h = 1
-                config.i = 1
-                config.p = 4
-                config.g = 1
-                config.B = true
-                config.C = false
-                config.D = false
-                config.z = false
-                config.e = ".png"
-                config.x = true
-                config.u = 0.5f
-                config.G = true
-                config.y = true
-                config.s = 1
-                config.t = 1
-                config.L = false
-                config.A = false
-                config.H = true
-                config.I = false
-                config.J = true
-                config.K = true
-                config.F = false
-                config.o = 200
-                config.P = true
-                config.M = true
-                config.N = true
-                config.Q = true
-                // Rapid repeat taps are ignored so that only one picker opens.
-                if (!BindingAdapters.isFastDoubleClick()) {
-                    val host = activity.get()
-                    if (host != null) {
-                        val intent = Intent(host, PictureSelectorActivity::class.java)
-                        val hostFragment = fragment.get()
-                        if (hostFragment != null) {
-                            hostFragment.startActivityForResult(intent, 188)
-                        } else {
-                            host.startActivityForResult(intent, 188)
-                        }
-                    }
-                }
+                PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+                    .maxSelectNum(1)
+                    .minSelectNum(1)
+                    .imageSpanCount(4)
+                    .selectionMode(PictureConfig.SINGLE)
+                    .previewImage(true)
+                    .previewVideo(false)
+                    .enablePreviewAudio(false)
+                    .isCamera(false)
+                    .imageFormat(".png")
+                    .isZoomAnim(true)
+                    .enableCrop(true)
+                    .compress(true)
+                    .withAspectRatio(1, 1)
+                    .hideBottomControls(false)
+                    .isGif(false)
+                    .freeStyleCropEnabled(true)
+                    .circleDimmedLayer(false)
+                    .showCropFrame(true)
+                    .showCropGrid(true)
+                    .openClickSound(false)
+                    .minimumCompressSize(200)
+                    .synOrAsy(true)
+                    .rotateEnabled(true)
+                    .scaleEnabled(true)
+                    .isDragFrame(true)
+                    .forResult(188)
             }
             1 -> {
                 // The camera is opened only once the permission is granted. A refusal just shows a
@@ -191,42 +172,38 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
                 RxPermissions(this).request(Manifest.permission.CAMERA)
                     .subscribe(Consumer<Boolean> { granted ->
                         if (granted) {
-                            val model = PictureSelector(this@GreetingActivity).c(1)
-                            val config = model.a_4
-                            config.h = 1
-                            config.i = 1
-                            config.p = 4
-                            config.g = 1
-                            config.B = true
-                            config.C = false
-                            config.D = false
-                            config.z = false
-                            config.e = ".png"
-                            config.x = true
-                            config.u = 0.5f
-                            config.G = true
-                            config.y = true
-                            model.c(1, 1)
-                            val cropConfig = model.a_4
-                            cropConfig.L = false
-                            cropConfig.A = false
-                            cropConfig.H = true
-                            cropConfig.I = false
-                            cropConfig.J = true
-                            cropConfig.K = true
-                            cropConfig.F = false
-                            cropConfig.o = 200
-                            cropConfig.P = true
-                            cropConfig.M = true
-                            cropConfig.N = true
-                            cropConfig.Q = true
                             // The camera uses request code 188 as well, matching the gallery path.
-                            model.a(188)
+                            PictureSelector.create(this@GreetingActivity).openCamera(PictureMimeType.ofImage())
+                                .maxSelectNum(1)
+                                .minSelectNum(1)
+                                .imageSpanCount(4)
+                                .selectionMode(PictureConfig.SINGLE)
+                                .previewImage(true)
+                                .previewVideo(false)
+                                .enablePreviewAudio(false)
+                                .isCamera(false)
+                                .imageFormat(".png")
+                                .isZoomAnim(true)
+                                .enableCrop(true)
+                                .compress(true)
+                                .withAspectRatio(1, 1)
+                                .hideBottomControls(false)
+                                .isGif(false)
+                                .freeStyleCropEnabled(true)
+                                .circleDimmedLayer(false)
+                                .showCropFrame(true)
+                                .showCropGrid(true)
+                                .openClickSound(false)
+                                .minimumCompressSize(200)
+                                .synOrAsy(true)
+                                .rotateEnabled(true)
+                                .scaleEnabled(true)
+                                .isDragFrame(true)
+                                .forResult(188)
                         } else {
                             ToastUtils.show(R.string.personal_no_camera_permission)
                         }
-                    }, Functions.e,
-                        Functions.c, Functions.d)
+                    })
             }
         }
     }
@@ -248,7 +225,7 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
                 }
                 // The new result replaces selectedMedia instead of being added to it, since only
                 // one photo is kept.
-                selectedMedia = PictureSelector.b(data)
+                selectedMedia = PictureSelector.obtainMultipleResult(data)
                 val message = getString(R.string.personal_uploading_hint)
                 progressDialog = ProgressDialog.show(this, null, message)
 
@@ -256,7 +233,7 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
                 val media = selectedMedia?.get(0)
                 var path: String? = null
                 if (media != null) {
-                    path = media.b
+                    path = media.path
                 }
 
                 // Java's File constructor throws on a null path, so a pick must carry a path to
