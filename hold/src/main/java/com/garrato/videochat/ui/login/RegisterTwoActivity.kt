@@ -99,7 +99,7 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
                     if (aBoolean) {
                         // This path applies the same settings as option 0 and launches with the same
                         // request code.
-                        PictureSelector.create(this@RegisterTwoActivity).openCamera(PictureMimeType.ofImage())
+                        PictureSelector.create(this@RegisterTwoActivity).openGallery(PictureMimeType.ofImage())
                                 .maxSelectNum(1)
                                 .minSelectNum(1)
                                 .imageSpanCount(4)

@@ -173,7 +173,7 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
                     .subscribe(Consumer<Boolean> { granted ->
                         if (granted) {
                             // The camera uses request code 188 as well, matching the gallery path.
-                            PictureSelector.create(this@GreetingActivity).openCamera(PictureMimeType.ofImage())
+                            PictureSelector.create(this@GreetingActivity).openGallery(PictureMimeType.ofImage())
                                 .maxSelectNum(1)
                                 .minSelectNum(1)
                                 .imageSpanCount(4)
