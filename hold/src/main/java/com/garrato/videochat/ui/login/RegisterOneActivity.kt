@@ -14,14 +14,14 @@ import app.chat.report.BirthdayPickerListener
 import app.chat.report.NoOpDateListener
 import app.chat.report.RegisterOneDialogBinder
 import app.util.ToastUtils
-import b.c.a.b.a
-import b.c.a.e.d
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.R
 import java.util.Calendar
 
 class RegisterOneActivity : BaseActivity<AbstractInputBinding, BaseViewModel>() {
-    lateinit var timePicker: d
+    lateinit var timePicker: TimePickerView
     var age = DEFAULT_VALUE
     override fun getLayoutId(bundle: Bundle?): Int {
         return R.layout.activity_register_one
@@ -65,32 +65,23 @@ class RegisterOneActivity : BaseActivity<AbstractInputBinding, BaseViewModel>() 
             MIN_DATE.set(1900, 0, 23)
             Calendar.getInstance().set(2019, 11, 28)
             // Date picker options: year, month and day only, shown as a dialog
-            val options = a(2)
-            options.p = this
-            options.a = NoOpDateListener
-            options.b = BirthdayPickerListener(this)
-            options.n = R.layout.albummm_album_action_sheet_item_checkable
-            options.c = RegisterOneDialogBinder(this)
-            options.d = booleanArrayOf(true, true, true, false, false, false)
-            options.h = ""
-            options.i = ""
-            options.j = ""
-            options.k = ""
-            options.l = ""
-            options.m = ""
-            options.r = Color.DKGRAY
-            options.q = Gravity.CENTER
-            options.e = calendar
-            options.f = MIN_DATE
-            options.g = calendar
-            options.o = null
-            options.s = -1
-            options.r = Color.TRANSPARENT
-            options.u = false
-            options.t = 3.2f
-            timePicker = d(options)
-            timePicker.f()
-            timePicker.e(false)
+            timePicker = TimePickerBuilder(this, NoOpDateListener)
+                .setTimeSelectChangeListener(BirthdayPickerListener(this))
+                .setLayoutRes(R.layout.albummm_album_action_sheet_item_checkable, RegisterOneDialogBinder(this))
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .setLabel("", "", "", "", "", "")
+                .setDividerColor(Color.DKGRAY)
+                .setGravity(Gravity.CENTER)
+                .setDate(calendar)
+                .setRangDate(MIN_DATE, calendar)
+                .setDecorView(null)
+                .setOutSideColor(-1)
+                .setDividerColor(Color.TRANSPARENT)
+                .isDialog(false)
+                .setLineSpacingMultiplier(3.2f)
+                .build()
+            timePicker.show()
+            timePicker.setKeyBackCancelable(false)
         }
     }
 

@@ -14,14 +14,14 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
-import app.glide.core.Glide
-import app.picker.time.builder.TimePickerBuilder
-import app.picker.time.view.TimePickerView
-import app.selector.picture.lib.PictureSelectionModel
-import app.selector.picture.lib.PictureSelector
-import app.selector.picture.lib.config.PictureSelectionConfig
-import app.selector.picture.lib.entity.LocalMedia
-import app.selector.picture.lib.permissions.PermissionRequester
+import com.bumptech.glide.Glide
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.permissions.RxPermissions
 import app.support.common.util.BindingAdapters
 import app.base.BaseActivity
 import app.image.ImageRequestManager
@@ -41,14 +41,11 @@ import app.logout.DensityUtil
 
 import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.R
-import com.luck.picture.lib.PictureSelectorActivity
 
-import rx.reactive.functions.Action
-import rx.reactive.functions.Consumer
-import rx.reactive.internal.functions.Functions
+import io.reactivex.functions.Consumer
 
-import support.lifecycle.Observer
-import support.recyclerview.widget.ItemTouchHelper
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.ItemTouchHelper
 
 import java.io.File
 import java.util.Calendar
@@ -148,7 +145,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
         if (pic.isNotEmpty()){
             for (image in pic){
                 val localMedia = LocalMedia()
-                localMedia.url = image
+                localMedia.path = image
                 imageUrls.add(image)
                 pictureList?.add(localMedia)
             }
@@ -207,7 +204,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                     if (progressDialog != null && progressDialog!!.isShowing && isFinishing) {
                         return
                     }
-                    selectedMedia = PictureSelector.obtainResult(data)
+                    selectedMedia = PictureSelector.obtainMultipleResult(data)
                     // The dialog stays up until the view model emits dismissProgress, which
                     // ProgressObserver index 0 handles.
                     progressDialog =
@@ -222,7 +219,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                     if (progressDialog != null && progressDialog!!.isShowing && isFinishing) {
                         return
                     }
-                    selectedList = PictureSelector.obtainResult(data) as ArrayList<LocalMedia>?
+                    selectedList = PictureSelector.obtainMultipleResult(data) as ArrayList<LocalMedia>?
                     if (selectedList != null) {
                         for (item in selectedList!!) {
                             pictureList?.add(item)
@@ -251,117 +248,81 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
      * permission and then open the same avatar or photo picker.
      */
     override fun onOptionSelected(index: Int) {
-        // These are the no-op handlers passed along with the permission consumer.
-        val onError: Consumer<Throwable> = Functions.ON_ERROR_MISSING
-        val onComplete: Action = Functions.EMPTY_ACTION
-        val onNext: Consumer<Any> = Functions.emptyConsumer()
         when (index) {
             0 -> {
-                val rootView: Activity = this
-                val mFragment: Fragment? = null
-                // The selector config is a shared singleton. It is reset first so options left
-                // from an earlier pick do not carry over into this one.
-                PictureSelectionConfig.reset()
-                PictureSelectionConfig.getInstance().apply {
-                    this.selectionMode = 1
-                    this.maxSelectNum = 1
-                    this.minSelectNum = 1
-                    this.imageSpanCount = 4
-                    this.maxVideoSelectNum = 1
-                    this.showCamera = true
-                    this.isGif = false
-                    this.isWebp = false
-                    this.enableCrop = false
-                    this.outputExtension = ".png"
-                    this.isCompress = true
-                    this.compressRatio = 0.5f
-                    this.isPreview = true
-                    this.freeStyleCrop = true
-                    this.aspectRatioX = 1
-                    this.aspectRatioY = 1
-                    this.isPreviewVideo = false
-                    this.isQuickCapture = false
-                    this.isAndroidQ = true
-                    this.isSelectAll = false
-                    this.isPreviewZoom = true
-                    this.isDragFrame = true
-                    this.isOriginalImage = false
-                    this.cropSize = 200
-                    this.isCheckedOriginal = true
-                    this.isSyncStatus = true
-                    this.isFastSelect = true
-                    this.isDirectReturn = true
-                    // A rapid second tap is ignored, so the picker screen is not started twice.
-                    if (!BindingAdapters.isFastClick()) {
-                        val intent = Intent(rootView, PictureSelectorActivity::class.java)
-                        // mFragment is always null here, so the activity itself starts the picker.
-                        if (mFragment != null) {
-                            mFragment.startActivityForResult(intent, 188)
-                        } else {
-                            rootView.startActivityForResult(intent, 188)
-                        }
-                    }
-                }
+                PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+                    .maxSelectNum(1)
+                    .minSelectNum(1)
+                    .imageSpanCount(4)
+                    .selectionMode(PictureConfig.SINGLE)
+                    .previewImage(true)
+                    .previewVideo(false)
+                    .enablePreviewAudio(false)
+                    .isCamera(false)
+                    .imageFormat(".png")
+                    .isZoomAnim(true)
+                    .enableCrop(true)
+                    .compress(true)
+                    .withAspectRatio(1, 1)
+                    .hideBottomControls(false)
+                    .isGif(false)
+                    .freeStyleCropEnabled(true)
+                    .circleDimmedLayer(false)
+                    .showCropFrame(true)
+                    .showCropGrid(true)
+                    .openClickSound(false)
+                    .minimumCompressSize(200)
+                    .synOrAsy(true)
+                    .rotateEnabled(true)
+                    .scaleEnabled(true)
+                    .isDragFrame(true)
+                    .forResult(188)
             }
             1 -> {
-                val rxPermission = PermissionRequester(this)
+                val rxPermission = RxPermissions(this)
                 rxPermission.request(Manifest.permission.CAMERA).subscribe(
                     PermissionResultObserver(
                         0,
                         this
-                    ), onError, onComplete, onNext
+                    )
                 )
             }
             2 -> {
-                val rootView_add: Activity = this
-                val mFragment_add: Fragment? = null
-                PictureSelectionConfig.reset()
-                PictureSelectionConfig.getInstance().apply {
-                    this.selectionMode = 1
-                    this.maxSelectNum = 1
-                    this.minSelectNum = 1
-                    this.imageSpanCount = 4
-                    this.maxVideoSelectNum = 1
-                    this.showCamera = true
-                    this.isGif = false
-                    this.isWebp = false
-                    this.enableCrop = false
-                    this.outputExtension = ".png"
-                    this.isCompress = true
-                    this.compressRatio = 0.5f
-                    this.isPreview = true
-                    this.freeStyleCrop = true
-                    this.aspectRatioX = 1
-                    this.aspectRatioY = 1
-                    this.isPreviewVideo = false
-                    this.isQuickCapture = false
-                    this.isAndroidQ = true
-                    this.isSelectAll = false
-                    this.isPreviewZoom = true
-                    this.isDragFrame = true
-                    this.isOriginalImage = false
-                    this.cropSize = 200
-                    this.isCheckedOriginal = true
-                    this.isSyncStatus = true
-                    this.isFastSelect = true
-                    this.isDirectReturn = true
-                    if (!BindingAdapters.isFastClick()) {
-                        val intent = Intent(rootView_add, PictureSelectorActivity::class.java)
-                        if (mFragment_add != null) {
-                            mFragment_add.startActivityForResult(intent, 1880)
-                        } else {
-                            rootView_add.startActivityForResult(intent, 1880)
-                        }
-                    }
-                }
+                PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+                    .maxSelectNum(1)
+                    .minSelectNum(1)
+                    .imageSpanCount(4)
+                    .selectionMode(PictureConfig.SINGLE)
+                    .previewImage(true)
+                    .previewVideo(false)
+                    .enablePreviewAudio(false)
+                    .isCamera(false)
+                    .imageFormat(".png")
+                    .isZoomAnim(true)
+                    .enableCrop(true)
+                    .compress(true)
+                    .withAspectRatio(1, 1)
+                    .hideBottomControls(false)
+                    .isGif(false)
+                    .freeStyleCropEnabled(true)
+                    .circleDimmedLayer(false)
+                    .showCropFrame(true)
+                    .showCropGrid(true)
+                    .openClickSound(false)
+                    .minimumCompressSize(200)
+                    .synOrAsy(true)
+                    .rotateEnabled(true)
+                    .scaleEnabled(true)
+                    .isDragFrame(true)
+                    .forResult(1880)
             }
             3 -> {
-                val rxPermission2 = PermissionRequester(this)
+                val rxPermission2 = RxPermissions(this)
                 rxPermission2.request(Manifest.permission.CAMERA).subscribe(
                     PermissionResultObserver(
                         1,
                         this
-                    ), onError, onComplete, onNext
+                    )
                 )
             }
         }
@@ -403,37 +364,28 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                     // Month 11 is December.
                     endDate.set(2019, 11, 28)
                     //时间选择器 ，自定义布局
-                    val options = TimePickerBuilder(2)
-                    options.context = activity
-                    options.timeSelectListener = EmptyDateListener.getInstance()
                     // Picking a date does nothing on the final select listener. Value changes
                     // reach the activity through BirthdayPickerListener instead.
-                    options.timeSelectChangeListener = BirthdayPickerListener(activity)
-                    options.layoutRes = R.layout.pickerview_custom_year_month_day_picker
-                    options.customListener = PersonDataBinder(activity)
                     // Only year, month and day columns are shown. The hour, minute and second
                     // columns are off.
-                    options.type = booleanArrayOf(true, true, true, false, false, false)
-                    options.labelYear = ""
-                    options.labelMonth = ""
-                    options.labelDay = ""
-                    options.labelHours = ""
-                    options.labelMinutes = ""
-                    options.labelSeconds = ""
-                    options.dividerColor = Color.DKGRAY
-                    options.textSizeContent = 20
-                    options.date = date
-                    options.startDate = startDate
-                    options.endDate = date
-                    options.decorView = null
-                    options.outSideColor = 0
-                    options.dividerColor = Color.LTGRAY
-                    options.isDialog = false
                     // pvTime is lateinit. It is assigned only here, so it must not be read before
                     // the birthday panel has been tapped once.
-                    activity.pvTime = TimePickerView(options)
+                    activity.pvTime = TimePickerBuilder(activity, EmptyDateListener.getInstance())
+                        .setTimeSelectChangeListener(BirthdayPickerListener(activity))
+                        .setLayoutRes(R.layout.pickerview_custom_year_month_day_picker, PersonDataBinder(activity))
+                        .setType(booleanArrayOf(true, true, true, false, false, false))
+                        .setLabel("", "", "", "", "", "")
+                        .setDividerColor(Color.DKGRAY)
+                        .setContentTextSize(20)
+                        .setDate(date)
+                        .setRangDate(startDate, date)
+                        .setDecorView(null)
+                        .setOutSideColor(0)
+                        .setDividerColor(Color.LTGRAY)
+                        .isDialog(false)
+                        .build()
                     activity.pvTime.show()
-                    activity.pvTime.setCyclic(false)
+                    activity.pvTime.setKeyBackCancelable(false)
                 }
                 3 -> {
                     var imgArray = ""
@@ -485,41 +437,35 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                     // This relies on the permission stream emitting a Boolean grant result.
                     val granted = next as Boolean
                     if (granted) {
-                        val selectionModel: PictureSelectionModel = PictureSelector(activity).openGallery(1)
-                        val config = selectionModel.selectionConfig
-                        config.maxSelectNum = 1
-                        config.minSelectNum = 1
-                        config.imageSpanCount = 4
-                        config.maxVideoSelectNum = 1
-                        config.showCamera = true
-                        config.isGif = false
-                        config.isWebp = false
-                        config.enableCrop = false
-                        config.outputExtension = ".png"
-                        config.isCompress = true
-                        config.compressRatio = 0.5f
-                        config.isPreview = true
-                        config.freeStyleCrop = true
-                        // withAspectRatio is applied mid-way, and the rest of the options are set
-                        // on the config read back afterwards. That way the later settings land on
-                        // whatever config the model holds after the call.
-                        selectionModel.withAspectRatio(1, 1)
-                        val configAfterRatio = selectionModel.selectionConfig
-                        configAfterRatio.isPreviewVideo = false
-                        configAfterRatio.isQuickCapture = false
-                        configAfterRatio.isAndroidQ = true
-                        configAfterRatio.isSelectAll = false
-                        configAfterRatio.isPreviewZoom = true
-                        configAfterRatio.isDragFrame = true
-                        configAfterRatio.isOriginalImage = false
-                        configAfterRatio.cropSize = 200
-                        configAfterRatio.isCheckedOriginal = true
-                        configAfterRatio.isSyncStatus = true
-                        configAfterRatio.isFastSelect = true
-                        configAfterRatio.isDirectReturn = true
                         // The code here must match the branch in onActivityResult that uploads an
                         // avatar.
-                        selectionModel.forResult(188)
+                        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
+                            .maxSelectNum(1)
+                            .minSelectNum(1)
+                            .imageSpanCount(4)
+                            .selectionMode(PictureConfig.SINGLE)
+                            .previewImage(true)
+                            .previewVideo(false)
+                            .enablePreviewAudio(false)
+                            .isCamera(false)
+                            .imageFormat(".png")
+                            .isZoomAnim(true)
+                            .enableCrop(true)
+                            .compress(true)
+                            .withAspectRatio(1, 1)
+                            .hideBottomControls(false)
+                            .isGif(false)
+                            .freeStyleCropEnabled(true)
+                            .circleDimmedLayer(false)
+                            .showCropFrame(true)
+                            .showCropGrid(true)
+                            .openClickSound(false)
+                            .minimumCompressSize(200)
+                            .synOrAsy(true)
+                            .rotateEnabled(true)
+                            .scaleEnabled(true)
+                            .isDragFrame(true)
+                            .forResult(188)
                         return
                     }
                     ToastUtils.showToast(R.string.read_camera_permission)
@@ -528,37 +474,34 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                 1 -> {
                     val granted_camera = next as Boolean
                     if (granted_camera) {
-                        val selectionModel: PictureSelectionModel = PictureSelector(activity).openGallery(1)
-                        val config = selectionModel.selectionConfig
-                        config.maxSelectNum = 1
-                        config.minSelectNum = 1
-                        config.imageSpanCount = 4
-                        config.maxVideoSelectNum = 1
-                        config.showCamera = true
-                        config.isGif = false
-                        config.isWebp = false
-                        config.enableCrop = false
-                        config.outputExtension = ".png"
-                        config.isCompress = true
-                        config.compressRatio = 0.5f
-                        config.isPreview = true
-                        config.freeStyleCrop = true
-                        selectionModel.withAspectRatio(1, 1)
-                        val configAfterRatio = selectionModel.selectionConfig
-                        configAfterRatio.isPreviewVideo = false
-                        configAfterRatio.isQuickCapture = false
-                        configAfterRatio.isAndroidQ = true
-                        configAfterRatio.isSelectAll = false
-                        configAfterRatio.isPreviewZoom = true
-                        configAfterRatio.isDragFrame = true
-                        configAfterRatio.isOriginalImage = false
-                        configAfterRatio.cropSize = 200
-                        configAfterRatio.isCheckedOriginal = true
-                        configAfterRatio.isSyncStatus = true
-                        configAfterRatio.isFastSelect = true
-                        configAfterRatio.isDirectReturn = true
                         // The code here must match the photo branch in onActivityResult.
-                        selectionModel.forResult(1880)
+                        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
+                            .maxSelectNum(1)
+                            .minSelectNum(1)
+                            .imageSpanCount(4)
+                            .selectionMode(PictureConfig.SINGLE)
+                            .previewImage(true)
+                            .previewVideo(false)
+                            .enablePreviewAudio(false)
+                            .isCamera(false)
+                            .imageFormat(".png")
+                            .isZoomAnim(true)
+                            .enableCrop(true)
+                            .compress(true)
+                            .withAspectRatio(1, 1)
+                            .hideBottomControls(false)
+                            .isGif(false)
+                            .freeStyleCropEnabled(true)
+                            .circleDimmedLayer(false)
+                            .showCropFrame(true)
+                            .showCropGrid(true)
+                            .openClickSound(false)
+                            .minimumCompressSize(200)
+                            .synOrAsy(true)
+                            .rotateEnabled(true)
+                            .scaleEnabled(true)
+                            .isDragFrame(true)
+                            .forResult(1880)
                         return
                     }
                     ToastUtils.showToast(R.string.read_camera_permission)
