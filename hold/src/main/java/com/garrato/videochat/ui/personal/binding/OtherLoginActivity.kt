@@ -26,25 +26,19 @@ import app.logout.DeviceUtil
 import shared.app.core.toast.ToastUtils
 import app.image.Session
 import shared.app.support.log.AppLogger
-import b.g.b0.d
-import b.g.b0.z
-import b.g.c0.t
-import b.g.c0.u
-import b.g.c0.w
-import b.g.f
-import b.g.g
-import b.g.j_2
-import b.g.k_2
-import b.g.r_2
-import b.j.a.d.g.h.o_2
-import com.facebook.FacebookActivity
+import com.facebook.AccessToken
+import com.facebook.CallbackManager
 import com.facebook.FacebookAuthorizationException
+import com.facebook.FacebookCallback
 import com.facebook.FacebookException
-import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.Status
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.ui.application.MyApplication
 import com.garrato.videochat.ui.login.RegisterTwoActivity
@@ -86,89 +80,9 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                     } else {
                         activity.getAnalytics().logEvent("Facebook登录_我的", null)
                     }
-                    val loginManager = u.a()
+                    val loginManager = LoginManager.getInstance()
                     val permissions: Collection<String> = Arrays.asList("public_profile")
-                    // Only read permissions may be requested here; a publish or manage permission
-                    // throws before any request is built.
-                    for (permission in permissions) {
-                        if (u.b(permission)) {
-                            throw FacebookException(
-                                String.format(
-                                    "Cannot pass a publish or manage permission (%s) to a request for read authorization",
-                                    permission
-                                )
-                            )
-                        }
-                    }
-                    val behavior = b.g.c0.n_2.NATIVE_WITH_FALLBACK
-                    val permissionSet = Collections.unmodifiableSet(HashSet<String>(permissions))
-                    val audience = b.g.c0.b_2.FRIENDS
-                    z.d()
-                    val appId = FacebookSdk.c
-                    // A fresh random id per attempt, so each login request is distinct.
-                    val authId = UUID.randomUUID().toString()
-                    val request = b.g.c0.o_2.d(behavior, permissionSet, audience, "rerequest", appId, authId)
-                    request.f = b.g.a.c()
-                    z.b(activity, "activity")
-                    val loginLogger = u.a.a(activity)
-                    // Start-of-login logging is optional; when there is no logger the login still
-                    // proceeds.
-                    if (loginLogger != null) {
-                        val bundle = b.g.c0.q_2.b(request.e)
-                        try {
-                            val extras = JSONObject()
-                            extras.put("login_behavior", request.a.toString())
-                            extras.put("request_code", b.g.c0.o_2.n())
-                            extras.put("permissions", TextUtils.join(",", request.b_4))
-                            extras.put("default_audience", request.c.toString())
-                            extras.put("isReauthorize", request.f)
-                            val facebookVersion = loginLogger.c
-                            if (facebookVersion != null) {
-                                extras.put("facebookVersion", facebookVersion)
-                            }
-                            bundle.putString("6_extras", extras.toString())
-                        } catch (e: JSONException) {
-                        }
-                        val eventsLogger = loginLogger.a
-                        if (FacebookSdk.a()) {
-                            eventsLogger.a.g("fb_mobile_login_start", null, bundle)
-                        }
-                    }
-                    val requestCode = d.b_2.Login.a()
-                    val callback = t(loginManager)
-                    // The static callback map is shared, so it is guarded by the class lock; an
-                    // existing callback for the code is kept, not replaced.
-                    synchronized(d::class.java) {
-                        z.b(callback, "callback")
-                        if (!d.b_4.containsKey(requestCode)) {
-                            d.b_4.put(requestCode, callback)
-                        }
-                    }
-                    val intent = Intent()
-                    z.d()
-                    intent.setClass(FacebookSdk.i_3, FacebookActivity::class.java)
-                    intent.action = request.a.toString()
-                    val requestBundle = Bundle()
-                    requestBundle.putParcelable("request", request)
-                    intent.putExtra("com.facebook.LoginFragment:Request", requestBundle)
-                    z.d()
-                    var started = false
-                    // Resolve the activity first so a missing manifest entry is reported as a
-                    // login error rather than crashing in startActivityForResult.
-                    if (FacebookSdk.i_3.packageManager.resolveActivity(intent, 0) != null) {
-                        try {
-                            activity.startActivityForResult(intent, b.g.c0.o_2.n())
-                            started = true
-                        } catch (e: ActivityNotFoundException) {
-                        }
-                    }
-                    // The failure is reported to the login manager before being thrown, so its
-                    // callbacks see the error as well.
-                    if (!started) {
-                        val exception = FacebookException("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.")
-                        loginManager.c(activity, b.g.c0.o_2.e.b_2.ERROR, null, exception, false, request)
-                        throw exception
-                    }
+                    loginManager.logInWithReadPermissions(activity, permissions)
                 }
                 2 -> {
                     val activity = target as OtherLoginActivity
@@ -180,8 +94,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                     }
                     val helper = activity.googleLoginHelper
                     // Reuse the account that is already signed in, if any
-                    val storage = b.j.a.d.b.a.d.c.n_2.b(helper.activity)
-                    val savedAccount = synchronized(storage) { storage.b_4 }
+                    val savedAccount = GoogleSignIn.getLastSignedInAccount(helper.activity)
                     // When an account is already stored, the helper's success path is taken
                     // directly and no sign-in screen is shown.
                     if (savedAccount != null) {
@@ -190,26 +103,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                         var intent: Intent? = null
                         val client = helper.client
                         if (client != null) {
-                            val context = client.a_4
-                            // The client's implementation kind chooses the sign-in intent:
-                            // fallback, normal, or a no-implementation intent.
-                            when (b.j.a.d.b.a.d.h_2.a_4[client.b() - 1]) {
-                                1 -> {
-                                    val options = client.c as GoogleSignInOptions
-                                    b.j.a.d.b.a.d.c.h_2.a.a("getFallbackSignInIntent()")
-                                    val fallbackIntent = b.j.a.d.b.a.d.c.h_2.a(context, options)
-                                    fallbackIntent.action = "com.google.android.gms.auth.APPAUTH_SIGN_IN"
-                                    intent = fallbackIntent
-                                }
-                                2 -> intent = b.j.a.d.b.a.d.c.h_2.a(context, client.c as GoogleSignInOptions)
-                                else -> {
-                                    val options = client.c as GoogleSignInOptions
-                                    b.j.a.d.b.a.d.c.h_2.a.a("getNoImplementationSignInIntent()")
-                                    val noImplIntent = b.j.a.d.b.a.d.c.h_2.a(context, options)
-                                    noImplIntent.action = "com.google.android.gms.auth.NO_IMPL"
-                                    intent = noImplIntent
-                                }
-                            }
+                            intent = client.signInIntent
                         }
                         // 9001 must match the request code checked in onActivityResult. If there
                         // is no client, intent stays null here.
@@ -249,7 +143,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
      */
     var lastBackPressTime = 0L
 
-    lateinit var callbackManager: f
+    lateinit var callbackManager: CallbackManager
     override fun initView() {
         // Below Android P a fixed 10dp stands in for the status bar; from P on the real status bar
         // height is used.
@@ -335,16 +229,15 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
 
 
     override fun initData() {
-        callbackManager = d()
-        val loginManager = u.a()
-        val manager = callbackManager
-        val facebookCallback = object : g<w> {
-            override fun a() {
+        callbackManager = CallbackManager.Factory.create()
+        val loginManager = LoginManager.getInstance()
+        val facebookCallback = object : FacebookCallback<LoginResult> {
+            override fun onCancel() {
                 getAnalytics().logEvent("FaceBook登录授权取消", null)
                 dismissProgress()
             }
 
-            override fun b(error: FacebookException) {
+            override fun onError(error: FacebookException) {
                 getAnalytics().logEvent("FaceBook登录授权失败", Bundle().apply {
                     putString("errmsg", error.message)
                 })
@@ -353,17 +246,12 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                 ToastUtils.show(2131820844)
                 // On an authorization error while a token is cached, the token and profile are
                 // cleared and express login is turned off so the next attempt starts fresh.
-                if (error is FacebookAuthorizationException && b.g.a.b() != null) {
-                    val mgr = u.a()
-                    b.g.a.e(null)
-                    r_2.b(null)
-                    val editor = mgr.a_4.edit()
-                    editor.putBoolean("express_login_allowed", false)
-                    editor.apply()
+                if (error is FacebookAuthorizationException && AccessToken.getCurrentAccessToken() != null) {
+                    LoginManager.getInstance().logOut()
                 }
             }
 
-            override fun onSuccess(result: w) {
+            override fun onSuccess(result: LoginResult) {
                 getAnalytics().logEvent("FaceBook登录授权成功", null)
                 logger.info("Access Token received")
                 val parameters = Bundle().apply {
@@ -372,22 +260,14 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                         "id,name,short_name,picture.type(large)"
                     )
                 }
-                val callBack = j_2(FacebookLoginCallback(this@OtherLoginActivity))
                 // The access token from the result is used to fetch the user's own profile fields
                 // for the app login.
-                val graphRequest = k_2(result.a, "me", null, null, callBack)
-                graphRequest.f = parameters
-                graphRequest.e()
+                val graphRequest = GraphRequest.newMeRequest(result.accessToken, FacebookLoginCallback(this@OtherLoginActivity))
+                graphRequest.parameters = parameters
+                graphRequest.executeAsync()
             }
         }
-        // Only the provided callback manager type holds the per-request map used below.
-        if (manager !is d) {
-            throw FacebookException("Unexpected CallbackManager, please use the provided Factory.")
-        }
-        val requestCode = d.b_2.Login.a()
-        val loginCallback = b.g.c0.r_2(loginManager, facebookCallback)
-        z.b(loginCallback, "callback")
-        manager.a.put(requestCode, loginCallback)
+        loginManager.registerCallback(callbackManager, facebookCallback)
 
         googleLoginHelper = GoogleSignInManager(this)
         (googleLoginHelper).apply {
@@ -402,10 +282,10 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                     logger.info(account.toString())
                     viewModel.thirdPartyLogin(
                         "google",
-                        account.b_4,
+                        account.id,
                         DeviceUtil.getInstance().getDeviceId(this@OtherLoginActivity),
-                        account.e_3,
-                        account.f.toString(),
+                        account.displayName,
+                        account.photoUrl.toString(),
                     )
                 }
 
@@ -425,12 +305,11 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
         with(viewModel) {
             // After the app login, analytics is tagged with the user, then the IM service is
             // logged in; the main screen opens only once IM login succeeds.
-            events.loginSuccess.f(this@OtherLoginActivity) {
+            events.loginSuccess.observe(this@OtherLoginActivity) {
                 val analytics = getAnalytics()
                 val userId = Session.getInstance().getUser().id.toString()
-                val measurement = analytics.a_4
-                measurement.c_3.execute(o_2(measurement, userId))
-                getAnalytics().a_4.d(null, "user_name", Session.getInstance().getUser().nickname, false)
+                analytics.setUserId(userId)
+                getAnalytics().setUserProperty("user_name", Session.getInstance().getUser().nickname)
 
                 getAnalytics().logEvent("login", null)
 
@@ -460,7 +339,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                     TUIKit.login(loginId, userSig, callBack)
                 }
             }
-            events.loginState.f(this@OtherLoginActivity) { flag ->
+            events.loginState.observe(this@OtherLoginActivity) { flag ->
                 if (flag == "init") {
                     val intent = Intent(this@OtherLoginActivity,
                         RegisterTwoActivity::class.java)
@@ -485,28 +364,9 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
         if (requestCode == 9001) {
             val helper = googleLoginHelper
             // Read the Google sign-in result carried by the returned intent
-            val fallbackStatus = Status.g
-            // No returned data is treated as a failure with the fallback status; an account
-            // present means success.
-            val result = if (data == null) {
-                b.j.a.d.b.a.d.b_2(null, fallbackStatus)
-            } else {
-                val status = data.getParcelableExtra<Status>("googleSignInStatus")
-                val signedInAccount = data.getParcelableExtra<GoogleSignInAccount>("googleSignInAccount")
-                if (signedInAccount == null) {
-                    b.j.a.d.b.a.d.b_2(null, status ?: fallbackStatus)
-                } else {
-                    b.j.a.d.b.a.d.b_2(signedInAccount, Status.e)
-                }
-            }
-            val resultAccount = result.b
-            val task = if (result.a.I() && resultAccount != null) {
-                u.a.A(resultAccount)
-            } else {
-                u.a.z(u.a.B(result.a))
-            }
+            val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             try {
-                val account = task.j(ApiException::class.java) as GoogleSignInAccount?
+                val account = task.getResult(ApiException::class.java) as GoogleSignInAccount?
                 if (account != null) {
                     helper.listener?.onSuccess(account)
                 } else {
@@ -514,28 +374,18 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                 }
             } catch (e: ApiException) {
                 e.printStackTrace()
-                b.j.b.k.d.a().c(e)
-                Log.e("Login", "signInResult:failed [" + e.a.b_4 + "] " + e.a.c + ", " + e.message)
+                FirebaseCrashlytics.getInstance().recordException(e)
+                Log.e("Login", "signInResult:failed [" + e.statusCode + "] " + e.status.statusMessage + ", " + e.message)
                 // Status code 12501 is handled as a cancelled sign-in
-                if (e.a.b_4 == 12501) {
+                if (e.statusCode == 12501) {
                     helper.listener?.onCancel()
                 } else {
-                    helper.listener?.onFailure("[" + e.a.b_4 + "] " + e.a.c + ", " + e.message)
+                    helper.listener?.onFailure("[" + e.statusCode + "] " + e.status.statusMessage + ", " + e.message)
                 }
             }
         } else {
-            // Any other request code belongs to Facebook: the instance callback is tried first,
-            // then the shared static map.
-            val manager = callbackManager as d
-            val callback = manager.a.get(requestCode)
-            if (callback != null) {
-                callback.a(resultCode, data)
-            } else {
-                val staticCallback = synchronized(d::class.java) {
-                    d.b_4.get(requestCode)
-                }
-                staticCallback?.a(resultCode, data)
-            }
+            // Any other request code belongs to Facebook.
+            callbackManager.onActivityResult(requestCode, resultCode, data)
         }
 
     }
