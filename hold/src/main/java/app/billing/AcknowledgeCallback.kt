@@ -16,7 +16,7 @@ class AcknowledgeCallback(
             BillingResponseCode.OK -> {
                 Log.d(
                     "BillingRepository",
-                    "acknowledgeNonConsumablePurchasesAsync OK for ${pur.sku}, isAcknowledged:" +
+                    "acknowledgeNonConsumablePurchasesAsync OK for ${pur.skus[0]}, isAcknowledged:" +
                             pur.isAcknowledged
                 )
                 billingRepository.purchaseEvents.postValue(pur)
@@ -24,13 +24,13 @@ class AcknowledgeCallback(
             BillingResponseCode.SERVICE_DISCONNECTED -> {
                 Log.d(
                     "BillingRepository",
-                    "acknowledgeNonConsumablePurchasesAsync response is ${billingResult.debugMessage}, ${pur.sku}"
+                    "acknowledgeNonConsumablePurchasesAsync response is ${billingResult.debugMessage}, ${pur.skus[0]}"
                 )
             }
             else -> {
                 Log.d(
                     "BillingRepository",
-                    "acknowledgeNonConsumablePurchasesAsync response is ${billingResult.debugMessage}, ${pur.sku}"
+                    "acknowledgeNonConsumablePurchasesAsync response is ${billingResult.debugMessage}, ${pur.skus[0]}"
                 )
                 billingRepository.billingResultEvents.postValue(billingResult)
             }

@@ -133,7 +133,7 @@ class BillingRepository private constructor(val application: Application) : Purc
         Log.d(TAG, "processPurchases newBatch content $purchases")
         purchases.forEach { purchase ->
             if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
-                Log.d(TAG, "Received a pending purchase of SKU: ${purchase.sku}")
+                Log.d(TAG, "Received a pending purchase of SKU: ${purchase.skus[0]}")
             } else {
                 validPurchases.add(purchase)
             }
@@ -141,7 +141,7 @@ class BillingRepository private constructor(val application: Application) : Purc
         val consumables = arrayListOf<Purchase>()
         val nonConsumables = arrayListOf<Purchase>()
         validPurchases.forEach {
-            if (consumableSkus!!.contains(it.sku) || !it.isAutoRenewing) {
+            if (consumableSkus!!.contains(it.skus[0]) || !it.isAutoRenewing) {
                 consumables.add(it)
             } else {
                 nonConsumables.add(it)
@@ -158,18 +158,23 @@ class BillingRepository private constructor(val application: Application) : Purc
     private fun queryPurchasesAsync() {
         Log.d(TAG, "queryPurchasesAsync called")
         val purchasesResult = HashSet<Purchase>()
-        var result = playStoreBillingClient.queryPurchases(
+        playStoreBillingClient.queryPurchasesAsync(
             BillingClient.SkuType.INAPP
-        )
-        Log.d(TAG, "queryPurchasesAsync INAPP results: ${result.purchasesList?.size}")
-        result.purchasesList?.apply { purchasesResult.addAll(this) }
-        if (isSubscriptionSupported()) {
-            result = playStoreBillingClient.queryPurchases(BillingClient.SkuType.SUBS)
-            result.purchasesList?.apply { purchasesResult.addAll(this) }
-            Log.d(TAG, "queryPurchasesAsync SUBS results: ${result.purchasesList?.size}")
+        ) { _, inappList ->
+            Log.d(TAG, "queryPurchasesAsync INAPP results: ${inappList.size}")
+            inappList.apply { purchasesResult.addAll(this) }
+            if (isSubscriptionSupported()) {
+                playStoreBillingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS) { _, subsList ->
+                    subsList.apply { purchasesResult.addAll(this) }
+                    Log.d(TAG, "queryPurchasesAsync SUBS results: ${subsList.size}")
+                    purchases = purchasesResult
+                    processPurchases(purchasesResult)
+                }
+            } else {
+                purchases = purchasesResult
+                processPurchases(purchasesResult)
+            }
         }
-        purchases = purchasesResult
-        processPurchases(purchasesResult)
     }
 
     private fun isSubscriptionSupported(): Boolean {
@@ -195,7 +200,6 @@ class BillingRepository private constructor(val application: Application) : Purc
             val purchaseToken = purchase.purchaseToken
             val params = ConsumeParams.newBuilder()
                 .setPurchaseToken(purchaseToken)
-                .setDeveloperPayload(developerPayload)
                 .build()
             playStoreBillingClient.consumeAsync(
                 params,
@@ -216,7 +220,6 @@ class BillingRepository private constructor(val application: Application) : Purc
             val purchaseToken = purchase.purchaseToken
             val params = AcknowledgePurchaseParams.newBuilder()
                 .setPurchaseToken(purchaseToken)
-                .setDeveloperPayload(developerPayload)
                 .build()
             playStoreBillingClient.acknowledgePurchase(
                 params,

@@ -59,6 +59,7 @@ class BillingViewModel (application: Application) : AndroidViewModel(application
 
         // Replace an auto-renewing subscription the user already owns, if it is a different one
         var oldSku: String? = null
+        var oldPurchaseToken: String? = null
         val subscriptionSkus = repository.subscriptionSkus
         // An old SKU is only ever passed when the new SKU is a known subscription; in-app
         // purchases always start a plain flow.
@@ -69,10 +70,11 @@ class BillingViewModel (application: Application) : AndroidViewModel(application
                     // Only the first owned auto-renewing subscription counts. If it equals newSku,
                     // oldSku stays null. For example, owning "a" while buying "b" sets oldSku to
                     // "a".
-                    if ((subscriptionSkus.contains(purchase.sku)
+                    if ((subscriptionSkus.contains(purchase.skus[0])
                                     && purchase.isAutoRenewing)) {
-                        if (newSku != purchase.sku) {
-                            oldSku = purchase.sku
+                        if (newSku != purchase.skus[0]) {
+                            oldSku = purchase.skus[0]
+                            oldPurchaseToken = purchase.purchaseToken
                         }
                         break
                     }
@@ -83,13 +85,14 @@ class BillingViewModel (application: Application) : AndroidViewModel(application
         val purchaseParams: BillingFlowParams = if (oldSku == null) {
             BillingFlowParams.newBuilder().setSkuDetails(newSkuDetails).build()
         } else {
-            BillingFlowParams.newBuilder().setSkuDetails(newSkuDetails).setOldSku(oldSku).build()
+            BillingFlowParams.newBuilder().setSkuDetails(newSkuDetails).setSubscriptionUpdateParams(
+                BillingFlowParams.SubscriptionUpdateParams.newBuilder().setOldPurchaseToken(oldPurchaseToken!!).build()).build()
         }
 
         // Only a failed launch is reported here; an OK result is not forwarded.
         repository.playStoreBillingClient.launchBillingFlow(activity, purchaseParams).also { result ->
             if (result.responseCode != 0) {
-                repository.billingResultEvents.i(result)
+                repository.billingResultEvents.postValue(result)
             }
         }
     }

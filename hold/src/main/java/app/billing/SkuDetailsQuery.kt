@@ -53,7 +53,7 @@ class SkuDetailsQuery(val billingRepository: BillingRepository, val type: String
         } else {
             // On a failure nothing is cached, and the result goes to billingResultEvents.
             Log.e("BillingRepository", billingResult.debugMessage)
-            billingRepository.billingResultEvents.i(billingResult)
+            billingRepository.billingResultEvents.postValue(billingResult)
         }
     }
 }
