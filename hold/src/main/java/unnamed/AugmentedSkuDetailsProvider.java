@@ -11,13 +11,13 @@ import app.billing.repo.localdb.SubsSkuDetailsCallable;
 
 import com.quaneto.billingrepo.localdb.LocalBillingDb;
 
-import i.v.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.List;
 import java.util.Objects;
 
-import l.l.b.Function0;
-import l.l.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a LiveData of cached SKU details from the local Room database, filtered by kind;
@@ -53,7 +53,7 @@ public final class AugmentedSkuDetailsProvider extends Lambda implements Functio
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AugmentedSkuDetails WHERE type = 'inapp'", 0);
                 // Observing the AugmentedSkuDetails table makes the LiveData rerun the query
                 // whenever that table changes.
-                subScribedSkuDetails = billingDao.database.e.b(new String[]{"AugmentedSkuDetails"}, false, new InappSkuDetailsCallable(billingDao, query));
+                subScribedSkuDetails = billingDao.database.getInvalidationTracker().createLiveData(new String[]{"AugmentedSkuDetails"}, false, new InappSkuDetailsCallable(billingDao, query));
             } else if (i == 2) {
                 BillingRepository billingRepository2 = (BillingRepository) this.repository;
                 if (billingRepository2.localCacheBillingClient == null) {
@@ -65,7 +65,7 @@ public final class AugmentedSkuDetailsProvider extends Lambda implements Functio
                 AugmentedSkuDetailsDao billingDao2 = BillingRepository.accessLocalCacheBillingClient((BillingRepository) this.repository).billingDao();
                 Objects.requireNonNull(billingDao2);
                 RoomSQLiteQuery query2 = RoomSQLiteQuery.acquire("SELECT * FROM AugmentedSkuDetails WHERE type = 'subs'", 0);
-                subScribedSkuDetails = billingDao2.database.e.b(new String[]{"AugmentedSkuDetails"}, false, new SubsSkuDetailsCallable(billingDao2, query2));
+                subScribedSkuDetails = billingDao2.database.getInvalidationTracker().createLiveData(new String[]{"AugmentedSkuDetails"}, false, new SubsSkuDetailsCallable(billingDao2, query2));
             } else {
                 // Kinds other than 0, 1 or 2 throw a NullPointerException instead of returning an
                 // empty list.
@@ -83,7 +83,7 @@ public final class AugmentedSkuDetailsProvider extends Lambda implements Functio
             Objects.requireNonNull(billingDao3);
             // No type filter here, so in-app and subscription rows are returned together.
             RoomSQLiteQuery query3 = RoomSQLiteQuery.acquire("SELECT * FROM AugmentedSkuDetails", 0);
-            subScribedSkuDetails = billingDao3.database.e.b(new String[]{"AugmentedSkuDetails"}, false, new AllSkuDetailsCallable(billingDao3, query3));
+            subScribedSkuDetails = billingDao3.database.getInvalidationTracker().createLiveData(new String[]{"AugmentedSkuDetails"}, false, new AllSkuDetailsCallable(billingDao3, query3));
         }
         return subScribedSkuDetails;
     }
