@@ -27,7 +27,7 @@ class FriendListFragment : BaseFragment2<RefreshListBinding3, FriendListViewMode
         // The footer link switches the main navigation to its first tab; this cast assumes the
         // host is MainActivity.
         binding.footerText.setOnClickListener {
-            (activity as MainActivity).binding.navigation.c(0)
+            (activity as MainActivity).binding.navigation.setCurrentItem(0)
         }
     }
 

@@ -29,11 +29,11 @@ class FirstInOnCamDialog: skip<TitleBaseBinding, UserInfo>() {
                 0-> {
                     // The dialog is dismissed before the listener runs, so whatever the listener
                     // opens is not stacked under this dialog.
-                    dialog.r(false, false)
+                    dialog.dismiss()
                     dialog.listener?.onRecharge()
                 }
                 1-> {
-                    dialog.r(false, false)
+                    dialog.dismiss()
                     dialog.listener?.onContinueMatch()
                 }
             }

@@ -138,7 +138,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
                 bundle.putBoolean("param2", micOn);
                 dialog.setArguments(bundle);
                 dialog.listener = this;
-                dialog.v(getSupportFragmentManager(), CallSettingsDialog.class.getName());
+                dialog.show(getSupportFragmentManager(), CallSettingsDialog.class.getName());
                 break;
             }
             default:
@@ -613,7 +613,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
 
                 final ReportDialog dialog = new ReportDialog();
                 dialog.listener = this;
-                dialog.v(getSupportFragmentManager(), ReportDialog.class.getName());
+                dialog.show(getSupportFragmentManager(), ReportDialog.class.getName());
                 break;
             }
             default:
