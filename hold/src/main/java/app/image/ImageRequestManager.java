@@ -27,7 +27,8 @@ public class ImageRequestManager extends RequestManager{
 	}
 
 	/**
-	 * All typed builders from this manager go through here, so the casts in asBitmap, asDrawable, asFile, asGif and downloadOnly hold.
+	 * All typed builders from this manager go through here, so the casts in asBitmap, asDrawable,
+	 * asFile, asGif and downloadOnly hold.
 	 */
 	@Override
 	public <ResourceType> ImageRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
