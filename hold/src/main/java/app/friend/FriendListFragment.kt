@@ -27,7 +27,7 @@ class FriendListFragment : BaseFragment2<RefreshListBinding3, FriendListViewMode
         // The footer link switches the main navigation to its first tab; this cast assumes the
         // host is MainActivity.
         binding.footerText.setOnClickListener {
-            (activity as MainActivity).binding.navigation.c(0)
+            (activity as MainActivity).binding.navigation.setCurrentItem(0)
         }
     }
 
@@ -48,7 +48,7 @@ class FriendListFragment : BaseFragment2<RefreshListBinding3, FriendListViewMode
         // After every rebuild the refresh indicator is told to stop, even when the list came back
         // empty.
         viewModel.events.refreshEvent.observe(this, Observer {
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishRefresh()
         })
     }
 
