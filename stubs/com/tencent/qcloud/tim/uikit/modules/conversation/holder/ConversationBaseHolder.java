@@ -1,0 +1,25 @@
+// Stand-in for TUIKit's ConversationBaseHolder, which is not served and needs Tencent's IM SDK (native code and a remote service).
+package com.tencent.qcloud.tim.uikit.modules.conversation.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListAdapter;
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+
+public abstract class ConversationBaseHolder extends RecyclerView.ViewHolder {
+    protected View rootView;
+    protected ConversationListAdapter mAdapter;
+
+    public ConversationBaseHolder(View itemView) {
+        super(itemView);
+        rootView = itemView;
+    }
+
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        mAdapter = (ConversationListAdapter) adapter;
+    }
+
+    public abstract void layoutViews(ConversationInfo conversation, int position);
+}
