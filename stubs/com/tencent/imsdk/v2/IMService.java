@@ -7,6 +7,8 @@
 //   IMService.sendText(anchorId, appUserId, "hello");        // arrives in the app
 //   IMService.addFriend(anchorId, appUserId);
 //   IMService.sendSignal(fromId, toId, data);                // call signalling, not stored
+// The app side sends with V2TIMManager.getMessageManager().sendMessage(...) (onlineUserOnly for
+// signalling) and receives through V2TIMAdvancedMsgListener / TUIKit's IMEventListener.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -158,7 +160,10 @@ public final class IMService {
         return message;
     }
 
-    /** Call signalling: a custom message delivered to the receiver's listeners, not stored, not unread. */
+    /**
+     * Call signalling: a custom message delivered to the receiver's listeners if the receiver is
+     * logged in; not stored, not unread, no offline push.
+     */
     public static V2TIMMessage sendSignal(String from, String to, byte[] data) {
         V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(data);
         check(deliver(from, to, message, false, null), from, to);
@@ -181,6 +186,10 @@ public final class IMService {
         if (receiver.blackList.contains(from)) {
             return ERR_IN_BLACKLIST;
         }
+        if (!store && !receiver.online) {
+            // Online-only messages are dropped for a user who is not logged in.
+            return 0;
+        }
         message.msgID = String.valueOf(++lastMsgID);
         message.timestamp = System.currentTimeMillis() / 1000;
         message.sender = from;
@@ -195,7 +204,7 @@ public final class IMService {
             incoming.unread++;
         }
         // Offline push: a receiver that is logged out or has told the service it went to the background.
-        if (!receiver.online || receiver.background) {
+        if (store && (!receiver.online || receiver.background)) {
             receiver.pushes.add(message);
         }
         for (Listener l : new ArrayList<>(receiver.listeners)) {

@@ -22,16 +22,20 @@ public class V2TIMMessageManager {
         return new ArrayList<>(listeners);
     }
 
-    /** Sends to a user from the logged-in user; the service stores it in both conversations. */
-    public V2TIMMessage sendMessage(V2TIMMessage message, String receiver, V2TIMOfflinePushInfo offlinePushInfo, V2TIMValueCallback<V2TIMMessage> callback) {
+    /**
+     * Sends a one-to-one message (groupID and priority are not used) from the logged-in user. With
+     * onlineUserOnly the message is only delivered, not stored nor counted unread (call signalling).
+     */
+    public String sendMessage(V2TIMMessage message, String receiver, String groupID, int priority, boolean onlineUserOnly,
+                              V2TIMOfflinePushInfo offlinePushInfo, V2TIMSendCallback<V2TIMMessage> callback) {
         String sender = V2TIMManager.getInstance().getLoginUser();
-        int code = sender == null ? IMService.ERR_SDK_NOT_LOGGED_IN : IMService.deliver(sender, receiver, message, true, offlinePushInfo);
+        int code = sender == null ? IMService.ERR_SDK_NOT_LOGGED_IN : IMService.deliver(sender, receiver, message, !onlineUserOnly, offlinePushInfo);
         if (code == 0) {
             IMService.post(() -> callback.onSuccess(message));
         } else {
             IMService.post(() -> callback.onError(code, code == IMService.ERR_IN_BLACKLIST ? "in the receiver's black list" : "not logged in"));
         }
-        return message;
+        return message.getMsgID();
     }
 
     public V2TIMMessage createTextMessage(String text) {

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.tencent.imsdk.v2.IMService;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatProvider;
@@ -69,7 +69,11 @@ public class C2CChatManagerKit {
         if (!retry) {
             provider.addMessageInfo(message);
         }
-        V2TIMManager.getMessageManager().sendMessage(message.getTimMessage(), currentChatInfo.getId(), null, new V2TIMValueCallback<V2TIMMessage>() {
+        V2TIMManager.getMessageManager().sendMessage(message.getTimMessage(), currentChatInfo.getId(), null, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+            @Override
+            public void onProgress(int progress) {
+            }
+
             @Override
             public void onSuccess(V2TIMMessage v2TIMMessage) {
                 message.setStatus(MessageInfo.MSG_STATUS_SEND_SUCCESS);
