@@ -7,6 +7,9 @@ package com.tencent.qcloud.tim.uikit;
 import android.content.Context;
 
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.liteav.AVCallManager;
+import com.tencent.liteav.login.ProfileManager;
+import com.tencent.liteav.login.UserModel;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -44,12 +47,17 @@ public class TUIKit {
         }
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(messageListener);
         V2TIMManager.getMessageManager().addAdvancedMsgListener(messageListener);
+        AVCallManager.getInstance().init(appContext);
     }
 
     public static void login(String userid, String usersig, IUIKitCallBack callback) {
         V2TIMManager.getInstance().login(userid, usersig, new V2TIMCallback() {
             @Override
             public void onSuccess() {
+                UserModel self = new UserModel();
+                self.userId = userid;
+                self.userSig = usersig;
+                ProfileManager.getInstance().setUserModel(self);
                 ConversationManagerKit.getInstance().refresh();
                 callback.onSuccess(null);
             }
@@ -65,6 +73,7 @@ public class TUIKit {
         V2TIMManager.getInstance().logout(new V2TIMCallback() {
             @Override
             public void onSuccess() {
+                ProfileManager.getInstance().setUserModel(null);
                 C2CChatManagerKit.getInstance().destroyChat();
                 ConversationManagerKit.getInstance().destroyConversation();
                 callback.onSuccess(null);
