@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.anchor.dialog.AnchorInfoViewModel;
@@ -21,6 +21,14 @@ import com.garrato.videochat.widget.RoundCornerImageView;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import common.binding.BindingAdapters;
 
 public class AnchorInfoBinding extends ListBinding {
     // View ids bound without a tag, mapped to their index in the bindings array.
@@ -54,11 +62,11 @@ public class AnchorInfoBinding extends ListBinding {
         sViewsWithIds.put(2131296999, 26);
     }
 
-    public AnchorInfoBinding(i.k.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 27, sViewsWithIds));
+    public AnchorInfoBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 27, null, sViewsWithIds));
     }
 
-    private AnchorInfoBinding(i.k.e bindingComponent, View view, Object[] bindings) {
+    private AnchorInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 5, (FrameLayout) bindings[21], (ImageView) bindings[22], (ImageView) bindings[14],
                 (ImageView) bindings[1], (ImageView) bindings[23], (View) bindings[15], (View) bindings[17],
                 (LinearLayout) bindings[24], (LinearLayout) bindings[20], (LinearLayout) bindings[18],
@@ -90,36 +98,44 @@ public class AnchorInfoBinding extends ListBinding {
         this.recycleView.setTag((Object) null);
         this.topText.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int index, Object view, int dirtyFlag) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int index, Object view, int dirtyFlag) {
         switch (index) {
             case 0: {
-                return onChangeAnchorInfoLive((i.k.j_2) view, dirtyFlag);
+                return onChangeAnchorInfoLive((ObservableField) view, dirtyFlag);
             }
             case 1: {
-                return onChangeReportMessage((i.k.j_2) view, dirtyFlag);
+                return onChangeReportMessage((ObservableField) view, dirtyFlag);
             }
             case 2: {
-                return onChangeLoading((i.k.k_2) view, dirtyFlag);
+                return onChangeLoading((ObservableInt) view, dirtyFlag);
             }
             case 3: {
-                return onChangePhotoItems((i.k.l_2) view, dirtyFlag);
+                return onChangePhotoItems((ObservableList) view, dirtyFlag);
             }
             case 4: {
-                return onChangeFavoriteItems((i.k.l_2) view, dirtyFlag);
+                return onChangeFavoriteItems((ObservableList) view, dirtyFlag);
             }
         }
         return false;
     }
 
-    private boolean onChangeAnchorInfoLive(i.k.j_2 view, int dirtyFlag) {
+    private boolean onChangeAnchorInfoLive(ObservableField view, int dirtyFlag) {
         if (dirtyFlag != 0) {
             return false;
         }
@@ -129,7 +145,7 @@ public class AnchorInfoBinding extends ListBinding {
         return true;
     }
 
-    private boolean onChangeReportMessage(i.k.j_2 view, int dirtyFlag) {
+    private boolean onChangeReportMessage(ObservableField view, int dirtyFlag) {
         if (dirtyFlag != 0) {
             return false;
         }
@@ -139,7 +155,7 @@ public class AnchorInfoBinding extends ListBinding {
         return true;
     }
 
-    private boolean onChangeLoading(i.k.k_2 view, int dirtyFlag) {
+    private boolean onChangeLoading(ObservableInt view, int dirtyFlag) {
         if (dirtyFlag != 0) {
             return false;
         }
@@ -150,7 +166,7 @@ public class AnchorInfoBinding extends ListBinding {
         return true;
     }
 
-    private boolean onChangePhotoItems(i.k.l_2 view, int dirtyFlag) {
+    private boolean onChangePhotoItems(ObservableList view, int dirtyFlag) {
         if (dirtyFlag != 0) {
             return false;
         }
@@ -161,7 +177,7 @@ public class AnchorInfoBinding extends ListBinding {
         return true;
     }
 
-    private boolean onChangeFavoriteItems(i.k.l_2 view, int dirtyFlag) {
+    private boolean onChangeFavoriteItems(ObservableList view, int dirtyFlag) {
         if (dirtyFlag != 0) {
             return false;
         }
@@ -174,7 +190,7 @@ public class AnchorInfoBinding extends ListBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -185,15 +201,15 @@ public class AnchorInfoBinding extends ListBinding {
     }
 
     @Override
-    public boolean M(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (1 == variableId) {
             this.viewModel = ((AnchorInfoViewModel) variable);
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
-            d(1);
-            K();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             handled = false;
         }
@@ -201,7 +217,7 @@ public class AnchorInfoBinding extends ListBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -219,18 +235,18 @@ public class AnchorInfoBinding extends ListBinding {
         String chatPriceText = null;
         String reportMessage = null;
         int isLoading = 0;
-        m.a.a.d favoriteBinding = null;
-        i.k.l_2 favoriteItems = null;
-        m.a.a.d photoItemBinding = null;
-        i.k.l_2 photoItems = null;
+        ItemBinding favoriteBinding = null;
+        ObservableList favoriteItems = null;
+        ItemBinding photoItemBinding = null;
+        ObservableList photoItems = null;
         if ((mDirtyFlags & 0x7fL) != 0L) {
             if ((mDirtyFlags & 0x61L) != 0L) {
-                i.k.j_2 anchorInfo = null;
+                ObservableField anchorInfo = null;
                 if (viewModel != null) {
                     anchorInfo = viewModel.anchorInfoLive;
                 }
-                N(0, anchorInfo);
-                AnchorInfoBean anchorInfoBean = anchorInfo != null ? (AnchorInfoBean) anchorInfo.b : null;
+                updateRegistration(0, anchorInfo);
+                AnchorInfoBean anchorInfoBean = anchorInfo != null ? (AnchorInfoBean) anchorInfo.get() : null;
                 int age = 0;
                 int chat_price = 0;
                 if (anchorInfoBean != null) {
@@ -249,13 +265,13 @@ public class AnchorInfoBinding extends ListBinding {
                 chatPriceText = this.priceView.getResources().getString(2131820830, Integer.valueOf(chat_price));
             }
             if ((mDirtyFlags & 0x62L) != 0L) {
-                i.k.j_2 reportMessageField = null;
+                ObservableField reportMessageField = null;
                 if (viewModel != null) {
                     reportMessageField = viewModel.reportMessage;
                 }
-                N(1, reportMessageField);
+                updateRegistration(1, reportMessageField);
                 if (reportMessageField != null) {
-                    reportMessage = (String) reportMessageField.b;
+                    reportMessage = (String) reportMessageField.get();
                 }
             }
             if ((mDirtyFlags & 0x68L) != 0L) {
@@ -263,16 +279,16 @@ public class AnchorInfoBinding extends ListBinding {
                     photoItemBinding = viewModel.photoItemBinding;
                     photoItems = viewModel.photoItems;
                 }
-                O(3, photoItems);
+                updateRegistration(3, photoItems);
             }
             if ((mDirtyFlags & 0x64L) != 0L) {
-                i.k.k_2 loadingField = null;
+                ObservableInt loadingField = null;
                 if (viewModel != null) {
                     loadingField = viewModel.loading;
                 }
-                N(2, loadingField);
+                updateRegistration(2, loadingField);
                 if (loadingField != null) {
-                    isLoading = loadingField.b;
+                    isLoading = loadingField.get();
                 }
             }
             if ((mDirtyFlags & 0x70L) != 0L) {
@@ -280,11 +296,11 @@ public class AnchorInfoBinding extends ListBinding {
                     favoriteBinding = viewModel.favoriteItemBinding;
                     favoriteItems = viewModel.favoriteItems;
                 }
-                O(4, favoriteItems);
+                updateRegistration(4, favoriteItems);
             }
         }
         if ((mDirtyFlags & 0x62L) != 0L) {
-            b.j.b.t.h_2.f1(this.anchorRateView, reportMessage, 2131623938);
+            BindingAdapters.loadImage(this.anchorRateView, reportMessage, 2131623938);
         }
         if ((mDirtyFlags & 0x61L) != 0L) {
             this.tagsLayout.removeAllViews();
@@ -296,20 +312,20 @@ public class AnchorInfoBinding extends ListBinding {
                     this.tagsLayout.addView(inflate);
                 }
             }
-            b.j.b.t.h_2.f1(this.avatarView, avatar, 2131623941);
-            b.j.b.t.h_2.y0(this.badgeView, is_vip);
-            i.b.a.l_2.j_2.I0(this.nicknameView, nickname);
-            i.b.a.l_2.j_2.I0(this.priceView, chatPriceText);
-            i.b.a.l_2.j_2.I0(this.introView, intro);
-            i.b.a.l_2.j_2.I0(this.ageView, anchorCount);
-            i.b.a.l_2.j_2.I0(this.countryView, country);
-            i.b.a.l_2.j_2.I0(this.successRateView, success_rate);
+            BindingAdapters.loadImage(this.avatarView, avatar, 2131623941);
+            BindingAdapters.setVisible(this.badgeView, is_vip == 1);
+            TextViewBindingAdapter.setText(this.nicknameView, nickname);
+            TextViewBindingAdapter.setText(this.priceView, chatPriceText);
+            TextViewBindingAdapter.setText(this.introView, intro);
+            TextViewBindingAdapter.setText(this.ageView, anchorCount);
+            TextViewBindingAdapter.setText(this.countryView, country);
+            TextViewBindingAdapter.setText(this.successRateView, success_rate);
         }
         if ((mDirtyFlags & 0x70L) != 0L) {
-            b.j.b.t.h_2.d1(this.recycleView, favoriteBinding, favoriteItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recycleView, favoriteBinding, favoriteItems, null, null, null, null);
         }
         if ((mDirtyFlags & 0x68L) != 0L) {
-            b.j.b.t.h_2.d1(this.topText, photoItemBinding, photoItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.topText, photoItemBinding, photoItems, null, null, null, null);
         }
         if ((mDirtyFlags & 0x64L) != 0L) {
             this.subtitleText.setVisibility(isLoading);

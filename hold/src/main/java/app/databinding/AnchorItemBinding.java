@@ -14,15 +14,17 @@ import androidx.databinding.library.R;
 
 import app.call.CallViewModel;
 
-import b.j.b.t.h_2;
+import common.binding.BindingAdapters;
 
 import com.garrato.videochat.bean.AnchorInfoBean;
 import com.garrato.videochat.widget.RoundCornerImageView;
 import com.tencent.liteav.trtcvideocalldemo.ui.videolayout.TRTCVideoLayoutManager;
 
-import i.b.a.l_2.j_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
-public class AnchorItemBinding extends VideoCallBinding {
+public class AnchorItemBinding extends VideoCallBinding2 {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -43,11 +45,11 @@ public class AnchorItemBinding extends VideoCallBinding {
 
     public long mDirtyFlags = -1L;
 
-    public AnchorItemBinding(i.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 27, sViewsWithIds));
+    public AnchorItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
 
-    private AnchorItemBinding(i.k.e bindingComponent, View root, Object[] bindings) {
+    private AnchorItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (Group) bindings[13]
                 , (Group) bindings[14]
@@ -77,41 +79,49 @@ public class AnchorItemBinding extends VideoCallBinding {
                 , (TextView) bindings[7]
                 , (View) bindings[17]
         );
-        this.figureGroup.setTag(null);
-        this.flGroup.setTag(null);
-        this.followGroup.setTag(null);
-        this.mboundView0.setTag(null);
-        this.ivBg.setTag(null);
-        this.iconOnline.setTag(null);
-        this.ivOperateRefuse.setTag(null);
-        this.ivOperateRetry.setTag(null);
-        this.mboundView13.setTag(null);
-        this.viewSpace.setTag(null);
-        this.tvNickname.setTag(null);
-        this.tvAnchorStatus.setTag(null);
-        this.tvPlaySeconds.setTag(null);
-        this.tvTip.setTag(null);
-        this.mboundView7.setTag(null);
-        this.tvQueue.setTag(null);
+        this.mainGroup.setTag(null);
+        this.secondGroup.setTag(null);
+        this.thirdGroup.setTag(null);
+        this.rootLayout.setTag(null);
+        this.muteImage.setTag(null);
+        this.avatarImage.setTag(null);
+        this.beautyImage.setTag(null);
+        this.previewImage.setTag(null);
+        this.cameraImage.setTag(null);
+        this.divider.setTag(null);
+        this.statusText.setTag(null);
+        this.nameText.setTag(null);
+        this.timeText.setTag(null);
+        this.tipText.setTag(null);
+        this.countText.setTag(null);
+        this.hintText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int variableId, Object variable) {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             mViewModel = (CallViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
-            d(1);
-            K();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -119,7 +129,7 @@ public class AnchorItemBinding extends VideoCallBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -129,19 +139,19 @@ public class AnchorItemBinding extends VideoCallBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAnchorInfoData((i.k.j_2) object, fieldId);
+                return onChangeViewModelAnchorInfoData((ObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelStatusEvent((i.k.j_2) object, fieldId);
+                return onChangeViewModelStatusEvent((ObservableField) object, fieldId);
             case 2:
-                return onChangeViewModelTimeoutEvent((i.k.j_2) object, fieldId);
+                return onChangeViewModelTimeoutEvent((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelAnchorInfoData(i.k.j_2 ViewModelAnchorInfoData, int fieldId) {
+    private boolean onChangeViewModelAnchorInfoData(ObservableField ViewModelAnchorInfoData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -151,7 +161,7 @@ public class AnchorItemBinding extends VideoCallBinding {
         return false;
     }
 
-    private boolean onChangeViewModelStatusEvent(i.k.j_2 ViewModelStatusEvent, int fieldId) {
+    private boolean onChangeViewModelStatusEvent(ObservableField ViewModelStatusEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -161,7 +171,7 @@ public class AnchorItemBinding extends VideoCallBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTimeoutEvent(i.k.j_2 ViewModelTimeoutEvent, int fieldId) {
+    private boolean onChangeViewModelTimeoutEvent(ObservableField ViewModelTimeoutEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -172,7 +182,7 @@ public class AnchorItemBinding extends VideoCallBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -185,11 +195,11 @@ public class AnchorItemBinding extends VideoCallBinding {
         CallViewModel viewModel = mViewModel;
         java.lang.String viewModelAnchorInfoDataCover = null;
         AnchorInfoBean viewModelAnchorInfoDataGet = null;
-        i.k.j_2 viewModelStatusEvent = null;
-        i.k.j_2 viewModelAnchorInfoData = null;
+        ObservableField viewModelStatusEvent = null;
+        ObservableField viewModelAnchorInfoData = null;
         java.lang.String viewModelAnchorInfoDataNickname = null;
         boolean viewModelAnchorInfoDataCoverIsNull = false;
-        i.k.j_2 viewModelTimeoutEvent = null;
+        ObservableField viewModelTimeoutEvent = null;
         int viewModelStatusEventGetUnboxInt = 0;
         boolean viewModelAnchorInfoDataCountryNameNotNull = false;
         boolean viewModelStatusEventGetUnboxIntEqual2 = false;
@@ -205,12 +215,12 @@ public class AnchorItemBinding extends VideoCallBinding {
                         // read viewModel.anchorInfoData
                         viewModelAnchorInfoData = viewModel.anchorInfoData;
                     }
-                    N(0, viewModelAnchorInfoData);
+                    updateRegistration(0, viewModelAnchorInfoData);
 
 
                     if (viewModelAnchorInfoData != null) {
                         // read viewModel.anchorInfoData.get()
-                        viewModelAnchorInfoDataGet = (AnchorInfoBean) viewModelAnchorInfoData.b;
+                        viewModelAnchorInfoDataGet = (AnchorInfoBean) viewModelAnchorInfoData.get();
                     }
 
 
@@ -245,12 +255,12 @@ public class AnchorItemBinding extends VideoCallBinding {
                     // read viewModel.statusEvent
                     viewModelStatusEvent = viewModel.statusEvent;
                 }
-                N(1, viewModelStatusEvent);
+                updateRegistration(1, viewModelStatusEvent);
 
 
                 if (viewModelStatusEvent != null) {
                     // read viewModel.statusEvent.get()
-                    viewModelStatusEventGet = (Integer) viewModelStatusEvent.b;
+                    viewModelStatusEventGet = (Integer) viewModelStatusEvent.get();
                 }
                 // a missing status reads as 0
                 viewModelStatusEventGetUnboxInt = viewModelStatusEventGet == null ? 0 : viewModelStatusEventGet;
@@ -270,12 +280,12 @@ public class AnchorItemBinding extends VideoCallBinding {
                     // read viewModel.timeoutEvent
                     viewModelTimeoutEvent = viewModel.timeoutEvent;
                 }
-                N(2, viewModelTimeoutEvent);
+                updateRegistration(2, viewModelTimeoutEvent);
 
 
                 if (viewModelTimeoutEvent != null) {
                     // read viewModel.timeoutEvent.get()
-                    viewModelTimeoutEventGet = (Boolean) viewModelTimeoutEvent.b;
+                    viewModelTimeoutEventGet = (Boolean) viewModelTimeoutEvent.get();
                 }
             }
         }
@@ -287,28 +297,28 @@ public class AnchorItemBinding extends VideoCallBinding {
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            h_2.z0(this.figureGroup, viewModelStatusEventGetUnboxIntEqual1);
-            h_2.z0(this.flGroup, viewModelStatusEventGetUnboxIntEqual2);
-            h_2.z0(this.followGroup, viewModelStatusEventGetUnboxIntEqual3);
-            h_2.z0(this.mboundView0, viewModelStatusEventGetUnboxIntEqual1Nt);
-            h_2.z0(this.iconOnline, viewModelStatusEventGetUnboxIntEqual2Nt);
-            h_2.z0(this.ivOperateRefuse, viewModelStatusEventGetUnboxIntEqual2Nt);
-            h_2.z0(this.ivOperateRetry, viewModelStatusEventGetUnboxIntEqual2Nt);
-            h_2.z0(this.tvQueue, viewModelStatusEventGetUnboxIntEqual3);
+            BindingAdapters.setVisible(this.mainGroup, viewModelStatusEventGetUnboxIntEqual1);
+            BindingAdapters.setVisible(this.secondGroup, viewModelStatusEventGetUnboxIntEqual2);
+            BindingAdapters.setVisible(this.thirdGroup, viewModelStatusEventGetUnboxIntEqual3);
+            BindingAdapters.setVisible(this.rootLayout, viewModelStatusEventGetUnboxIntEqual1Nt);
+            BindingAdapters.setVisible(this.avatarImage, viewModelStatusEventGetUnboxIntEqual2Nt);
+            BindingAdapters.setVisible(this.beautyImage, viewModelStatusEventGetUnboxIntEqual2Nt);
+            BindingAdapters.setVisible(this.previewImage, viewModelStatusEventGetUnboxIntEqual2Nt);
+            BindingAdapters.setVisible(this.hintText, viewModelStatusEventGetUnboxIntEqual3);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            h_2.f1(this.ivBg, viewModelAnchorInfoDataAvatar, 2131230930);
-            h_2.f1(this.iconOnline, viewModelAnchorInfoDataCover, 2131623945);
-            h_2.f1(this.mboundView13, viewModelAnchorInfoDataAvatar, 2131230930);
-            j_2.I0(this.tvNickname, viewModelAnchorInfoDataNickname);
-            j_2.I0(this.tvPlaySeconds, viewModelAnchorInfoDataCountryName);
-            h_2.z0(this.tvPlaySeconds, viewModelAnchorInfoDataCountryNameNotNull);
-            j_2.I0(this.tvTip, viewModelAnchorInfoDataNickname);
-            j_2.I0(this.mboundView7, viewModelAnchorInfoDataCountryName);
-            h_2.z0(this.mboundView7, viewModelAnchorInfoDataCountryNameNotNull);
+            BindingAdapters.loadImage(this.muteImage, viewModelAnchorInfoDataAvatar, 2131230930);
+            BindingAdapters.loadImage(this.avatarImage, viewModelAnchorInfoDataCover, 2131623945);
+            BindingAdapters.loadImage(this.cameraImage, viewModelAnchorInfoDataAvatar, 2131230930);
+            TextViewBindingAdapter.setText(this.statusText, viewModelAnchorInfoDataNickname);
+            TextViewBindingAdapter.setText(this.timeText, viewModelAnchorInfoDataCountryName);
+            BindingAdapters.setVisible(this.timeText, viewModelAnchorInfoDataCountryNameNotNull);
+            TextViewBindingAdapter.setText(this.tipText, viewModelAnchorInfoDataNickname);
+            TextViewBindingAdapter.setText(this.countText, viewModelAnchorInfoDataCountryName);
+            BindingAdapters.setVisible(this.countText, viewModelAnchorInfoDataCountryNameNotNull);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            h_2.z0(this.tvAnchorStatus, viewModelTimeoutEventGet);
+            BindingAdapters.setVisible(this.nameText, viewModelTimeoutEventGet);
         }
     }
 

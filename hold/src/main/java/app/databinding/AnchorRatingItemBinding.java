@@ -15,10 +15,10 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 import app.call.dialog.RatingViewModel;
 import common.binding.BindingAdapters;
-import lib.binding.command.ClickCommand;
-import support.databinding.BindingComponent;
-import support.databinding.ObservableValue;
-import support.widget.TextBindingAdapter;
+import mvvm.binding.command.ClickCommand;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one anchor rating row: avatar, nickname, duration subtitle and a clickable rating
@@ -36,13 +36,13 @@ public class AnchorRatingItemBinding extends RatingBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public AnchorRatingItemBinding(BindingComponent bindingComponent, View root) {
+    public AnchorRatingItemBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root, four tagged views and the two ids above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
     // The views are mapped once and then handed to the base constructor.
-    private AnchorRatingItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AnchorRatingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (EditText) bindings[6], (RoundCornerImageView) bindings[1], (ScaleRatingBar) bindings[5]);
         // Clearing the binding tags marks these views as already claimed by this binding.
         this.photoView.setTag(null);
@@ -72,6 +72,14 @@ public class AnchorRatingItemBinding extends RatingBaseBinding {
     public final TextView subtitleText;
 
     public final TextView ratingText;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -109,7 +117,7 @@ public class AnchorRatingItemBinding extends RatingBaseBinding {
             // 0xd is bits 0, 2 and 3: the anchor values change when anchorLiveData fires, the
             // model is replaced or everything is dirty.
             if ((dirtyFlags & 0xdL) != 0) {
-                ObservableValue dataAnchorLiveData;
+                ObservableField dataAnchorLiveData;
                 if (data != null) {
                     // read data.anchorLiveData
                     dataAnchorLiveData = data.anchorLiveData;
@@ -122,7 +130,7 @@ public class AnchorRatingItemBinding extends RatingBaseBinding {
 
                 AnchorInfoBean dataAnchorLiveDataValue;
                 if (dataAnchorLiveData != null) {
-                    dataAnchorLiveDataValue = (AnchorInfoBean) dataAnchorLiveData.value;
+                    dataAnchorLiveDataValue = (AnchorInfoBean) dataAnchorLiveData.get();
                 } else {
                     dataAnchorLiveDataValue = null;
                 }
@@ -140,7 +148,7 @@ public class AnchorRatingItemBinding extends RatingBaseBinding {
             }
             // 0xe is bits 1, 2 and 3; the duration text does not depend on anchorLiveData.
             if ((dirtyFlags & 0xeL) != 0) {
-                ObservableValue dataDurationLiveData;
+                ObservableField dataDurationLiveData;
                 if (data != null) {
                     // read data.durationLiveData
                     dataDurationLiveData = data.durationLiveData;
@@ -151,7 +159,7 @@ public class AnchorRatingItemBinding extends RatingBaseBinding {
                 updateRegistration(1, dataDurationLiveData);
 
                 if (dataDurationLiveData != null) {
-                    dataDurationLiveDataGet = (String) dataDurationLiveData.value;
+                    dataDurationLiveDataGet = (String) dataDurationLiveData.get();
                 } else {
                     dataDurationLiveDataGet = null;
                 }
@@ -176,14 +184,14 @@ public class AnchorRatingItemBinding extends RatingBaseBinding {
             // The avatar is loaded with a fixed drawable resource id as its fallback, and a null
             // avatar is passed through when no anchor is set.
             BindingAdapters.loadImage(this.photoView, dataAnchorAvatar, 2131230930);
-            TextBindingAdapter.bindText(this.nicknameText, dataAnchorNickname);
+            TextViewBindingAdapter.setText(this.nicknameText, dataAnchorNickname);
         }
         if ((0xeL & dirtyFlags) != 0) {
-            TextBindingAdapter.bindText(this.subtitleText, dataDurationLiveDataGet);
+            TextViewBindingAdapter.setText(this.subtitleText, dataDurationLiveDataGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // With a null model the command is null, which unbinds the click.
-            BindingAdapters.bindCommand(this.ratingText, dataActionTrigger, false, false);
+            BindingAdapters.onClickCommand(this.ratingText, dataActionTrigger, false, false);
         }
     }
 
@@ -191,14 +199,14 @@ public class AnchorRatingItemBinding extends RatingBaseBinding {
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDataAnchorLiveData((ObservableValue) object, fieldId);
+                return onChangeDataAnchorLiveData((ObservableField) object, fieldId);
             case 1 :
-                return onChangeDataDurationLiveData((ObservableValue) object, fieldId);
+                return onChangeDataDurationLiveData((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeDataAnchorLiveData(ObservableValue DataAnchorLiveData, int fieldId) {
+    private boolean onChangeDataAnchorLiveData(ObservableField DataAnchorLiveData, int fieldId) {
         // Only field id 0 (the whole value) is treated as a change; any other id is ignored and
         // returns false.
         if (fieldId == 0) {
@@ -210,7 +218,7 @@ public class AnchorRatingItemBinding extends RatingBaseBinding {
         return false;
     }
 
-    private boolean onChangeDataDurationLiveData(ObservableValue DataDurationLiveData, int fieldId) {
+    private boolean onChangeDataDurationLiveData(ObservableField DataDurationLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 2L;

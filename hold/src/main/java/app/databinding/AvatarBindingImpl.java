@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
+import androidx.databinding.DataBindingComponent;
+import mvvm.base.UserInfo;
 
 /**
  * Avatar row binding with no observed fields; all views are fixed at construction.
@@ -26,11 +28,11 @@ public class AvatarBindingImpl extends AbstractAvatarBinding {
       viewIdMap.put(2131296679, 4);
    }
 
-   public AvatarBindingImpl(i.k.e component, View view) {
-      this(component, view, ViewDataBinding.t(component, view, 5, viewIdMap));
+   public AvatarBindingImpl(DataBindingComponent component, View view) {
+      this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIdMap));
    }
 
-   private AvatarBindingImpl(i.k.e component, View view, Object[] bindings) {
+   private AvatarBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
       // The slot 4 image goes into the star parameter, which the base class does not store.
       super(component, view, 0,
             (ImageView) bindings[4],
@@ -50,11 +52,19 @@ public class AvatarBindingImpl extends AbstractAvatarBinding {
    }
 
    @Override
+   public void invalidateAll() {
+      synchronized (this) {
+         this.dirtyFlags = 0x2L;
+      }
+      requestRebind();
+   }
+
+   @Override
    public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       if (1 == variableId) {
          // A wrong type for id 1 throws ClassCastException; the value itself is dropped.
-         b.a.b.a.q_2 item = (b.a.b.a.q_2) variable;
+         UserInfo item = (UserInfo) variable;
       }
       else {
          variableSet = false;

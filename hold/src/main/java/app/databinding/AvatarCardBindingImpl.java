@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.garrato.videochat.widget.RoundCornerImageView;
 
 import app.match.viewmodel.PairMatchViewModel;
-import core.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no expressions. The dirty bits only track the initial bind, and the variable and
@@ -57,18 +57,18 @@ public class AvatarCardBindingImpl extends AvatarCardBinding
 
 
 
-    public AvatarCardBindingImpl(BindingComponent bindingComponent, View view)
+    public AvatarCardBindingImpl(DataBindingComponent bindingComponent, View view)
 
     {
 
         // 9 slots: the root plus the eight ids mapped above.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 9, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
 
     }
 
 
 
-    private AvatarCardBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings)
+    private AvatarCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings)
 
     {
 
@@ -81,7 +81,7 @@ public class AvatarCardBindingImpl extends AvatarCardBinding
 
         this.rootFrame.setTag(null);
 
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
         synchronized (this)
         {
@@ -91,14 +91,22 @@ public class AvatarCardBindingImpl extends AvatarCardBinding
 
         }
 
-        K();
+        requestRebind();
 
     }
 
 
 
     @Override
-    public void e()
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings()
 
     {
 
@@ -112,7 +120,7 @@ public class AvatarCardBindingImpl extends AvatarCardBinding
     }
 
     @Override
-    public boolean k()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -130,7 +138,7 @@ public class AvatarCardBindingImpl extends AvatarCardBinding
     }
 
     @Override
-    public boolean M(int i, Object obj)
+    public boolean setVariable(int i, Object obj)
 
     {
         // Accepts variable id 1, but the value is cast and then dropped. A wrong type throws
@@ -148,7 +156,7 @@ public class AvatarCardBindingImpl extends AvatarCardBinding
     }
 
     @Override
-    public boolean x(int i, Object obj, int i2)
+    public boolean onFieldChange(int i, Object obj, int i2)
 
     {
         return false;

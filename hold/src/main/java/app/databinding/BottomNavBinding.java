@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.user.UserViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bottom navigation layout with no bound expressions; views come from the parent fields.
@@ -20,11 +21,11 @@ public class BottomNavBinding extends BottomNavBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public BottomNavBinding(i.k.e bindingComponent, View root) {
+    public BottomNavBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus three listed ids.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private BottomNavBinding(i.k.e bindingComponent, View root, Object[] bindings) {
+    private BottomNavBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is slot 0 and goes to the parent, so the parent's field is set before the tag
         // is cleared.
         super(bindingComponent, root, 0
@@ -40,10 +41,18 @@ public class BottomNavBinding extends BottomNavBaseBinding {
             // Bit 0x2 forces the first pass.
             mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
     @Override
-    public boolean k() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +62,7 @@ public class BottomNavBinding extends BottomNavBaseBinding {
     }
 
     @Override
-    public boolean M(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             // nothing in this layout is bound to the variable; only its type is checked
@@ -66,12 +75,12 @@ public class BottomNavBinding extends BottomNavBaseBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
-import base.model.UserInfo;
-import core.binding.BindingComponent;
+import mvvm.base.UserInfo;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no expressions. It keeps only the root layout and a dirty flag for the first bind.
@@ -51,18 +51,18 @@ public class CallOptionBindingImpl extends CallOptionBinding
 
 
 
-    public CallOptionBindingImpl(BindingComponent bindingComponent, View view)
+    public CallOptionBindingImpl(DataBindingComponent bindingComponent, View view)
 
     {
 
         // 7 slots: the root plus the six ids mapped above.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 7, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
 
     }
 
 
 
-    private CallOptionBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings)
+    private CallOptionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings)
 
     {
 
@@ -75,7 +75,7 @@ public class CallOptionBindingImpl extends CallOptionBinding
 
         this.rootLayout.setTag(null);
 
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
         synchronized (this)
         {
@@ -84,14 +84,22 @@ public class CallOptionBindingImpl extends CallOptionBinding
 
         }
 
-        K();
+        requestRebind();
 
     }
 
 
 
     @Override
-    public void e()
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings()
 
     {
 
@@ -105,7 +113,7 @@ public class CallOptionBindingImpl extends CallOptionBinding
     }
 
     @Override
-    public boolean k()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -123,7 +131,7 @@ public class CallOptionBindingImpl extends CallOptionBinding
     }
 
     @Override
-    public boolean M(int i, Object obj)
+    public boolean setVariable(int i, Object obj)
 
     {
         // Accepts variable id 1, but the value is cast and then discarded. The cast fails if the
@@ -141,7 +149,7 @@ public class CallOptionBindingImpl extends CallOptionBinding
     }
 
     @Override
-    public boolean x(int i, Object obj, int i2)
+    public boolean onFieldChange(int i, Object obj, int i2)
 
     {
         return false;

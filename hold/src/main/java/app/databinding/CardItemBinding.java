@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import match.viewmodel.MatchWaitViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public class CardItemBinding extends CardBinding {
 
@@ -17,12 +18,12 @@ public class CardItemBinding extends CardBinding {
 
   public final LinearLayout root;
 
-  public CardItemBinding(i.k.e bindingComponent, View root) {
+  public CardItemBinding(DataBindingComponent bindingComponent, View root) {
     // t() gathers one bound view, the root at index 0. null means no extra id-to-slot map.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 1, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private CardItemBinding(i.k.e bindingComponent, View root, Object[] bindings) {
+  private CardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);
@@ -32,30 +33,38 @@ public class CardItemBinding extends CardBinding {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x(int index, Object localFieldObj, int fieldId) {
+  public boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean M(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
       MatchWaitViewModel viewModel = (MatchWaitViewModel) variable;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.chat.report.LoginViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Checkbox row with no bound expressions; its views come from the parent fields.
@@ -24,11 +25,11 @@ public class CheckboxRowBinding extends CheckableItemBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public CheckboxRowBinding(i.k.e bindingComponent, View root) {
+    public CheckboxRowBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root plus the five listed ids.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private CheckboxRowBinding(i.k.e bindingComponent, View root, Object[] bindings) {
+    private CheckboxRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed out of order; each cast must agree with the view at that id.
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[4]
@@ -45,10 +46,18 @@ public class CheckboxRowBinding extends CheckableItemBinding {
             // Bit 0x2 makes the first pass run.
             mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
     @Override
-    public boolean k() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +67,7 @@ public class CheckboxRowBinding extends CheckableItemBinding {
     }
 
     @Override
-    public boolean M(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             // nothing in this layout is bound to the variable; only its type is checked
@@ -71,12 +80,12 @@ public class CheckboxRowBinding extends CheckableItemBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.launcher.splash.SettingsViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout with no bound expressions; rootLayout2 is the outer root, separate from the parent's
@@ -23,11 +24,11 @@ public class ConstraintItemBinding extends ConstraintBaseBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout2;
 
-    public ConstraintItemBinding(i.k.e bindingComponent, View root) {
+    public ConstraintItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the outer root plus three listed ids.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ConstraintItemBinding(i.k.e bindingComponent, View root, Object[] bindings) {
+    private ConstraintItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -42,10 +43,18 @@ public class ConstraintItemBinding extends ConstraintBaseBinding {
             // Bit 0x2 forces the first pass.
             mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
     @Override
-    public boolean k() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +64,7 @@ public class ConstraintItemBinding extends ConstraintBaseBinding {
     }
 
     @Override
-    public boolean M(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             // nothing in this layout is bound to the variable; only its type is checked
@@ -68,12 +77,12 @@ public class ConstraintItemBinding extends ConstraintBaseBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -7,14 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.tencent.qcloud.tim.uikit.component.CircleImageView;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
 
-import app.common.binding.adapter.BindingAdapters;
-import app.core.framework.binding.command.BindingCommand;
+import common.binding.BindingAdapters;
+import mvvm.binding.command.ClickCommand;
 import app.viewmodel.blacklist.BlacklistItemViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ContactItemBinding extends AbstractContactItemBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
@@ -28,11 +31,11 @@ public class ContactItemBinding extends AbstractContactItemBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ContactItemBinding(i.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, VIEW_INDEXES));
+    public ContactItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_INDEXES));
     }
 
-    private ContactItemBinding(i.k.e bindingComponent, View root, Object[] binds) {
+    private ContactItemBinding(DataBindingComponent bindingComponent, View root, Object[] binds) {
         // Views 1 to 3 are tagged for binding; the divider in slot 4 is found by id. The 2 covers
         // field ids 0 and 1.
         super(bindingComponent, root, 2, (CircleImageView) binds[1], (TextView) binds[2],
@@ -42,24 +45,32 @@ public class ContactItemBinding extends AbstractContactItemBinding {
         this.mStatusIcon.setTag(null);
         this.mRoot = (ConstraintLayout) binds[0];
         this.mRoot.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x8 is in every mask in e, so the first pass binds all views.
             this.mDirtyFlags = 0x8L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int variable, Object variableValue) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variable, Object variableValue) {
         boolean variableSet = true;
         if (1 == variable) {
             this.mViewModel = (BlacklistItemViewModel) variableValue;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
-            d(1);
-            K();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -68,7 +79,7 @@ public class ContactItemBinding extends AbstractContactItemBinding {
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -81,16 +92,16 @@ public class ContactItemBinding extends AbstractContactItemBinding {
         Boolean viewModelSelected = null;
         java.lang.String viewModelItemDataNickname = null;
         java.lang.String viewModelItemDataAvatarurl = null;
-        BindingCommand mViewModelOpenProfileCommand = null;
+        ClickCommand mViewModelOpenProfileCommand = null;
         if ((0xfL & dirtyFlags) != 0) {
             // 0xd = itemLiveData + viewModel + initial; the selection bit alone does not reread
             // the item.
             if ((dirtyFlags & 0xdL) != 0) {
                 // 监听条目数据字段
-                i.k.j_2 object = model != null ? model.itemLiveData : null;
-                N(0, object);
+                ObservableField object = model != null ? model.itemLiveData : null;
+                updateRegistration(0, object);
                 // A missing item leaves nickname and avatar null and the placeholder shows.
-                ContactItemBean itemData = (object != null) ? (ContactItemBean) object.b : null;
+                ContactItemBean itemData = (object != null) ? (ContactItemBean) object.get() : null;
 
                 if (itemData != null) {
                     viewModelItemDataNickname = itemData.getNickname();
@@ -99,9 +110,9 @@ public class ContactItemBinding extends AbstractContactItemBinding {
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 // 监听选中状态字段
-                i.k.j_2 selected = model != null ? model.selected : null;
-                N(1, selected);
-                viewModelSelected = (selected != null) ? (Boolean) selected.b : null;
+                ObservableField selected = model != null ? model.selected : null;
+                updateRegistration(1, selected);
+                viewModelSelected = (selected != null) ? (Boolean) selected.get() : null;
             }
             // 0xc means the command changes only with the view model or on the first bind; with no
             // model it stays null.
@@ -112,8 +123,8 @@ public class ContactItemBinding extends AbstractContactItemBinding {
         // The masks here repeat the read masks, so each view is written only when its values were
         // read in this pass.
         if ((0xdL & dirtyFlags) != 0) {
-            BindingAdapters.setImageUrl(this.mAvatarView, viewModelItemDataAvatarurl, 2131230930);
-            i.b.a.l_2.j_2.I0(this.mNameView, viewModelItemDataNickname);
+            BindingAdapters.loadImage(this.mAvatarView, viewModelItemDataAvatarurl, 2131230930);
+            TextViewBindingAdapter.setText(this.mNameView, viewModelItemDataNickname);
         }
         if ((0xeL & dirtyFlags) != 0) {
             BindingAdapters.setVisible(this.mStatusIcon, viewModelSelected);
@@ -125,15 +136,15 @@ public class ContactItemBinding extends AbstractContactItemBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean isDataBindingLifeCircle = false;
         switch (localFieldId) {
             case 0: {
-                isDataBindingLifeCircle = onChangeViewModelFieldItemLiveData((i.k.j_2) object, fieldId);
+                isDataBindingLifeCircle = onChangeViewModelFieldItemLiveData((ObservableField) object, fieldId);
                 break;
             }
             case 1: {
-                isDataBindingLifeCircle = onChangeViewModelFieldSelected((i.k.j_2) object, fieldId);
+                isDataBindingLifeCircle = onChangeViewModelFieldSelected((ObservableField) object, fieldId);
                 break;
             }
         }
@@ -142,7 +153,7 @@ public class ContactItemBinding extends AbstractContactItemBinding {
 	/**
 	 * Only fieldId 0 counts as a change to the item; any other id returns false and sets no flag.
 	 */
-	private boolean onChangeViewModelFieldItemLiveData(i.k.j_2  object, int fieldId) {
+	private boolean onChangeViewModelFieldItemLiveData(ObservableField  object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -151,7 +162,7 @@ public class ContactItemBinding extends AbstractContactItemBinding {
         }
         return false;
     }
-	private boolean onChangeViewModelFieldSelected(i.k.j_2  object, int fieldId) {
+	private boolean onChangeViewModelFieldSelected(ObservableField  object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -163,7 +174,7 @@ public class ContactItemBinding extends AbstractContactItemBinding {
 
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.tencent.qcloud.tim.uikit.component.CircleImageView;
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean;
 
-import app.tools.binding.adapter.BindingAdapters;
-import app.video.base.binding.command.ClickCommand;
+import common.binding.BindingAdapters;
+import mvvm.binding.command.ClickCommand;
 import app.friend.FriendItemViewModel;
-import support.binding.adapters.text.TextBindingAdapter;
-import support.observable.BindingComponent;
-import support.observable.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Binding for a contact row. Dirty bits: 1 item bean, 2 selection, 4 view model, 8 initial. Mask
@@ -37,11 +37,11 @@ public class ContactItemBinding2 extends ContactItemBaseBinding {
         sparseArray.put(2131297292, 4);
     }
 
-    public ContactItemBinding2(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, viewIdMap));
+    public ContactItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private ContactItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are observed: 0 the item bean, 1 the selection.
         super(bindingComponent, root, 2, (CircleImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (View) bindings[4]);
         this.dirtyFlags = -1L;
@@ -51,16 +51,24 @@ public class ContactItemBinding2 extends ContactItemBaseBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 8 is in masks 13, 14 and 12, so the first rebind sets every view.
             this.dirtyFlags = 8L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int variableId, Object variable) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         if (1 != variableId) {
             return false;
         }
@@ -69,20 +77,20 @@ public class ContactItemBinding2 extends ContactItemBaseBinding {
             // Bit 4 sits in all three masks, so a new view model refreshes every view.
             this.dirtyFlags |= 4;
         }
-        d(1);
-        K();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         String nickname;
         String avatarurl;
         long dirtyFlags;
@@ -98,8 +106,8 @@ public class ContactItemBinding2 extends ContactItemBaseBinding {
         if (j != 0) {
             ObservableField<ContactItemBean> observableField = friendItemViewModel != null ? friendItemViewModel.itemBean : null;
             // Observes the bean field, or stops observing when the view model is null.
-            N(0, observableField);
-            ContactItemBean bean = observableField != null ? observableField.value : null;
+            updateRegistration(0, observableField);
+            ContactItemBean bean = observableField != null ? observableField.get() : null;
             // A null bean gives a null name and url, so the row is cleared rather than left with
             // old data.
             if (bean != null) {
@@ -119,8 +127,8 @@ public class ContactItemBinding2 extends ContactItemBaseBinding {
             if (friendItemViewModel != null) {
                 observableBoolean = friendItemViewModel.selected;
             }
-            N(1, observableBoolean);
-            selected = observableBoolean != null ? observableBoolean.value : null;
+            updateRegistration(1, observableBoolean);
+            selected = observableBoolean != null ? observableBoolean.get() : null;
         }
         long j3 = dirtyFlags & 12;
         ClickCommand command = null;
@@ -130,7 +138,7 @@ public class ContactItemBinding2 extends ContactItemBaseBinding {
         if (j != 0) {
             // Loads the avatar url, with a drawable resource passed for when no image is shown.
             BindingAdapters.loadImage(this.avatarView, avatarurl, 2131230930);
-            TextBindingAdapter.setText(this.nameText, nickname);
+            TextViewBindingAdapter.setText(this.nameText, nickname);
         }
         if (j2 != 0) {
             BindingAdapters.setSelected(this.genderIcon, selected);
@@ -142,7 +150,7 @@ public class ContactItemBinding2 extends ContactItemBaseBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Bean field id 0 marks bit 1.

@@ -13,7 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.R;
 
 import app.viewmodel.blacklist.BlacklistViewModel;
-import b.j.b.t.h_2;
+import common.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds the refresh-list layout to a BlacklistViewModel: bit 0x1 is items, 0x2 is loading state,
@@ -40,12 +45,12 @@ public class ContentBindingImpl extends AbstractRefreshListBinding {
       viewIdMap.put(2131297206, 8);
    }
 
-   public ContentBindingImpl(i.k.e component, View view) {
+   public ContentBindingImpl(DataBindingComponent component, View view) {
       // The array size of 9 must exceed the highest slot used (8), or the casts below fail.
-      this(component, view, ViewDataBinding.t(component, view, 9, viewIdMap));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, viewIdMap));
    }
 
-   private ContentBindingImpl(i.k.e component, View view, Object[] bindings) {
+   private ContentBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
       // Two observed fields: slot 0 is items, slot 1 is loading state; onFieldChange switches on
       // these numbers.
       super(component, view, 2,
@@ -68,6 +73,14 @@ public class ContentBindingImpl extends AbstractRefreshListBinding {
       synchronized (this) {
          // 0x8 alone still passes every mask below (0xd, 0xe, 0xf), so the first pass binds
          // everything.
+         this.dirtyFlags = 0x8L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
          this.dirtyFlags = 0x8L;
       }
       requestRebind();
@@ -102,9 +115,9 @@ public class ContentBindingImpl extends AbstractRefreshListBinding {
          this.dirtyFlags = 0;
       }
       BlacklistViewModel viewModel = mViewModel;
-      i.k.l_2 binds = null;
+      ObservableList binds = null;
       // 列表项绑定
-      m.a.a.d itemBinding = null;
+      ItemBinding itemBinding = null;
       // 列表是否可见
       boolean isShowPlaceholder = false;
       // 是否显示占位文本
@@ -123,28 +136,28 @@ public class ContentBindingImpl extends AbstractRefreshListBinding {
          }
 
          if ((dirtyFlags & 0xeL) != 0) {
-            i.k.j_2 loadingStateValue = null;
+            ObservableField loadingStateValue = null;
             if (viewModel != null) {
                loadingStateValue = viewModel.loadingState;
             }
             updateRegistration(1, loadingStateValue);
             if (null != loadingStateValue) {
-               isListEmpty = (Boolean) loadingStateValue.b;
+               isListEmpty = (Boolean) loadingStateValue.get();
             }
             // A null loading value unboxes to false, so the list shows while the state is unknown.
             isShowPlaceholder = !ViewDataBinding.safeUnbox(isListEmpty);
          }
       }
       if ((dirtyFlags & 0xeL) != 0) {
-         h_2.z0(
+         BindingAdapters.setVisible(
                mRecyclerView,
                isShowPlaceholder
          );
          // The recycler and the title get opposite visibility flags derived from one value.
-         h_2.z0(mTitleView, isListEmpty);
+         BindingAdapters.setVisible(mTitleView, isListEmpty);
       }
       if ((dirtyFlags & 0xdL) != 0) {
-         h_2.d1(
+         BindingRecyclerViewAdapters.setAdapter(
                mRecyclerView,
                itemBinding,
                binds,
@@ -167,14 +180,14 @@ public class ContentBindingImpl extends AbstractRefreshListBinding {
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0:
-            return onChangeViewModelItems((i.k.l_2) object, fieldId);
+            return onChangeViewModelItems((ObservableList) object, fieldId);
          case 1:
-            return onChangeViewModelLoadingState((i.k.j_2) object, fieldId);
+            return onChangeViewModelLoadingState((ObservableField) object, fieldId);
       }
       return false;
    }
 
-   private boolean onChangeViewModelItems(i.k.l_2 ViewModelItems, int fieldId) {
+   private boolean onChangeViewModelItems(ObservableList ViewModelItems, int fieldId) {
       // Only field id 0 marks the items dirty; other property ids are ignored and return false.
       if (fieldId == 0) {
          synchronized (this) {
@@ -185,7 +198,7 @@ public class ContentBindingImpl extends AbstractRefreshListBinding {
       return false;
    }
 
-   private boolean onChangeViewModelLoadingState(i.k.j_2 ViewModelLoadingState, int fieldId) {
+   private boolean onChangeViewModelLoadingState(ObservableField ViewModelLoadingState, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             dirtyFlags |= 0x2L;

@@ -10,10 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.discovery.anchor.DiscoveryItemViewModel;
-import b.j.b.t.h_2;
+import common.binding.BindingAdapters;
 
 import com.garrato.videochat.bean.DiscoveryItemBean;
 import com.garrato.videochat.widget.RoundCornerImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import mvvm.binding.command.ClickCommand;
 
 /**
  * Discovery card binding. Bits: 0x1 badge, 0x2 bean, 0x4 title, 0x8 model, 0x10 initial bind.
@@ -25,12 +29,12 @@ public class DiscoveryItemBindingImpl extends AbstractDiscoveryBinding {
 
    public final TextView nicknameView;
 
-   public DiscoveryItemBindingImpl(i.k.e component, View view) {
+   public DiscoveryItemBindingImpl(DataBindingComponent component, View view) {
       // No id map here, so all eight slots come from tags in the layout.
-      this(component, view, ViewDataBinding.t(component, view, 8, null));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, null));
    }
 
-   private DiscoveryItemBindingImpl(i.k.e component, View view, Object[] bindings) {
+   private DiscoveryItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
       // Three observed fields: 0 badge, 1 bean, 2 title, matching the onFieldChange switch.
       super(component, view, 3,
             (ImageView) bindings[7],
@@ -63,6 +67,14 @@ public class DiscoveryItemBindingImpl extends AbstractDiscoveryBinding {
 
    // 序号1，初始化数据模型
    @Override
+   public void invalidateAll() {
+      synchronized (this) {
+         this.dirtyFlags = 0x10L;
+      }
+      requestRebind();
+   }
+
+   @Override
    public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       if (1 == variableId) {
@@ -93,10 +105,10 @@ public class DiscoveryItemBindingImpl extends AbstractDiscoveryBinding {
       DiscoveryItemViewModel model = this.model;
 
       // 被观察的字段
-      i.k.j_2 beanLive = null;
+      ObservableField beanLive = null;
 
       // 当前角标信息
-      i.k.j_2 badgeLive = null;
+      ObservableField badgeLive = null;
       Integer badgeData = null;
       int badgeInt = 0;
 
@@ -109,9 +121,9 @@ public class DiscoveryItemBindingImpl extends AbstractDiscoveryBinding {
       String countryBanner = null;
 
       String nicknameData = null;
-      i.k.j_2 nicknameLive = null;
-      b.a.b.b.a.b_2 detailAction = null;
-      b.a.b.b.a.b_2 clickAction = null;
+      ObservableField nicknameLive = null;
+      ClickCommand detailAction = null;
+      ClickCommand clickAction = null;
 
       if ((dirtyFlags & 0x1fL) != 0) {
          // 角标
@@ -124,7 +136,7 @@ public class DiscoveryItemBindingImpl extends AbstractDiscoveryBinding {
             updateRegistration(0, badgeLive);
 
             if (null != badgeLive) {
-               badgeData = (Integer) badgeLive.b;
+               badgeData = (Integer) badgeLive.get();
             }
 
             // A missing badge falls back to 0.
@@ -142,7 +154,7 @@ public class DiscoveryItemBindingImpl extends AbstractDiscoveryBinding {
 
             DiscoveryItemBean beanData = null;
             if (null != beanLive) {
-               beanData = (DiscoveryItemBean) beanLive.b;
+               beanData = (DiscoveryItemBean) beanLive.get();
             }
             // A null bean leaves the strings null and age 0, so the age text is still built from
             // 0.
@@ -173,7 +185,7 @@ public class DiscoveryItemBindingImpl extends AbstractDiscoveryBinding {
 
             updateRegistration(2, nicknameLive);
             if (null != nicknameLive) {
-               nicknameData = (String) nicknameLive.b;
+               nicknameData = (String) nicknameLive.get();
             }
          }
       }
@@ -181,39 +193,39 @@ public class DiscoveryItemBindingImpl extends AbstractDiscoveryBinding {
       if ((dirtyFlags & 0x1aL) != 0) {
          // The view fields are filled from crossed values; the view names do not match the data
          // they receive.
-         h_2.f1(
+         BindingAdapters.loadImage(
                avatarView,
                countryBanner,
                0
          );
 
-         h_2.f1(
+         BindingAdapters.loadImage(
                coverView,
                cover,
                2131624068
          );
 
-         i.b.a.l_2.j_2.I0(
+         TextViewBindingAdapter.setText(
                nameView,
                ageTitle
          );
-         i.b.a.l_2.j_2.I0(ageView, country);
-         i.b.a.l_2.j_2.I0(countryView, name);
+         TextViewBindingAdapter.setText(ageView, country);
+         TextViewBindingAdapter.setText(countryView, name);
       }
 
       if ((dirtyFlags & 0x18L) != 0) {
          // Click handlers bind only when the model changes or on the initial bind (0x18), since
          // they are plain fields and not observed.
-         h_2.N0(coverView, clickAction, false, false);
-         h_2.N0(badgeView, detailAction, false, false);
+         BindingAdapters.onClickCommand(coverView, clickAction, false, false);
+         BindingAdapters.onClickCommand(badgeView, detailAction, false, false);
       }
 
       if ((dirtyFlags & 0x1cL) != 0) {
-         i.b.a.l_2.j_2.I0(nicknameView, nicknameData);
+         TextViewBindingAdapter.setText(nicknameView, nicknameData);
       }
       if ((dirtyFlags & 0x19L) != 0) {
          // Runs after the text is set on the same nickname view and takes only the badge bits.
-         h_2.h1(nicknameView, badgeInt);
+         nicknameView.setBackgroundResource(badgeInt);
       }
    }
 
@@ -228,16 +240,16 @@ public class DiscoveryItemBindingImpl extends AbstractDiscoveryBinding {
    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0:
-            return onChangeModelBadgeLive((i.k.j_2) object, fieldId);
+            return onChangeModelBadgeLive((ObservableField) object, fieldId);
          case 1:
-            return onChangeModelBeanLive((i.k.j_2) object, fieldId);
+            return onChangeModelBeanLive((ObservableField) object, fieldId);
          case 2:
-            return onChangeModelTitleLive((i.k.j_2) object, fieldId);
+            return onChangeModelTitleLive((ObservableField) object, fieldId);
       }
       return false;
    }
 
-   private boolean onChangeModelBadgeLive(i.k.j_2 modelBadgeLive, int fieldId) {
+   private boolean onChangeModelBadgeLive(ObservableField modelBadgeLive, int fieldId) {
       // Only property id 0 marks the badge dirty; other ids return false.
       if (fieldId == 0) {
          synchronized (this) {
@@ -248,7 +260,7 @@ public class DiscoveryItemBindingImpl extends AbstractDiscoveryBinding {
       return false;
    }
 
-   private boolean onChangeModelBeanLive(i.k.j_2 modelBeanLive, int fieldId) {
+   private boolean onChangeModelBeanLive(ObservableField modelBeanLive, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -258,7 +270,7 @@ public class DiscoveryItemBindingImpl extends AbstractDiscoveryBinding {
       return false;
    }
 
-   private boolean onChangeModelTitleLive(i.k.j_2 modelTitleLive, int fieldId) {
+   private boolean onChangeModelTitleLive(ObservableField modelTitleLive, int fieldId) {
       if (fieldId == 0) {
          synchronized (this) {
             dirtyFlags |= 0x4L;

@@ -5,7 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.model.UserInfo;
+import mvvm.base.UserInfo;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Form layout with no bound expressions; views are exposed through the parent fields.
@@ -24,11 +25,11 @@ public class EditFormBinding extends InputBaseBinding {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public EditFormBinding(i.k.e bindingComponent, View root) {
+    public EditFormBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus the six listed ids.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private EditFormBinding(i.k.e bindingComponent, View root, Object[] bindings) {
+    private EditFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts take slots out of order; each must match the type of the view at that id.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[3]
@@ -46,10 +47,18 @@ public class EditFormBinding extends InputBaseBinding {
             // Bit 0x2 forces the first pass.
             mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
     @Override
-    public boolean k() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +68,7 @@ public class EditFormBinding extends InputBaseBinding {
     }
 
     @Override
-    public boolean M(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             // nothing in this layout is bound to the variable; only its type is checked
@@ -72,12 +81,12 @@ public class EditFormBinding extends InputBaseBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

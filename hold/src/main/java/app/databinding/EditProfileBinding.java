@@ -10,13 +10,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.airbnb.lottie.R;
 import com.garrato.videochat.widget.RoundCornerImageView;
 
 import app.viewmodel.upload.UploadViewModel;
-import support.observable.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the edit profile screen. No view depends on a variable, so only the initial bit 2 is
@@ -47,12 +46,12 @@ public class EditProfileBinding extends EditProfileBaseBinding {
         viewIdMap.put(2131296729, 12);
     }
 
-    public EditProfileBinding(BindingComponent bindingComponent, View root) {
+    public EditProfileBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 13 slots, 0 to 12.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 13, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
-    private EditProfileBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0. Argument order must match the base constructor, which stores
         // some by position and drops others.
         super(bindingComponent, root, 0, (EditText) bindings[6], (ImageView) bindings[9], (FrameLayout) bindings[2], (ImageView) bindings[3], (RoundCornerImageView) bindings[10], (ImageView) bindings[12], (LinearLayout) bindings[11], (RelativeLayout) bindings[8], (View) bindings[1], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[5]);
@@ -60,16 +59,24 @@ public class EditProfileBinding extends EditProfileBaseBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Initial bit only; the rebind clears it and binds nothing.
             this.dirtyFlags = 2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int variableId, Object variable) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         if (1 != variableId) {
             return false;
         }
@@ -80,14 +87,14 @@ public class EditProfileBinding extends EditProfileBaseBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // Only clears pending flags; there is nothing to bind.
             this.dirtyFlags = 0L;
@@ -95,7 +102,7 @@ public class EditProfileBinding extends EditProfileBaseBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change is ignored.
         return false;
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garrato.videochat.R;
 
 import app.login.AccountViewModel;
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the feedback form layout; it holds no observable fields and binds no data, so every
@@ -40,13 +40,13 @@ public class FeedbackFormBinding extends FormBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FeedbackFormBinding(BindingComponent bindingComponent, View root) {
+    public FeedbackFormBinding(DataBindingComponent bindingComponent, View root) {
         // Nine slots: the root plus the eight ids in sViewIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
 
     // The views are mapped once and then handed to the base constructor.
-    private FeedbackFormBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FeedbackFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (EditText) bindings[7], (EditText) bindings[6], (FrameLayout) bindings[2], (ImageView) bindings[3], (View) bindings[1], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[8]);
 
         this.rootLayout = (LinearLayout) bindings[0];
@@ -62,6 +62,14 @@ public class FeedbackFormBinding extends FormBaseBinding {
     }
 
     public final LinearLayout rootLayout;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

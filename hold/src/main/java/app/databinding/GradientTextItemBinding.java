@@ -7,11 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.garrato.videochat.widget.GradientTextView;
 
 import app.pay.dialog.PayDialogViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public class GradientTextItemBinding extends AbstractGradientTextBinding {
     /**
@@ -31,25 +32,33 @@ public class GradientTextItemBinding extends AbstractGradientTextBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public GradientTextItemBinding(i.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, VIEW_INDEXES));
+    public GradientTextItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_INDEXES));
     }
 
-    private GradientTextItemBinding(i.k.e bindingComponent, View root, Object[] binds) {
+    private GradientTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] binds) {
         super(bindingComponent, root, 0, (RelativeLayout) binds[1], (TextView) binds[4],
                 (GradientTextView) binds[3], (TextView) binds[2]);
         this.mRoot = (ConstraintLayout) binds[0];
         this.mRoot.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // The first pass only clears this flag.
             this.mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int variable, Object variableValue) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variable, Object variableValue) {
         boolean variableSet = true;
         // The value is cast for a type check and then dropped.
         if (1 == variable) {
@@ -62,19 +71,19 @@ public class GradientTextItemBinding extends AbstractGradientTextBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
+import androidx.databinding.DataBindingComponent;
+import mvvm.base.UserInfo;
 
 /**
  * input 内容绑定实现类
@@ -40,12 +42,12 @@ public class InputBindingImpl extends AbstractInputBinding {
      * @param component 绑定组件
      * @param view      内容View
      */
-    public InputBindingImpl(i.k.e component, View view) {
+    public InputBindingImpl(DataBindingComponent component, View view) {
         // Size 5 covers slots 0 to 4; adding a view id needs a larger size.
-        this(component, view, ViewDataBinding.t(component, view, 5, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIdMap));
     }
 
-    private InputBindingImpl(i.k.e component, View view, Object[] bindings) {
+    private InputBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Zero observed fields, so onFieldChange never receives a callback from this binding.
         super(
                 component, view, 0,
@@ -67,12 +69,20 @@ public class InputBindingImpl extends AbstractInputBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 1 is accepted and cast, so a wrong type throws ClassCastException, but the value is
         // not stored.
         if (1 == variableId) {
-            b.a.b.a.q_2 item = (b.a.b.a.q_2) variable;
+            UserInfo item = (UserInfo) variable;
         }
         else {
             variableSet = false;

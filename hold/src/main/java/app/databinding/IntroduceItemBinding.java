@@ -11,8 +11,11 @@ import com.garrato.videochat.bean.IntroduceItemBean;
 import com.garrato.videochat.widget.RoundCornerImageView;
 
 import app.discovery.dialog.IntroduceItemViewModel;
-import base.binding.command.ClickCommand;
+import mvvm.binding.command.ClickCommand;
 import common.binding.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Item row showing avatar, status icon, name and an age line from the model's observable item
@@ -28,11 +31,11 @@ public class IntroduceItemBinding extends SimpleBaseBinding {
     public final TextView nameView;
     public final TextView descView;
 
-    public IntroduceItemBinding(i.k.e bindingComponent, View root) {
+    public IntroduceItemBinding(DataBindingComponent bindingComponent, View root) {
         // Five views and no id table, so all are bound by tag in order 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
-    private IntroduceItemBinding(i.k.e bindingComponent, View root, Object[] bindings) {
+    private IntroduceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the observable item data of the model.
         super(bindingComponent, root, 1
             );
@@ -51,10 +54,18 @@ public class IntroduceItemBinding extends SimpleBaseBinding {
             // Marks the initial bind so every branch in the execute pass runs once.
             mDirtyFlags = 0x4L;
         }
-        K();
+        requestRebind();
     }
     @Override
-    public boolean k() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +75,7 @@ public class IntroduceItemBinding extends SimpleBaseBinding {
     }
 
     @Override
-    public boolean M(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             // Setting the model flags bit 0x2, which refreshes both the item views and the click
@@ -73,8 +84,8 @@ public class IntroduceItemBinding extends SimpleBaseBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            d(1);
-            K();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -83,12 +94,12 @@ public class IntroduceItemBinding extends SimpleBaseBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        i.k.j_2 modelItemData = (i.k.j_2) object;
+        ObservableField modelItemData = (ObservableField) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -99,7 +110,7 @@ public class IntroduceItemBinding extends SimpleBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock so changes arriving during execution schedule
         // another pass.
@@ -116,17 +127,17 @@ public class IntroduceItemBinding extends SimpleBaseBinding {
 
         // Mask 0x7 means item, model or initial bind; any of them re-reads the item data.
         if ((dirtyFlags & 0x7L) != 0) {
-            i.k.j_2 modelItemData = null;
+            ObservableField modelItemData = null;
             if (model != null) {
                 modelItemData = model.itemData;
             }
             // Re-registers the listener on the current item data so later changes to it mark bit
             // 0x1.
-            N(0, modelItemData);
+            updateRegistration(0, modelItemData);
 
             IntroduceItemBean modelItemDataBean = null;
             if (modelItemData != null) {
-                modelItemDataBean = (IntroduceItemBean) modelItemData.b;
+                modelItemDataBean = (IntroduceItemBean) modelItemData.get();
             }
 
             int modelItemDataAge = 0;
@@ -157,8 +168,8 @@ public class IntroduceItemBinding extends SimpleBaseBinding {
             } else if (modelItemDataStatus == 1) {
                 this.statusIcon.setImageResource(2131624022);
             }
-            i.b.a.l_2.j_2.I0(this.nameView, modelItemDataNickname);
-            i.b.a.l_2.j_2.I0(this.descView, descText);
+            TextViewBindingAdapter.setText(this.nameView, modelItemDataNickname);
+            TextViewBindingAdapter.setText(this.descView, descText);
         }
     }
 }

@@ -9,9 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import app.login.LoginViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemSelectBinding extends FormBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,11 +33,11 @@ public class ItemSelectBinding extends FormBinding {
         sViewsWithIds.put(2131297167, 11);
     }
 
-    public ItemSelectBinding(i.k.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 12, sViewsWithIds));
+    public ItemSelectBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
-    private ItemSelectBinding(i.k.e bindingComponent, View view, Object[] bindings) {
+    private ItemSelectBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CheckBox) bindings[10], (ImageView) bindings[2], (LinearLayout) bindings[9],
                 (RelativeLayout) bindings[3], (RelativeLayout) bindings[5], (View) bindings[1],
                 (TextView) bindings[11], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[7],
@@ -44,21 +45,29 @@ public class ItemSelectBinding extends FormBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this){
             this.mDirtyFlags = 0x2L;
         }
 
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int index, Object view, int dirtyFlag) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int index, Object view, int dirtyFlag) {
         return false;
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -68,7 +77,7 @@ public class ItemSelectBinding extends FormBinding {
     }
 
     @Override
-    public boolean M(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (1 == variableId) {
             // The layout reads nothing from the view model, only its type is checked.
@@ -80,7 +89,7 @@ public class ItemSelectBinding extends FormBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this){
             this.mDirtyFlags = 0L;
         }

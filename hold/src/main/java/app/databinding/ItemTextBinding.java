@@ -6,9 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
-import app.user.UserInfo;
+import mvvm.base.UserInfo;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemTextBinding extends ButtonPairBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,30 +21,38 @@ public class ItemTextBinding extends ButtonPairBinding {
         sViewsWithIds.put(2131297173, 2);
     }
 
-    public ItemTextBinding(i.k.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 3, sViewsWithIds));
+    public ItemTextBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private ItemTextBinding(i.k.e bindingComponent, View view, Object[] bindings) {
+    private ItemTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this){
             this.mDirtyFlags = 0x2L;
         }
 
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int index, Object view, int dirtyFlag) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int index, Object view, int dirtyFlag) {
         return false;
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -53,7 +62,7 @@ public class ItemTextBinding extends ButtonPairBinding {
     }
 
     @Override
-    public boolean M(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (1 == variableId) {
             // The layout reads nothing from the variable, only its type is checked.
@@ -65,7 +74,7 @@ public class ItemTextBinding extends ButtonPairBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garrato.videochat.R;
 
 import app.call.GoldViewModel;
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a wrapper row; the GoldViewModel variable is accepted but not bound, so rebinding
@@ -27,13 +27,13 @@ public class ItemWrapperBinding extends ItemBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ItemWrapperBinding(BindingComponent bindingComponent, View root) {
+    public ItemWrapperBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root, the icon layout and the divider.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     // The views are mapped once and then handed to the base constructor.
-    private ItemWrapperBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemWrapperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (the divider id) is passed as the container and slot 1 (iconLayout) as the
         // divider.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[2], (View) bindings[1]);
@@ -50,6 +50,14 @@ public class ItemWrapperBinding extends ItemBaseBinding {
     }
 
     public final LinearLayout rootLayout;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

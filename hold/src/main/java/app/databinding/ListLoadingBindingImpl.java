@@ -10,16 +10,17 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.binding.command.ClickCommand;
+import mvvm.binding.command.ClickCommand;
 import app.core.chat.ui.anchor.AnchorListAdapter;
 import app.discovery.anchor.AnchorListViewModel;
-import app.ext.ui.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 import com.garrato.videochat.widget.BreatheTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import lib.binding.BindingComponent;
-import lib.binding.ObservableInt;
-import lib.binding.ObservableList;
-import recycler.binding.collection.ItemBinding;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 public class ListLoadingBindingImpl extends ListLoadingBinding  {
 
@@ -36,11 +37,11 @@ public class ListLoadingBindingImpl extends ListLoadingBinding  {
   public final LinearLayout rootLayout;
   public long mDirtyFlags = -1L;
 
-  public ListLoadingBindingImpl(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sViewsWithIds));
+  public ListLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private ListLoadingBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private ListLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two observed fields: the anchor item list at id 0 and the empty state at id 1.
     super(bindingComponent, root, 2
         , (ImageView) bindings[5]
@@ -62,6 +63,14 @@ public class ListLoadingBindingImpl extends ListLoadingBinding  {
         // 0x8 is the first-pass bit; 0x4 is the view model, 0x2 the empty state and 0x1 the item
         // list.
         mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -176,7 +185,7 @@ public class ListLoadingBindingImpl extends ListLoadingBinding  {
             }
             updateRegistration(1, viewModelEmptyState);
             if (viewModelEmptyState != null) {
-                viewModelEmptyStateGet = viewModelEmptyState.value;
+                viewModelEmptyStateGet = viewModelEmptyState.get();
             } else {
                 // A missing empty state gives 0, which as a visibility value shows the progress
                 // bar.
@@ -201,10 +210,10 @@ public class ListLoadingBindingImpl extends ListLoadingBinding  {
     if ((dirtyFlags & 0xdL) != 0L) {
         // List, adapter and item binding are always passed together, so a list change also passes
         // the same adapter and item binding again.
-        BindingAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelAnchorItems, viewModelItemViewModels, null, null, null);
+        BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelAnchorItems, viewModelItemViewModels, null, null, null);
     }
     if ((dirtyFlags & 0xcL) != 0L) {
-        BindingAdapters.setRefreshCommands(this.refreshLayout, viewModelLoadMoreCommand, viewModelRefreshCommand);
+        BindingAdapters.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
     }
   }
 }

@@ -15,10 +15,10 @@ import com.garrato.videochat.widget.RoundCornerImageView;
 
 import app.anchor.dialog.LockedPhotoItem;
 import common.binding.BindingAdapters;
-import lib.binding.command.ClickCommand;
-import support.databinding.BindingComponent;
-import support.databinding.ObservableValue;
-import support.widget.TextBindingAdapter;
+import mvvm.binding.command.ClickCommand;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one locked-photo tile; visibility of the icon, container, title and subtitle follows
@@ -34,12 +34,12 @@ public class LockedPhotoItemBinding extends ListItemBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public LockedPhotoItemBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewIds));
+    public LockedPhotoItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
     // The views are mapped once and then handed to the base constructor.
-    private LockedPhotoItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LockedPhotoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 to 5 are tagged views; slot 6 is the cornerImage id from sViewIds.
         super(bindingComponent, root, 1, (ImageView) bindings[5], (LinearLayout) bindings[6], (RelativeLayout) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         this.iconView.setTag(null);
@@ -66,6 +66,14 @@ public class LockedPhotoItemBinding extends ListItemBaseBinding {
     public final RelativeLayout rootLayout;
 
     public final RoundCornerImageView photoView;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -104,7 +112,7 @@ public class LockedPhotoItemBinding extends ListItemBaseBinding {
         ClickCommand dataClickCommand;
         String dataObservablePhotoImage;
         if (photoDirtyFlags != 0) {
-            ObservableValue dataObservablePhoto;
+            ObservableField dataObservablePhoto;
             if (data != null) {
                 // read data.observablePhoto
                 dataObservablePhoto = data.observablePhoto;
@@ -115,7 +123,7 @@ public class LockedPhotoItemBinding extends ListItemBaseBinding {
 
             AnchorInfoBean.LockPhoto dataObservablePhotoGet;
             if (dataObservablePhoto != null) {
-                dataObservablePhotoGet = (AnchorInfoBean.LockPhoto) dataObservablePhoto.value;
+                dataObservablePhotoGet = (AnchorInfoBean.LockPhoto) dataObservablePhoto.get();
             } else {
                 dataObservablePhotoGet = null;
             }
@@ -199,19 +207,19 @@ public class LockedPhotoItemBinding extends ListItemBaseBinding {
         }
 
         if ((0x7L & dirtyFlags) != 0) {
-            BindingAdapters.setVisibleOrGone(this.iconView, iconVisible);
+            BindingAdapters.setVisible(this.iconView, iconVisible);
             BindingAdapters.loadImage(this.photoView, dataObservablePhotoImage, 2131623937);
-            BindingAdapters.setVisibleOrGone(this.container, containerVisible);
+            BindingAdapters.setVisible(this.container, containerVisible);
             // Title and subtitle swap with invisible rather than gone, so the tile keeps its
             // layout when the lock status changes.
             BindingAdapters.setVisibleOrInvisible(this.titleView, photoIsLocked);
-            TextBindingAdapter.bindText(this.subtitleView, unlockCountText);
+            TextViewBindingAdapter.setText(this.subtitleView, unlockCountText);
             BindingAdapters.setVisibleOrInvisible(this.subtitleView, photoIsUnlocked);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // 0x6 is bits 1 and 2: the click command only changes with a new item or a full
             // rebind, not when the photo value changes.
-            BindingAdapters.bindCommand(this.rootLayout, dataClickCommand, false, false);
+            BindingAdapters.onClickCommand(this.rootLayout, dataClickCommand, false, false);
         }
     }
 
@@ -219,12 +227,12 @@ public class LockedPhotoItemBinding extends ListItemBaseBinding {
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDataObservablePhoto((ObservableValue) object, fieldId);
+                return onChangeDataObservablePhoto((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeDataObservablePhoto(ObservableValue DataObservablePhoto, int fieldId) {
+    private boolean onChangeDataObservablePhoto(ObservableField DataObservablePhoto, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 1L;

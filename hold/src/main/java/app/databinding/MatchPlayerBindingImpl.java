@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import match.viewmodel.ChatRequestViewModel;
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrato.videochat.ui.oncam.match.player.ExoVideoView;
-import lib.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Match player binding with no live expressions: it only collects views and clears its dirty bits.
@@ -46,12 +46,12 @@ public class MatchPlayerBindingImpl extends MatchPlayerBinding {
   public final RelativeLayout rootLayout;
   public long mDirtyFlags = -1L;
 
-  public MatchPlayerBindingImpl(BindingComponent bindingComponent, View root) {
+  public MatchPlayerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Sixteen slots: the root at 0 and the fifteen id-mapped views at 1 to 15.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 16, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
-  private MatchPlayerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private MatchPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The slot indices are taken in constructor-parameter order, not slot order, so reordering
     // either side assigns views to the wrong fields.
     super(bindingComponent, root, 0
@@ -77,6 +77,14 @@ public class MatchPlayerBindingImpl extends MatchPlayerBinding {
     synchronized(this) {
         // 0x2 is the only bit this binding uses, marking the first pass.
         mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.base.binding.command.ClickCommand;
+import mvvm.binding.command.ClickCommand;
 import app.pay.item.PayItemCell;
-import app.ext.ui.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 import com.garrato.videochat.bean.PayItemBean;
 import com.tencent.qcloud.tim.uikit.R;
-import lib.binding.BindingComponent;
-import lib.binding.ObservableField;
-import lib.binding.ObservableInt;
-import lib.ui.text.binding.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one pay item cell to its row; each view it drives is kept in a field and updated only when
@@ -38,12 +38,12 @@ public class PayItemBinding extends SectionBaseBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public PayItemBinding(BindingComponent bindingComponent, View root) {
+  public PayItemBinding(DataBindingComponent bindingComponent, View root) {
     // Nine slots are collected from the layout, indices 0 to 8, with no id-only views.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
   }
 
-  private PayItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private PayItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Four observed fields are passed up, matching local field ids 0 to 3 in onFieldChange.
     super(bindingComponent, root, 4, (LinearLayout) bindings[1]);
     this.container.setTag(null);
@@ -68,6 +68,14 @@ public class PayItemBinding extends SectionBaseBinding {
     synchronized(this) {
         // Bit 0x20 forces the first executeBindings to compute every view at once.
         mDirtyFlags = 0x20L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x20L;
     }
     requestRebind();
   }
@@ -196,11 +204,11 @@ public class PayItemBinding extends SectionBaseBinding {
             updateRegistration(1, selectedProductId);
             PayItemBean item;
             if (currentItem != null) {
-                item = (PayItemBean) currentItem.value;
+                item = (PayItemBean) currentItem.get();
             } else {
                 item = null;
             }
-            String selectedId = selectedProductId != null ? (String) selectedProductId.value : null;
+            String selectedId = selectedProductId != null ? (String) selectedProductId.get() : null;
             // 0x31 leaves out a selected-id-only change, since the price, diamond and description
             // texts do not depend on the selection.
             if ((dirtyFlags & 0x31L) != 0L && item != null) {
@@ -250,9 +258,9 @@ public class PayItemBinding extends SectionBaseBinding {
             // Selected rows use the first colour resource, others the second; the raw numbers are
             // resource ids and must track the resource table.
             vipDaysColor = selected != 0 ? 2131099712 : 2131099707;
-            priceColor = R.color.white;
+            priceColor = android.R.color.white;
             if (selected != 0) {
-                diamondColor = R.color.white;
+                diamondColor = android.R.color.white;
             } else {
                 diamondColor = 2131099706;
             }
@@ -292,7 +300,7 @@ public class PayItemBinding extends SectionBaseBinding {
             // A missing view model or field gives 0, which as a visibility value is View.VISIBLE.
             updateRegistration(2, descVisibility);
             if (descVisibility != null) {
-                descVisibilityValue = descVisibility.value;
+                descVisibilityValue = descVisibility.get();
             } else {
                 descVisibilityValue = 0;
             }
@@ -308,7 +316,7 @@ public class PayItemBinding extends SectionBaseBinding {
             }
             updateRegistration(3, recommendVisibility);
             if (recommendVisibility != null) {
-                recommendVisibilityValue = recommendVisibility.value;
+                recommendVisibilityValue = recommendVisibility.get();
             } else {
                 recommendVisibilityValue = 0;
             }
@@ -353,13 +361,13 @@ public class PayItemBinding extends SectionBaseBinding {
         BindingAdapters.onClickCommand(this.mboundView0, buyCommand, false, false);
     }
     if ((dirtyFlags & 0x31L) != 0L) {
-        TextBindingAdapter.setText(this.mboundView2, diamond);
-        TextBindingAdapter.setText(this.mboundView3, price);
-        TextBindingAdapter.setText(this.mboundView4, descVipDays);
-        TextBindingAdapter.setText(this.mboundView6, desc);
+        TextViewBindingAdapter.setText(this.mboundView2, diamond);
+        TextViewBindingAdapter.setText(this.mboundView3, price);
+        TextViewBindingAdapter.setText(this.mboundView4, descVipDays);
+        TextViewBindingAdapter.setText(this.mboundView6, desc);
         // The same description goes into two views; which one shows follows the desc and recommend
         // visibility fields.
-        TextBindingAdapter.setText(this.mboundView8, desc);
+        TextViewBindingAdapter.setText(this.mboundView8, desc);
     }
     if ((dirtyFlags & 0x34L) != 0L) {
         // The observed int is used directly as a View visibility constant.

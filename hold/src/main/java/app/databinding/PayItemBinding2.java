@@ -7,17 +7,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.garrato.videochat.bean.PayItemBean;
 import com.tencent.qcloud.tim.uikit.R;
 
 import app.pay.item.PayItemCell;
-import base.binding.command.ClickCommand;
+import mvvm.binding.command.ClickCommand;
 import common.binding.BindingAdapters;
-import core.adapters.TextBindingAdapter;
-import core.binding.BindingComponent;
-import core.binding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds one purchase option row: diamond amount, price, an optional VIP-days line, a
@@ -37,14 +36,14 @@ public class PayItemBinding2 extends PayItemLayoutBinding
      */
     public long dirtyFlags = -1L;
 
-    public PayItemBinding2(BindingComponent bindingComponent, View root)
+    public PayItemBinding2(DataBindingComponent bindingComponent, View root)
     {
         // The 5 is the number of bound views, held in slots 0 to 4 of the returned array. The null
         // means no views are looked up by id outside the layout tags.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private PayItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings)
+    private PayItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // The 2 is the number of observed fields, local ids 0 and 1, which x() routes to the item
         // and selectedProductId handlers.
@@ -60,18 +59,26 @@ public class PayItemBinding2 extends PayItemLayoutBinding
         this.descText = (TextView) bindings[4];
         this.descText.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this)
         {
             // Bit 8 on its own still passes every 0xf, 0xd and 0xc test in e(), so the first bind
             // sets text, colours, visibility and the click command.
             dirtyFlags = 8L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int variableId, Object variable)
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)
     {
         // Only variable id 1 (payItem) is accepted. Any other id returns false and changes no
         // state.
@@ -85,9 +92,9 @@ public class PayItemBinding2 extends PayItemLayoutBinding
                 // selection and the click command are all read again.
                 dirtyFlags |= (long) 4;
             }
-            d(1);
+            notifyPropertyChanged(1);
 
-            K();
+            requestRebind();
             return true;
         }
         else
@@ -98,7 +105,7 @@ public class PayItemBinding2 extends PayItemLayoutBinding
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // localFieldId is the slot given to N() in e(): 0 for payItem.item, 1 for
         // payItem.selectedProductId.
@@ -141,7 +148,7 @@ public class PayItemBinding2 extends PayItemLayoutBinding
     }
 
     @Override
-    public boolean k()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -154,7 +161,7 @@ public class PayItemBinding2 extends PayItemLayoutBinding
     }
 
     @Override
-    public void e()
+    public void executeBindings()
     {
         // Takes the flags and clears them under the lock, so a change that arrives while this pass
         // is running sets fresh bits for the next pass instead of being lost.
@@ -190,16 +197,16 @@ public class PayItemBinding2 extends PayItemLayoutBinding
             }
             // Re-registers both observed fields on every pass. A null field, for example when
             // payItem is null, drops the listener for that slot.
-            N(0, payItemItem);
-            N(1, payItemSelectedProductId);
+            updateRegistration(0, payItemItem);
+            updateRegistration(1, payItemSelectedProductId);
 
             if (payItemItem != null)
             {
-                payItemItemGet = (PayItemBean) payItemItem.value;
+                payItemItemGet = (PayItemBean) payItemItem.get();
             }
             if (payItemSelectedProductId != null)
             {
-                payItemSelectedProductIdGet = (String) payItemSelectedProductId.value;
+                payItemSelectedProductIdGet = (String) payItemSelectedProductId.get();
             }
 
             // 0xd is bits 1, 4 and 8. A change to the selected product alone (bit 2) leaves the
@@ -244,8 +251,8 @@ public class PayItemBinding2 extends PayItemLayoutBinding
             // The ternaries pick a background and two text colours by selection state. Selected
             // rows use white for both texts.
             payItemIsSelectedItemViewBgAndroidColorWhiteViewBgDrawablePayItemSelectItemBgAndroidColorGrayDd2c2ViewBgDrawablePayItemUnselectItemBg = payItemIsSelected ? 2131230928 : 2131230825;
-            payItemIsSelectedTextCenterDiamondTextDiamondTextColorAndroidColorGrayB77ColorAndroidColorWhite = payItemIsSelected ? R.color.white : 2131099705;
-            payItemIsSelectedDiamondTextColorAndroidColorGray2ffColorAndroidColorWhite = payItemIsSelected ? R.color.white : 2131099708;
+            payItemIsSelectedTextCenterDiamondTextDiamondTextColorAndroidColorGrayB77ColorAndroidColorWhite = payItemIsSelected ? android.R.color.white : 2131099705;
+            payItemIsSelectedDiamondTextColorAndroidColorGray2ffColorAndroidColorWhite = payItemIsSelected ? android.R.color.white : 2131099708;
 
             // 0xc is bits 4 and 8, so the click command is read again only when payItem is
             // replaced or on the first bind.
@@ -258,18 +265,18 @@ public class PayItemBinding2 extends PayItemLayoutBinding
         if ((dirtyFlags & 0xfL) != 0)
         {
             rootLayout.setBackgroundResource(payItemIsSelectedItemViewBgAndroidColorWhiteViewBgDrawablePayItemSelectItemBgAndroidColorGrayDd2c2ViewBgDrawablePayItemUnselectItemBg);
-            BindingAdapters.setTextColorRes(this.diamondText, payItemIsSelectedTextCenterDiamondTextDiamondTextColorAndroidColorGrayB77ColorAndroidColorWhite);
-            BindingAdapters.setTextColorRes(this.priceText, payItemIsSelectedDiamondTextColorAndroidColorGray2ffColorAndroidColorWhite);
+            BindingAdapters.setTextColor(this.diamondText, payItemIsSelectedTextCenterDiamondTextDiamondTextColorAndroidColorGrayB77ColorAndroidColorWhite);
+            BindingAdapters.setTextColor(this.priceText, payItemIsSelectedDiamondTextColorAndroidColorGray2ffColorAndroidColorWhite);
         }
         if ((dirtyFlags & 0xcL) != 0)
         {
-            BindingAdapters.setClickCommand(this.container, payItemClickCommand, false, false);
+            BindingAdapters.onClickCommand(this.container, payItemClickCommand, false, false);
         }
         if ((dirtyFlags & 0xdL) != 0)
         {
-            TextBindingAdapter.setText(this.diamondText, payItemDiamond);
-            TextBindingAdapter.setText(this.priceText, payItemPrice);
-            TextBindingAdapter.setText(this.descText, payItemDescVipDays);
+            TextViewBindingAdapter.setText(this.diamondText, payItemDiamond);
+            TextViewBindingAdapter.setText(this.priceText, payItemPrice);
+            TextViewBindingAdapter.setText(this.descText, payItemDescVipDays);
             // The VIP-days line is shown only when the text is non-empty. A null item leaves every
             // text null and hides that line.
             BindingAdapters.setVisible(this.descText, payItemDDescVip);

@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.garrato.videochat.bean.PayRecordBean;
 
 import app.pay.record.PayRecordItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Pay record row showing type, change amount and time from the observable item of the bound
@@ -23,11 +26,11 @@ public class PayRecordItemBinding extends RecordBaseBinding {
     public final TextView valueView;
     public final TextView dateView;
 
-    public PayRecordItemBinding(i.k.e bindingComponent, View root) {
+    public PayRecordItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four views and no id table, so all are bound by tag in slot order.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
-    private PayRecordItemBinding(i.k.e bindingComponent, View root, Object[] bindings) {
+    private PayRecordItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the record's observable item.
         super(bindingComponent, root, 1
             );
@@ -44,10 +47,18 @@ public class PayRecordItemBinding extends RecordBaseBinding {
             // Marks the initial bind so the execute pass fills every view once.
             mDirtyFlags = 0x4L;
         }
-        K();
+        requestRebind();
     }
     @Override
-    public boolean k() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +68,7 @@ public class PayRecordItemBinding extends RecordBaseBinding {
     }
 
     @Override
-    public boolean M(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             // A new record sets bit 0x2, which rebinds all three texts.
@@ -65,8 +76,8 @@ public class PayRecordItemBinding extends RecordBaseBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            d(1);
-            K();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -75,12 +86,12 @@ public class PayRecordItemBinding extends RecordBaseBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        i.k.j_2 dataItem = (i.k.j_2) object;
+        ObservableField dataItem = (ObservableField) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -91,7 +102,7 @@ public class PayRecordItemBinding extends RecordBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under the lock keeps changes made during execution for the next
         // pass.
@@ -105,12 +116,12 @@ public class PayRecordItemBinding extends RecordBaseBinding {
         String valueText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            i.k.j_2 dataItem1 = null;
+            ObservableField dataItem1 = null;
             if (data != null) {
                 dataItem1 = data.item;
             }
             // Moves the listener onto the current item so its later changes set bit 0x1.
-            N(0, dataItem1);
+            updateRegistration(0, dataItem1);
 
             PayRecordBean dataItem = (dataItem1 != null) ? (PayRecordBean) dataItem1.b : null;
 
@@ -124,9 +135,9 @@ public class PayRecordItemBinding extends RecordBaseBinding {
             valueText = valueView.getResources().getString(2131820829, Integer.valueOf(dataItemGetValue_change));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            i.b.a.l_2.j_2.I0(this.typeView, dataItemGetType_txt);
-            i.b.a.l_2.j_2.I0(this.valueView, valueText);
-            i.b.a.l_2.j_2.I0(this.dateView, dataItemGetCdatetime);
+            TextViewBindingAdapter.setText(this.typeView, dataItemGetType_txt);
+            TextViewBindingAdapter.setText(this.valueView, valueText);
+            TextViewBindingAdapter.setText(this.dateView, dataItemGetCdatetime);
         }
     }
 }

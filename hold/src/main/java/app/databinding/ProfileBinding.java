@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.common.model.UserInfo;
+import mvvm.base.UserInfo;
 
 import com.airbnb.lottie.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ProfileBinding extends HeaderBinding {
 
@@ -19,12 +20,12 @@ public class ProfileBinding extends HeaderBinding {
 
   public final LinearLayout root;
 
-  public ProfileBinding(i.k.e bindingComponent, View root) {
+  public ProfileBinding(DataBindingComponent bindingComponent, View root) {
     // Nine slots: the root at 0 and eight mapped views at 1 to 8.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private ProfileBinding(i.k.e bindingComponent, View root, Object[] bindings) {
+  private ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order follows the HeaderBinding parameters, not slot order.
     super(bindingComponent, root, 0,
             (FrameLayout) bindings[2],
@@ -44,30 +45,38 @@ public class ProfileBinding extends HeaderBinding {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x(int index, Object localFieldObj, int fieldId) {
+  public boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean M(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
       UserInfo userInfo = (UserInfo) variable;

@@ -12,6 +12,7 @@ import androidx.databinding.library.R;
 
 import app.chat.report.ProfileViewModel;
 import com.garrato.videochat.widget.RoundCornerImageView;
+import androidx.databinding.DataBindingComponent;
 
 public class ProfileBindingImpl extends AbstractProfileBinding {
    /**
@@ -36,12 +37,12 @@ public class ProfileBindingImpl extends AbstractProfileBinding {
       viewIdMap.put(2131297214, 7);
    }
 
-   public ProfileBindingImpl(i.k.e component, View view) {
+   public ProfileBindingImpl(DataBindingComponent component, View view) {
       // Size 8 must stay above the highest slot in viewIdMap.
-      this(component, view, ViewDataBinding.t(component, view, 8, viewIdMap));
+      this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIdMap));
    }
 
-   private ProfileBindingImpl(i.k.e component, View view, Object[] bindings) {
+   private ProfileBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
       // 找出父类持有的 View 绑定
       super(component, view, 0,
             (RoundCornerImageView) bindings[6],
@@ -59,6 +60,14 @@ public class ProfileBindingImpl extends AbstractProfileBinding {
       view.setTag(R.id.dataBinding, this);
       synchronized (this) {
          // 0x2 is the initial bind; nothing else ever sets a bit.
+         this.dirtyFlags = 0x2L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
          this.dirtyFlags = 0x2L;
       }
       requestRebind();

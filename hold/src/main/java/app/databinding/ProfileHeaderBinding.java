@@ -8,7 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.R;
 
-import base.model.UserInfo;
+import mvvm.base.UserInfo;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout with no bound expressions; it only exposes its views through the parent fields.
@@ -36,11 +37,11 @@ public class ProfileHeaderBinding extends CardBaseBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public ProfileHeaderBinding(i.k.e bindingComponent, View root) {
+    public ProfileHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // Twelve slots: the root plus the eleven ids listed above.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
-    private ProfileHeaderBinding(i.k.e bindingComponent, View root, Object[] bindings) {
+    private ProfileHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bindings array order does not follow the parameter order, so each cast must match
         // the slot the id table assigns.
         super(bindingComponent, root, 0
@@ -64,10 +65,18 @@ public class ProfileHeaderBinding extends CardBaseBinding {
             // Bit 0x2 marks the initial bind so the first pass runs.
             mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
     @Override
-    public boolean k() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +86,7 @@ public class ProfileHeaderBinding extends CardBaseBinding {
     }
 
     @Override
-    public boolean M(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             // nothing in this layout is bound to the variable; only its type is checked
@@ -90,12 +99,12 @@ public class ProfileHeaderBinding extends CardBaseBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

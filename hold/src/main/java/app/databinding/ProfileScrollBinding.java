@@ -12,7 +12,7 @@ import com.garrato.videochat.R;
 import com.garrato.videochat.widget.RoundCornerImageView;
 
 import match.viewmodel.MatchAnchorViewModel;
-import support.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the scrolling profile layout; its variable is accepted but nothing is bound, so
@@ -36,13 +36,13 @@ public class ProfileScrollBinding extends AnchorBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ProfileScrollBinding(BindingComponent bindingComponent, View root) {
+    public ProfileScrollBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root plus the seven ids above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewIds));
     }
 
     // The views are mapped once and then handed to the base constructor.
-    private ProfileScrollBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileScrollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 3 fill the base's two layout parameters that are not kept as fields.
         super(bindingComponent, root, 0, (RoundCornerImageView) bindings[2], (RoundCornerImageView) bindings[4], (RelativeLayout) bindings[3], (RelativeLayout) bindings[1], (RelativeLayout) bindings[6], (RelativeLayout) bindings[5], (TextView) bindings[7]);
 
@@ -58,6 +58,14 @@ public class ProfileScrollBinding extends AnchorBaseBinding {
     }
 
     public final NestedScrollView scrollView;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -8,15 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tools.binding.adapter.BindingAdapters;
-import app.video.base.binding.command.ClickCommand;
+import common.binding.BindingAdapters;
+import mvvm.binding.command.ClickCommand;
 import app.discovery.dialog.IntroduceViewModel;
-import collection.binding.recycler.ColorValue;
-import support.observable.BindingComponent;
-import support.observable.ObservableBoolean;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binding for a layout holding a recycler list and a clickable title. Dirty bits: 1 items, 2 view
@@ -41,12 +42,12 @@ public class RecyclerLayoutBinding extends AbstractMessageBinding {
         viewIdMap.put(2131297250, 5);
     }
 
-    public RecyclerLayoutBinding(BindingComponent bindingComponent, View root) {
+    public RecyclerLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 6 slots: 0 root, 1 recycler, 2 title, 3 to 5 from viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
-    private RecyclerLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[4], (LinearLayout) bindings[3], (TextView) bindings[2], (TextView) bindings[5]);
         // All bits set so the binding counts as dirty until the constructor finishes.
         this.dirtyFlags = -1L;
@@ -57,17 +58,25 @@ public class RecyclerLayoutBinding extends AbstractMessageBinding {
         this.recyclerView = recyclerView;
         recyclerView.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Only the initial bit is kept, which still falls under the mask 7 and so binds every
             // view once.
             this.dirtyFlags = 4L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int variableId, Object variable) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 1 is accepted; any other id returns false so the caller can report an
         // unknown variable.
         if (1 != variableId) {
@@ -78,20 +87,20 @@ public class RecyclerLayoutBinding extends AbstractMessageBinding {
             this.dirtyFlags |= 2;
         }
         // Bit 2 also covers the click command, which is read only when the view model changes.
-        d(1);
-        K();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -101,8 +110,8 @@ public class RecyclerLayoutBinding extends AbstractMessageBinding {
         // pass sets new bits for the next one.
         IntroduceViewModel introduceViewModel = this.item;
         ClickCommand command = null;
-        ColorValue colorValue = null;
-        ObservableBoolean items = null;
+        ItemBinding colorValue = null;
+        ObservableList items = null;
         long j2 = dirtyFlags & 7;
         if (j2 != 0) {
             if (introduceViewModel != null) {
@@ -110,14 +119,14 @@ public class RecyclerLayoutBinding extends AbstractMessageBinding {
                 colorValue = introduceViewModel.itemBinding;
             }
             // Called even with null so a previously observed items object stops being tracked.
-            O(0, items);
+            updateRegistration(0, items);
             if ((dirtyFlags & 6) != 0 && introduceViewModel != null) {
                 command = introduceViewModel.clickCommand;
             }
         }
         if (j2 != 0) {
             // With a null view model both the item binding and the items are null.
-            BindingAdapters.setAdapter(this.recyclerView, colorValue, items, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, colorValue, items, null, null, null, null);
         }
         if ((dirtyFlags & 6) != 0) {
             BindingAdapters.onClickCommand(this.titleView, command, false, false);
@@ -125,11 +134,11 @@ public class RecyclerLayoutBinding extends AbstractMessageBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only field id 0 of local field 0 marks the items dirty; other ids are ignored.
-                ObservableBoolean observableBoolean = (ObservableBoolean) object;
+                ObservableList observableBoolean = (ObservableList) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;

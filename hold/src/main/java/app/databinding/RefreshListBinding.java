@@ -9,14 +9,18 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.binding.adapter.BindingAdapters;
+import common.binding.BindingAdapters;
 import app.pay.record.PayRecordViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableList;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 public class RefreshListBinding extends RefreshListBaseBinding {
     /**
@@ -39,12 +43,12 @@ public class RefreshListBinding extends RefreshListBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public RefreshListBinding(i.k.e bindingComponent, View root) {
+    public RefreshListBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the binds array size, one past the highest slot used (9).
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 10, VIEW_INDEXES));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_INDEXES));
     }
 
-    private RefreshListBinding(i.k.e bindingComponent, View root, Object[] binds) {
+    private RefreshListBinding(DataBindingComponent bindingComponent, View root, Object[] binds) {
         // The 3 passed here is the number of observed fields, matching the ids 0 to 2 used with N
         // and O.
         super(bindingComponent, root, 3, (FrameLayout) binds[6], (ImageView) binds[7], (ProgressBar) binds[4],
@@ -58,25 +62,33 @@ public class RefreshListBinding extends RefreshListBaseBinding {
         this.listView.setTag(null);
         this.refreshLayout.setTag(null);
         this.hintView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x10 alone forces every branch of e on the first pass, since each mask in e includes
             // it.
             this.mDirtyFlags = 0x10L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int variable, Object variableValue) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variable, Object variableValue) {
         boolean variableSet = true;
         if (1 == variable) {
             this.viewModel = (PayRecordViewModel) variableValue;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
-            d(1);
-            K();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -85,7 +97,7 @@ public class RefreshListBinding extends RefreshListBaseBinding {
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -99,8 +111,8 @@ public class RefreshListBinding extends RefreshListBaseBinding {
             // when any of these changes.
             if ((dirtyFlags & 0x19L) != 0) {
                 // 监听模型类的列表字段
-                O(0, model != null ? model.records : null);
-                BindingAdapters.setAdapter(listView, 
+                updateRegistration(0, model != null ? model.records : null);
+                BindingRecyclerViewAdapters.setAdapter(listView, 
                         model != null ? model.itemBinding : null, 
                         model != null ? model.records : null, null, null, null, null);
             }
@@ -114,41 +126,41 @@ public class RefreshListBinding extends RefreshListBaseBinding {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 // 监听模型类的字段
-                i.k.k_2 emptyVisibility = model != null ? model.emptyVisibility : null;
-                N(1, emptyVisibility);
+                ObservableInt emptyVisibility = model != null ? model.emptyVisibility : null;
+                updateRegistration(1, emptyVisibility);
 
                 // 设置控件属性
-                int viewDotBVisibility = (emptyVisibility != null) ? emptyVisibility.b : 0;
+                int viewDotBVisibility = (emptyVisibility != null) ? emptyVisibility.get() : 0;
                 this.progressBar.setVisibility(viewDotBVisibility);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // 监听模型类的字段
-                i.k.j_2 showEmpty = model != null ? model.showEmpty : null;
-                N(2, showEmpty);
+                ObservableField showEmpty = model != null ? model.showEmpty : null;
+                updateRegistration(2, showEmpty);
 
                 // 设置控件属性
-                Boolean viewDotBgetIsShow = (showEmpty != null) ? (Boolean) showEmpty.b : null;
+                Boolean viewDotBgetIsShow = (showEmpty != null) ? (Boolean) showEmpty.get() : null;
                 BindingAdapters.setVisible(this.hintView, viewDotBgetIsShow);
             }
         }
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean isDataBindingLifeCircle = false;
         switch (localFieldId) {
             case 0 :
                 // Returning true marks the binding dirty; each listener only reacts to fieldId 0.
-                return onChangeViewModelFieldRecords((i.k.l_2) object, fieldId);
+                return onChangeViewModelFieldRecords((ObservableList) object, fieldId);
             case 1 :
-                return onChangeViewModelFieldEmptyVisibility((i.k.k_2) object, fieldId);
+                return onChangeViewModelFieldEmptyVisibility((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeViewModelFieldShowEmpty((i.k.j_2) object, fieldId);
+                return onChangeViewModelFieldShowEmpty((ObservableField) object, fieldId);
         }
         return isDataBindingLifeCircle;
     }
 
-    private boolean onChangeViewModelFieldRecords(i.k.l_2 list, int fieldId) {
+    private boolean onChangeViewModelFieldRecords(ObservableList list, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -158,7 +170,7 @@ public class RefreshListBinding extends RefreshListBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelFieldEmptyVisibility(i.k.k_2 observableInt, int fieldId) {
+    private boolean onChangeViewModelFieldEmptyVisibility(ObservableInt observableInt, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -168,7 +180,7 @@ public class RefreshListBinding extends RefreshListBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelFieldShowEmpty(i.k.j_2 observableField, int fieldId) {
+    private boolean onChangeViewModelFieldShowEmpty(ObservableField observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -178,7 +190,7 @@ public class RefreshListBinding extends RefreshListBaseBinding {
         return false;
     }
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

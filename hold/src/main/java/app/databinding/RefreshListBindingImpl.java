@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.conversation.ConversationViewModel;
-import app.ext.ui.binding.BindingAdapters;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import lib.binding.BindingComponent;
-import lib.binding.ObservableField;
+import common.binding.BindingAdapters;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 public class RefreshListBindingImpl extends RefreshListBinding2  {
 
@@ -25,11 +25,11 @@ public class RefreshListBindingImpl extends RefreshListBinding2  {
   public final ConstraintLayout mboundView0;
   public long mDirtyFlags = -1L;
 
-  public RefreshListBindingImpl(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sViewsWithIds));
+  public RefreshListBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private RefreshListBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private RefreshListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One observed field, the view model's loading flag, at local id 0.
     super(bindingComponent, root, 1
         , (RecyclerView) bindings[1]
@@ -44,6 +44,14 @@ public class RefreshListBindingImpl extends RefreshListBinding2  {
     synchronized(this) {
         // 0x4 is the first-pass bit; 0x1 is the loading field and 0x2 is the view model.
         mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -118,7 +126,7 @@ public class RefreshListBindingImpl extends RefreshListBinding2  {
         if (viewModelLoading != null) {
             // A null view model or loading field leaves the value null, which unboxes to false and
             // shows the list.
-            viewModelLoadingGet = (Boolean) viewModelLoading.value;
+            viewModelLoadingGet = (Boolean) viewModelLoading.get();
         }
         // the list shows while the flag is off, the empty text while it is on
         javaLangBooleanViewModelLoadingGet1 = !ViewDataBinding.safeUnbox(viewModelLoadingGet);

@@ -5,18 +5,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.friend.FriendListViewModel;
-import base.binding.command.ClickCommand;
+import mvvm.binding.command.ClickCommand;
 import common.binding.BindingAdapters;
-import core.binding.BindingComponent;
-import core.binding.ObservableField;
-import core.binding.ObservableList;
-import recycler.binding.ItemBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * The dirty bits are 1 for viewModel.items changing, 2 for viewModel.empty changing, 4 for a new
@@ -28,12 +29,12 @@ public class RefreshListBindingImpl2 extends RefreshListBinding3
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public RefreshListBindingImpl2(BindingComponent bindingComponent, View root)
+    public RefreshListBindingImpl2(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private RefreshListBindingImpl2(BindingComponent bindingComponent, View root, Object[] bindings)
+    private RefreshListBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // The 2 is the observed-field count: slot 0 is the items list, slot 1 is the empty flag.
         super(bindingComponent, root, 2,
@@ -45,18 +46,26 @@ public class RefreshListBindingImpl2 extends RefreshListBinding3
         this.emptyText.setTag(null);
         this.footerText.setTag(null);
 
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this)
         {
             // Bit 8 passes the 0xd, 0xc and 0xe tests, so the first pass binds the list, the
             // refresh command and visibility.
             this.dirtyFlags = 8;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int variableId, Object variable)
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)
     {
         boolean variableSet = true;
         if (1 == variableId) {
@@ -67,8 +76,8 @@ public class RefreshListBindingImpl2 extends RefreshListBinding3
             }
             // Unlike PayItemBinding2, this setter does not return early. It falls through and
             // returns variableSet, which is true here.
-            d(1);
-            K();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else
         {
@@ -78,7 +87,7 @@ public class RefreshListBindingImpl2 extends RefreshListBinding3
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         switch (localFieldId)
         {
@@ -120,7 +129,7 @@ public class RefreshListBindingImpl2 extends RefreshListBinding3
     }
 
     @Override
-    public boolean k()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -133,7 +142,7 @@ public class RefreshListBindingImpl2 extends RefreshListBinding3
     }
 
     @Override
-    public void e()
+    public void executeBindings()
     {
         long dirtyFlags = 0;
         // Swaps the flags out under the lock, so changes made during this pass stay set for the
@@ -166,7 +175,7 @@ public class RefreshListBindingImpl2 extends RefreshListBinding3
                 }
                 // O() observes a list, unlike N() for single fields. A null list clears the slot 0
                 // listener.
-                O(0, viewModelItems);
+                updateRegistration(0, viewModelItems);
             }
 
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null)
@@ -182,16 +191,16 @@ public class RefreshListBindingImpl2 extends RefreshListBinding3
                     // read viewModel.empty
                     viewModelEmpty = viewModel.empty;
                 }
-                N(1, viewModelEmpty);
+                updateRegistration(1, viewModelEmpty);
 
                 if (viewModelEmpty != null)
                 {
-                    viewModelEmptyGet = (Boolean) viewModelEmpty.value;
+                    viewModelEmptyGet = (Boolean) viewModelEmpty.get();
                 }
 
                 // L() is taken as the null-safe unboxing used by data binding, so a null empty
                 // flag gives false and the list stays visible.
-                viewModelNotEmpty = !ViewDataBinding.L(viewModelEmptyGet);
+                viewModelNotEmpty = !ViewDataBinding.safeUnbox(viewModelEmptyGet);
             }
         }
         if ((dirtyFlags & 0xeL) != 0)
@@ -205,11 +214,11 @@ public class RefreshListBindingImpl2 extends RefreshListBinding3
         }
         if ((dirtyFlags & 0xdL) != 0)
         {
-            BindingAdapters.bindRecyclerView(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0)
         {
-            BindingAdapters.bindRefreshCommand(this.refreshLayout, viewModelRefreshCommand, null);
+            BindingAdapters.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand, null);
         }
     }
 }

@@ -10,13 +10,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.R;
 import com.garrato.videochat.widget.RoundCornerImageView;
 
 import app.personal.modify.ProfileUploadViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public class SearchBinding extends AbstractSearchBinding {
     /**
@@ -51,11 +51,11 @@ public class SearchBinding extends AbstractSearchBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SearchBinding(i.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 19, VIEW_INDEXES));
+    public SearchBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, VIEW_INDEXES));
     }
 
-    private SearchBinding(i.k.e bindingComponent, View root, Object[] binds) {
+    private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] binds) {
         // The 0 observed fields matches the x override, which always returns false.
         super(bindingComponent, root, 0, (EditText) binds[17], (FrameLayout) binds[2], (ImageView) binds[3],
                 (RoundCornerImageView) binds[8], (RecyclerView) binds[6], (RelativeLayout) binds[15],
@@ -64,16 +64,24 @@ public class SearchBinding extends AbstractSearchBinding {
                 (TextView) binds[13], (TextView) binds[14], (TextView) binds[5], (TextView) binds[12]);
         this.mRoot = (LinearLayout) binds[0];
         this.mRoot.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Makes k report pending work until the first pass clears it.
             this.mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int variable, Object variableValue) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variable, Object variableValue) {
         boolean variableSet = true;
         // The value is type-checked by the cast but not kept.
         if (1 == variable) {
@@ -86,19 +94,19 @@ public class SearchBinding extends AbstractSearchBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.R;
 
 import app.feedback.FeedbackUploadViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public class SearchBindingImpl extends AbstractSearchBinding2 {
     /**
@@ -40,11 +41,11 @@ public class SearchBindingImpl extends AbstractSearchBinding2 {
         viewIdMap.put(2131297246, 10);
     }
 
-    public SearchBindingImpl(i.k.e component, View view) {
-        this(component, view, ViewDataBinding.t(component, view, 11, viewIdMap));
+    public SearchBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, viewIdMap));
     }
 
-    private SearchBindingImpl(i.k.e component, View view, Object[] bindings) {
+    private SearchBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Zero observed fields; the slot 2, 5 and 7 views go to constructor parameters that the
         // base class drops.
         super(component, view, 0,
@@ -66,6 +67,14 @@ public class SearchBindingImpl extends AbstractSearchBinding2 {
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 is the only bit used; executeBindings clears it without touching any view.
+            this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
         requestRebind();

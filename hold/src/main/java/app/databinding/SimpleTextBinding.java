@@ -6,12 +6,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.airbnb.lottie.R;
 
-import app.video.base.model.UserInfo;
-import support.observable.BindingComponent;
+import mvvm.base.UserInfo;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a simple text layout with no bound values; only the initial bit 2 is used.
@@ -33,12 +32,12 @@ public class SimpleTextBinding extends SimpleTextBaseBinding {
         viewIdMap.put(2131296943, 4);
     }
 
-    public SimpleTextBinding(BindingComponent bindingComponent, View root) {
+    public SimpleTextBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 5 slots, 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private SimpleTextBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SimpleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base class stores these by position, so slot 3 ends up as the divider and slot 4 as
         // the subtitle.
         super(bindingComponent, root, 0, (TextView) bindings[1], (View) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
@@ -46,16 +45,24 @@ public class SimpleTextBinding extends SimpleTextBaseBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Initial bit only; the rebind clears it and binds nothing.
             this.dirtyFlags = 2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int variableId, Object variable) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         if (1 != variableId) {
             return false;
         }
@@ -66,21 +73,21 @@ public class SimpleTextBinding extends SimpleTextBaseBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change can mark the binding dirty.
         return false;
     }

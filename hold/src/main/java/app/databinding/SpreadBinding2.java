@@ -8,11 +8,12 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.garrato.videochat.widget.SpreadView;
 
 import match.ui.MatchViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public class SpreadBinding2 extends SpreadBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,32 +29,40 @@ public class SpreadBinding2 extends SpreadBinding {
         sViewsWithIds.put(2131297207, 6);
     }
 
-    public SpreadBinding2(i.k.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 7, sViewsWithIds));
+    public SpreadBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private SpreadBinding2(i.k.e bindingComponent, View view, Object[] bindings) {
+    private SpreadBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (LinearLayout) bindings[5], (LinearLayout) bindings[3],
                 (RelativeLayout) bindings[1], (TextView) bindings[6], (TextView) bindings[4],
                 (SpreadView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (NestedScrollView) bindings[0];
         this.rootLayout.setTag((Object) null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this){
             this.mDirtyFlags = 0x2L;
         }
 
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int index, Object view, int dirtyFlag) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int index, Object view, int dirtyFlag) {
         return false;
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -63,7 +72,7 @@ public class SpreadBinding2 extends SpreadBinding {
     }
 
     @Override
-    public boolean M(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (1 == variableId) {
             // The layout reads nothing from the view model, only its type is checked.
@@ -75,7 +84,7 @@ public class SpreadBinding2 extends SpreadBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this){
             this.mDirtyFlags = 0L;
         }

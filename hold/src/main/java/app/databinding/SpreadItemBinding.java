@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.match.viewmodel.AnchorMatchViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout with no bound expressions; views reach callers through the parent fields.
@@ -29,11 +30,11 @@ public class SpreadItemBinding extends SpreadBaseBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public SpreadItemBinding(i.k.e bindingComponent, View root) {
+    public SpreadItemBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root plus seven listed ids.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private SpreadItemBinding(i.k.e bindingComponent, View root, Object[] bindings) {
+    private SpreadItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in out of order, so each cast must match the view type at that id.
         super(bindingComponent, root, 0
             , (com.garrato.videochat.widget.RoundCornerImageView) bindings[4]
@@ -52,10 +53,18 @@ public class SpreadItemBinding extends SpreadBaseBinding {
             // Bit 0x2 makes the first pass run.
             mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
     @Override
-    public boolean k() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +74,7 @@ public class SpreadItemBinding extends SpreadBaseBinding {
     }
 
     @Override
-    public boolean M(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             // nothing in this layout is bound to the variable; only its type is checked
@@ -78,12 +87,12 @@ public class SpreadItemBinding extends SpreadBaseBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.core.common.model.UserInfo;
+import mvvm.base.UserInfo;
+import androidx.databinding.DataBindingComponent;
 
 public class StatsItemBinding extends StatsBinding {
 
@@ -17,12 +18,12 @@ public class StatsItemBinding extends StatsBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public StatsItemBinding(i.k.e bindingComponent, View root) {
+  public StatsItemBinding(DataBindingComponent bindingComponent, View root) {
     // Five slots: slot 0 is the root, and slots 1 to 4 come from sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private StatsItemBinding(i.k.e bindingComponent, View root, Object[] bindings) {
+  private StatsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed in order 1, 3, 4, 2 to match the parameter order.
     super(bindingComponent, root, 0, (LinearLayout) bindings[1],
             (TextView) bindings[3],
@@ -36,30 +37,38 @@ public class StatsItemBinding extends StatsBinding {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x(int index, Object localFieldObj, int fieldId) {
+  public boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean M(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
       UserInfo userInfo = (UserInfo) variable;

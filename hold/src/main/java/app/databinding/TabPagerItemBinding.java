@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.home.HomeViewModel;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import androidx.databinding.DataBindingComponent;
 
 public class TabPagerItemBinding extends TabPagerBinding {
 
@@ -18,12 +19,12 @@ public class TabPagerItemBinding extends TabPagerBinding {
 
   public final LinearLayout root;
 
-  public TabPagerItemBinding(i.k.e bindingComponent, View root) {
+  public TabPagerItemBinding(DataBindingComponent bindingComponent, View root) {
     // Four slots: the root at 0, then header, tab strip and pager at 1 to 3.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private TabPagerItemBinding(i.k.e bindingComponent, View root, Object[] bindings) {
+  private TabPagerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
             (View) bindings[1],
             (SlidingTabLayout) bindings[2],
@@ -36,30 +37,38 @@ public class TabPagerItemBinding extends TabPagerBinding {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x(int index, Object localFieldObj, int fieldId) {
+  public boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean M(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
       HomeViewModel viewModel = (HomeViewModel) variable;

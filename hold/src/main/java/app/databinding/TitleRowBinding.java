@@ -5,12 +5,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import app.anchor.dialog.FavoriteItem;
-import support.binding.adapters.text.TextBindingAdapter;
-import support.observable.BindingComponent;
-import support.observable.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Binding for a single row that shows the header title. Dirty bits: 1 title field, 2 header, 4
@@ -22,13 +22,13 @@ public class TitleRowBinding extends AbstractHeaderBinding {
     public final RelativeLayout rootLayout;
     public final TextView titleView;
 
-    public TitleRowBinding(BindingComponent bindingComponent, View root) {
+    public TitleRowBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 root layout, 1 title view; no id map is needed because both are found by
         // tag.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private TitleRowBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         // All bits set while the views are wired; replaced by the initial bit below.
         this.dirtyFlags = -1L;
@@ -38,15 +38,23 @@ public class TitleRowBinding extends AbstractHeaderBinding {
         TextView textView = (TextView) bindings[1];
         this.titleView = textView;
         textView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int variableId, Object variable) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         if (1 != variableId) {
             return false;
         }
@@ -55,20 +63,20 @@ public class TitleRowBinding extends AbstractHeaderBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        d(1);
-        K();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -84,20 +92,20 @@ public class TitleRowBinding extends AbstractHeaderBinding {
                 str = favoriteItem.favoriteField;
             }
             // Observes the new field, or stops observing when the header or its field is null.
-            N(0, str);
+            updateRegistration(0, str);
             if (str != null) {
                 // Title stays null when the header or its field is null, so the text is set from
                 // null.
-                title = str.value;
+                title = str.get();
             }
         }
         if (j != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ObservableField observableField = (ObservableField) object;

@@ -6,9 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
-import app.core.framework.model.UserInfo;
+import mvvm.base.UserInfo;
+import androidx.databinding.DataBindingComponent;
 
 public class TwoTextItemBinding extends TitleBaseBinding {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
@@ -23,24 +24,32 @@ public class TwoTextItemBinding extends TitleBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public TwoTextItemBinding(i.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, VIEW_INDEXES));
+    public TwoTextItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_INDEXES));
     }
 
-    private TwoTextItemBinding(i.k.e bindingComponent, View root, Object[] binds) {
+    private TwoTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] binds) {
         super(bindingComponent, root, 0, (TextView) binds[2], (TextView) binds[1]);
         this.mRoot = (ConstraintLayout) binds[0];
         this.mRoot.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Starting dirty makes the first pass run, even though e only clears the flags.
             this.mDirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int variable, Object variableValue) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variable, Object variableValue) {
         boolean variableSet = true;
         // The cast still throws ClassCastException for a wrong type, yet the value is not stored.
         if (1 == variable) {
@@ -53,7 +62,7 @@ public class TwoTextItemBinding extends TitleBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Nothing is bound, so a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -61,12 +70,12 @@ public class TwoTextItemBinding extends TitleBaseBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -9,15 +9,17 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.airbnb.lottie.R;
 import com.garrato.videochat.bean.UserInfoBean;
 import com.garrato.videochat.widget.RoundCornerImageView;
 import com.suke.widget.SwitchButton;
 
-import app.common.binding.adapter.BindingAdapters;
+import common.binding.BindingAdapters;
 import app.personal.ui.UserInfoViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class UserProfileBinding extends SettingsBaseBinding {
     /**
@@ -50,11 +52,11 @@ public class UserProfileBinding extends SettingsBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public UserProfileBinding(i.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 20, VIEW_INDEXES));
+    public UserProfileBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, VIEW_INDEXES));
     }
 
-    private UserProfileBinding(i.k.e bindingComponent, View root, Object[] binds) {
+    private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] binds) {
         // The 1 is the single observed field, userInfo, id 0.
         super(bindingComponent, root, 1, (RoundCornerImageView) binds[1], (ImageView) binds[8],
                 (ImageView) binds[7], (View) binds[15], (View) binds[12], (LinearLayout) binds[4],
@@ -69,24 +71,32 @@ public class UserProfileBinding extends SettingsBaseBinding {
         this.mIncomeView.setTag(null);
         this.thirdValueView.setTag(null);
         this.fourthValueView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x4 alone satisfies the 0x7 mask, so the first pass binds every view.
             this.mDirtyFlags = 0x4L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int variable, Object variableValue) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variable, Object variableValue) {
         boolean variableSet = true;
         if (1 == variable) {
             this.viewModel = (UserInfoViewModel) variableValue;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            d(1);
-            K();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -95,7 +105,7 @@ public class UserProfileBinding extends SettingsBaseBinding {
 
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -112,10 +122,10 @@ public class UserProfileBinding extends SettingsBaseBinding {
         // Any of the three low bits triggers both the reads and the writes below.
         if ((0x7L & dirtyFlags) != 0) {
             // 监听模型类的字段
-            i.k.j_2 u = model != null ? model.userInfo : null;
-            N(0, u);
+            ObservableField u = model != null ? model.userInfo : null;
+            updateRegistration(0, u);
             // A missing holder or value leaves nickname and avatar null and the counts at 0.
-            UserInfoBean u2 = (u != null) ? (UserInfoBean) u.b : null;
+            UserInfoBean u2 = (u != null) ? (UserInfoBean) u.get() : null;
             // 没有用户信息时按 0 显示
             int viewModelUserInfoTodayIncome = 0;
             int viewModelUserInfoGold = 0;
@@ -147,26 +157,26 @@ public class UserProfileBinding extends SettingsBaseBinding {
         }
         if ((0x7L & dirtyFlags) != 0) {
             // A null url falls back to the given placeholder resource.
-            BindingAdapters.setImageUrl(this.avatarView, viewModelUserInfoAvatar, 2131623942);
+            BindingAdapters.loadImage(this.avatarView, viewModelUserInfoAvatar, 2131623942);
             BindingAdapters.setVisible(this.contentLayout, viewModelUserInfoUserLevel3VipColorValueIntColorValueCOLOR);
-            i.b.a.l_2.j_2.I0(this.mIncomeView, incomeLabel);
-            i.b.a.l_2.j_2.I0(this.thirdValueView, goldLabel);
-            i.b.a.l_2.j_2.I0(this.fourthValueView, viewModelUserInfoNickname);
+            TextViewBindingAdapter.setText(this.mIncomeView, incomeLabel);
+            TextViewBindingAdapter.setText(this.thirdValueView, goldLabel);
+            TextViewBindingAdapter.setText(this.fourthValueView, viewModelUserInfoNickname);
         }
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean isDataBindingLifeCircle = false;
         switch (localFieldId) {
             case 0: {
-                isDataBindingLifeCircle = onChangeViewModelFieldUserInfo((i.k.j_2) object, fieldId);
+                isDataBindingLifeCircle = onChangeViewModelFieldUserInfo((ObservableField) object, fieldId);
                 break;
             }
         }
         return isDataBindingLifeCircle;
     }
-	private boolean onChangeViewModelFieldUserInfo(i.k.j_2  object, int fieldId) {
+	private boolean onChangeViewModelFieldUserInfo(ObservableField  object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -178,7 +188,7 @@ public class UserProfileBinding extends SettingsBaseBinding {
 
     
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -10,13 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrato.videochat.bean.UserInfoBean;
 
 import app.pay.item.PayViewModel;
-import collection.binding.ItemViewBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import common.binding.BindingAdapters;
-import lib.binding.command.ClickCommand;
-import support.databinding.BindingComponent;
-import support.databinding.ObservableItemList;
-import support.databinding.ObservableValue;
-import support.widget.TextBindingAdapter;
+import mvvm.binding.command.ClickCommand;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binding for the wallet screen: a recycler list of pay items, a gold count title and a clickable
@@ -26,13 +27,13 @@ public class UserWalletBinding extends ListBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public UserWalletBinding(BindingComponent bindingComponent, View root) {
+    public UserWalletBinding(DataBindingComponent bindingComponent, View root) {
         // No untagged ids, so the map is null; four slots are the root and three tagged views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // The views are mapped once and then handed to the base constructor.
-    private UserWalletBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserWalletBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (RecyclerView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -52,6 +53,14 @@ public class UserWalletBinding extends ListBaseBinding {
     }
 
     public final ConstraintLayout rootLayout;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
@@ -80,8 +89,8 @@ public class UserWalletBinding extends ListBaseBinding {
 
         PayViewModel viewModel = this.viewModel;
         ClickCommand viewModelTitleCommand;
-        ObservableItemList viewModelItems;
-        ItemViewBinding viewModelItemBinding;
+        ObservableList viewModelItems;
+        ItemBinding viewModelItemBinding;
         String goldCountText;
         // Bit 0: items, bit 1: userInfoLiveData, bit 2: viewModel, bit 3: everything.
         if ((0xfL & dirtyFlags) != 0) {
@@ -100,14 +109,14 @@ public class UserWalletBinding extends ListBaseBinding {
                     viewModelItemBinding = null;
                 }
                 // Registered as local field 0; onFieldChange case 0 casts it back to
-                // ObservableItemList.
+                // ObservableList.
                 updateRegistration(0, viewModelItems);
             } else {
                 viewModelItems = null;
                 viewModelItemBinding = null;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                ObservableValue viewModelUserInfoLiveData;
+                ObservableField viewModelUserInfoLiveData;
                 if (viewModel != null) {
                     // read viewModel.userInfoLiveData
                     viewModelUserInfoLiveData = viewModel.userInfoLiveData;
@@ -118,7 +127,7 @@ public class UserWalletBinding extends ListBaseBinding {
 
                 UserInfoBean userInfoLiveDataValue;
                 if (viewModelUserInfoLiveData != null) {
-                    userInfoLiveDataValue = (UserInfoBean) viewModelUserInfoLiveData.value;
+                    userInfoLiveDataValue = (UserInfoBean) viewModelUserInfoLiveData.get();
                 } else {
                     userInfoLiveDataValue = null;
                 }
@@ -139,14 +148,14 @@ public class UserWalletBinding extends ListBaseBinding {
         if ((0xdL & dirtyFlags) != 0) {
             // itemBinding and items are read together, so the adapter never gets a list paired
             // with another model's item binding.
-            BindingAdapters.bindList(this.recyclerList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
         if ((0xeL & dirtyFlags) != 0) {
             // The gold count goes into titleText while the title command goes onto countText.
-            TextBindingAdapter.bindText(this.titleText, goldCountText);
+            TextViewBindingAdapter.setText(this.titleText, goldCountText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.bindCommand(this.countText, viewModelTitleCommand, false, false);
+            BindingAdapters.onClickCommand(this.countText, viewModelTitleCommand, false, false);
         }
     }
 
@@ -154,14 +163,14 @@ public class UserWalletBinding extends ListBaseBinding {
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((ObservableItemList) object, fieldId);
+                return onChangeViewModelItems((ObservableList) object, fieldId);
             case 1 :
-                return onChangeViewModelUserInfoLiveData((ObservableValue) object, fieldId);
+                return onChangeViewModelUserInfoLiveData((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelItems(ObservableItemList ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(ObservableList ViewModelItems, int fieldId) {
         // Only field id 0 (the whole value) is treated as a change; other ids return false and
         // trigger no rebind.
         if (fieldId == 0) {
@@ -173,7 +182,7 @@ public class UserWalletBinding extends ListBaseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelUserInfoLiveData(ObservableValue ViewModelUserInfoLiveData, int fieldId) {
+    private boolean onChangeViewModelUserInfoLiveData(ObservableField ViewModelUserInfoLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 2L;

@@ -9,15 +9,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import app.discovery.anchor.HomeViewModel;
 import com.garrato.videochat.ui.oncam.match.player.ExoVideoView;
 import com.garrato.videochat.widget.RoundCornerImageView;
 
-import support.binding.adapters.text.TextBindingAdapter;
-import support.observable.BindingComponent;
-import support.observable.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Binding for the video call screen. The title shows a count from the view model. Dirty bits: 1
@@ -54,27 +54,35 @@ public class VideoCallBinding extends VideoCallBaseBinding {
         viewIdMap.put(2131296789, 19);
     }
 
-    public VideoCallBinding(BindingComponent bindingComponent, View root) {
+    public VideoCallBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 20 slots; every index from 0 to 19 is passed to the superclass.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 20, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdMap));
     }
 
-    private VideoCallBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoCallBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 becomes contentLayout and slot 1 becomes titleText; these two get their tags
         // cleared below.
         super(bindingComponent, root, 1, (ImageView) bindings[7], (RoundCornerImageView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[15], (ImageView) bindings[17], (ImageView) bindings[14], (ImageView) bindings[16], (ImageView) bindings[18], (LinearLayout) bindings[13], (LinearLayout) bindings[19], (RelativeLayout) bindings[5], (RelativeLayout) bindings[0], (SurfaceView) bindings[4], (TextView) bindings[11], (TextView) bindings[1], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[12], (TextView) bindings[10], (ExoVideoView) bindings[2]);
         this.dirtyFlags = -1L;
         this.contentLayout.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int variableId, Object variable) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         if (1 != variableId) {
             return false;
         }
@@ -83,20 +91,20 @@ public class VideoCallBinding extends VideoCallBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        d(1);
-        K();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         String localROnclick = null;
         synchronized (this) {
@@ -111,21 +119,21 @@ public class VideoCallBinding extends VideoCallBaseBinding {
                 observableInt = homeViewModel.numberLiveData;
             }
             // Observes the number field, or drops the old one when the view model is null.
-            N(0, observableInt);
+            updateRegistration(0, observableInt);
             // A null view model or field gives a null count, and that null is still handed to the
             // format string.
-            Integer count = observableInt != null ? observableInt.value : null;
+            Integer count = observableInt != null ? observableInt.get() : null;
             // Formatted with the count, e.g. a count of 3 fills the placeholder with 3. Needs the
             // view to be attached to resources.
             localROnclick = this.titleText.getResources().getString(2131820790, count);
         }
         if (j != 0) {
-            TextBindingAdapter.setText(this.titleText, localROnclick);
+            TextViewBindingAdapter.setText(this.titleText, localROnclick);
         }
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ObservableField observableField = (ObservableField) object;

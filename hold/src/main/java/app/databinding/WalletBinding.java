@@ -10,15 +10,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.command.ClickCommand;
+import mvvm.binding.command.ClickCommand;
 import app.pay.item.PayViewModel;
 
 import com.airbnb.lottie.R;
 import com.garrato.videochat.bean.UserInfoBean;
 import com.garrato.videochat.widget.GradientTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import common.binding.BindingAdapters;
 
 public class WalletBinding extends ProfileBaseBinding {
 
@@ -42,11 +48,11 @@ public class WalletBinding extends ProfileBaseBinding {
         sViewsWithIds.put(2131297175, 14);
     }
 
-    public WalletBinding(i.k.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 15, sViewsWithIds));
+    public WalletBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, sViewsWithIds));
     }
 
-    private WalletBinding(i.k.e bindingComponent, View view, Object[] bindings) {
+    private WalletBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (CheckBox) bindings[12], (FrameLayout) bindings[6], (ImageView) bindings[7],
                 (LinearLayout) bindings[11], (View) bindings[5], (TextView) bindings[8], (TextView) bindings[13],
                 (TextView) bindings[14], (TextView) bindings[1], (GradientTextView) bindings[10],
@@ -61,28 +67,36 @@ public class WalletBinding extends ProfileBaseBinding {
         this.vipTime = (TextView) bindings[4];
         this.vipTime.setTag((Object) null);
         this.numberView.setTag((Object) null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this){
             this.mDirtyFlags = 0x8L;
         }
 
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int index, Object view, int dirtyFlag) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int index, Object view, int dirtyFlag) {
         switch (index) {
             case 0: {
-                return onChangeUserInfoLiveData((i.k.j_2) view, dirtyFlag);
+                return onChangeUserInfoLiveData((ObservableField) view, dirtyFlag);
             }
             case 1: {
-                return onChangeItems((i.k.l_2) view, dirtyFlag);
+                return onChangeItems((ObservableList) view, dirtyFlag);
             }
         }
         return false;
     }
 
-    private boolean onChangeUserInfoLiveData(i.k.j_2 view, int dirtyFlag) {
+    private boolean onChangeUserInfoLiveData(ObservableField view, int dirtyFlag) {
         if (dirtyFlag != 0) {
             return false;
         }
@@ -93,7 +107,7 @@ public class WalletBinding extends ProfileBaseBinding {
         return true;
     }
 
-    private boolean onChangeItems(i.k.l_2 view, int dirtyFlag) {
+    private boolean onChangeItems(ObservableList view, int dirtyFlag) {
         if (dirtyFlag != 0) {
             return false;
         }
@@ -106,7 +120,7 @@ public class WalletBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -116,15 +130,15 @@ public class WalletBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public boolean M(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (1 == variableId) {
             this.viewModel = ((PayViewModel)variable);
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
-            d(1);
-            K();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else {
             handled = false;
         }
@@ -132,16 +146,16 @@ public class WalletBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long mDirtyFlags2;
         synchronized (this) {
             mDirtyFlags2 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         PayViewModel viewModel2 = this.viewModel;
-        m.a.a.d itemBinding = null;
+        ItemBinding itemBinding = null;
         boolean hasVipExpireDate = false;
-        i.k.l_2 items = null;
+        ObservableList items = null;
         ClickCommand buyCommand = null;
         String vip_expire_date = null;
         String goldText = null;
@@ -156,13 +170,13 @@ public class WalletBinding extends ProfileBaseBinding {
                     itemBinding = viewModel2.itemBinding;
                     items = viewModel2.items;
                 }
-                O(1, items);
+                updateRegistration(1, items);
             }
             if ((mDirtyFlags2 & 0xdL) != 0L) {
                 int gold = 0;
-                i.k.j_2 userInfoLiveData = viewModel2 != null ? viewModel2.userInfoLiveData : null;
-                N(0, userInfoLiveData);
-                UserInfoBean userInfoBean = userInfoLiveData != null ? (UserInfoBean) userInfoLiveData.b : null;
+                ObservableField userInfoLiveData = viewModel2 != null ? viewModel2.userInfoLiveData : null;
+                updateRegistration(0, userInfoLiveData);
+                UserInfoBean userInfoBean = userInfoLiveData != null ? (UserInfoBean) userInfoLiveData.get() : null;
                 if (userInfoBean != null) {
                     gold = userInfoBean.getGold();
                     vip_expire_date = userInfoBean.getVip_expire_date();
@@ -190,14 +204,14 @@ public class WalletBinding extends ProfileBaseBinding {
             vipText = null;
         }
         if ((mDirtyFlags2 & 0xeL) != 0L) {
-            b.j.b.t.h_2.d1(this.recycleView, itemBinding, items, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recycleView, itemBinding, items, null, null, null, null);
         }
         if ((mDirtyFlags2 & 0xcL) != 0L) {
-            b.j.b.t.h_2.N0(this.userName, buyCommand, false, false);
+            BindingAdapters.onClickCommand(this.userName, buyCommand, false, false);
         }
         if ((mDirtyFlags2 & 0xdL) != 0L) {
-            i.b.a.l_2.j_2.I0(this.vipTime, vipText);
-            i.b.a.l_2.j_2.I0(this.numberView, goldText);
+            TextViewBindingAdapter.setText(this.vipTime, vipText);
+            TextViewBindingAdapter.setText(this.numberView, goldText);
         }
     }
 }

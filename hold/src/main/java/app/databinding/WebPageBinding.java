@@ -9,14 +9,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.airbnb.lottie.R;
 import com.garrato.videochat.widget.MyWebView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.video.base.model.UserInfo;
-import support.observable.BindingComponent;
+import mvvm.base.UserInfo;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a web page screen. No view here depends on a variable, so only the initial bit 2 is
@@ -44,28 +43,36 @@ public class WebPageBinding extends AbstractWebBinding {
         viewIdMap.put(2131296799, 9);
     }
 
-    public WebPageBinding(BindingComponent bindingComponent, View root) {
+    public WebPageBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 10 slots, 0 to 9, matching the casts passed to the superclass.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 10, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
-    private WebPageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0 because nothing is observed.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[2], (ImageView) bindings[3], (View) bindings[6], (TextView) bindings[5], (ProgressBar) bindings[9], (SmartRefreshLayout) bindings[7], (View) bindings[1], (TextView) bindings[4], (MyWebView) bindings[8]);
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Only the initial bit is set; the rebind then just clears it.
             this.dirtyFlags = 2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean M(int variableId, Object variable) {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         if (1 != variableId) {
             return false;
         }
@@ -76,14 +83,14 @@ public class WebPageBinding extends AbstractWebBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing to bind, only the pending flags are cleared.
             this.dirtyFlags = 0L;
@@ -91,7 +98,7 @@ public class WebPageBinding extends AbstractWebBinding {
     }
 
     @Override
-    public boolean x(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields every change is ignored.
         return false;
     }

@@ -59,8 +59,8 @@ import app.databinding.VideoCallBinding;
 import app.databinding.WalletBinding;
 import app.databinding.WebPageBinding;
 
-import lib.databinding.DataBinderMapper;
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -249,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * It returns null for unknown layouts and throws on a missing or mismatched tag.
    */
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 means the layout does not
     // belong to this module. The method then skips to the null return, which lets another mapper
     // handle that layout id. Because of this, no local id may ever be 0.
@@ -599,7 +599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Overload for a layout given as several root views. Only the first element's tag is examined.
    */
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup. So an empty input is never reported as
     // an error, even for a layout this module knows.
     if(views == null || views.length == 0) {
@@ -624,10 +624,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Turns a local binding-resource id into its property name. The valid ids are 0 and 1.
    */
   @Override
-  public String convertBrName(int localId) {
+  public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for an id that was never put. So any id other than 0 or 1 gives
     // null rather than throwing.
     return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Root-view tags of this module's layouts, keyed to their R.layout ids.
+   */
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(52);
+
+    static {
+      sKeys.put("layout/activity_about_0", R.layout.activity_about);
+      sKeys.put("layout/activity_anchor_info_0", R.layout.activity_anchor_info);
+      sKeys.put("layout/activity_balance_store_0", R.layout.activity_balance_store);
+      sKeys.put("layout/activity_blacklist_0", R.layout.activity_blacklist);
+      sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
+      sKeys.put("layout/activity_general_web_0", R.layout.activity_general_web);
+      sKeys.put("layout/activity_greeting_0", R.layout.activity_greeting);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_male_match_0", R.layout.activity_male_match);
+      sKeys.put("layout/activity_match_0", R.layout.activity_match);
+      sKeys.put("layout/activity_match_anchor_0", R.layout.activity_match_anchor);
+      sKeys.put("layout/activity_match_person_0", R.layout.activity_match_person);
+      sKeys.put("layout/activity_matching_0", R.layout.activity_matching);
+      sKeys.put("layout/activity_other_login_0", R.layout.activity_other_login);
+      sKeys.put("layout/activity_pay_record_0", R.layout.activity_pay_record);
+      sKeys.put("layout/activity_person_data_0", R.layout.activity_person_data);
+      sKeys.put("layout/activity_register_one_0", R.layout.activity_register_one);
+      sKeys.put("layout/activity_register_two_0", R.layout.activity_register_two);
+      sKeys.put("layout/activity_robot_call_0", R.layout.activity_robot_call);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_userid_login_0", R.layout.activity_userid_login);
+      sKeys.put("layout/chat_activity_0", R.layout.chat_activity);
+      sKeys.put("layout/conversation_fragment_0", R.layout.conversation_fragment);
+      sKeys.put("layout/dialog_account_info_0", R.layout.dialog_account_info);
+      sKeys.put("layout/dialog_add_friend_price_0", R.layout.dialog_add_friend_price);
+      sKeys.put("layout/dialog_finish_0", R.layout.dialog_finish);
+      sKeys.put("layout/dialog_frist_in_oncam_0", R.layout.dialog_frist_in_oncam);
+      sKeys.put("layout/dialog_get_vip_0", R.layout.dialog_get_vip);
+      sKeys.put("layout/dialog_guide_recharge_0", R.layout.dialog_guide_recharge);
+      sKeys.put("layout/dialog_intruduce_0", R.layout.dialog_intruduce);
+      sKeys.put("layout/dialog_move_blacklist_0", R.layout.dialog_move_blacklist);
+      sKeys.put("layout/dialog_nickname_0", R.layout.dialog_nickname);
+      sKeys.put("layout/dialog_permission_0", R.layout.dialog_permission);
+      sKeys.put("layout/dialog_rating_0", R.layout.dialog_rating);
+      sKeys.put("layout/dialog_recharge_0", R.layout.dialog_recharge);
+      sKeys.put("layout/fragment_discovery_0", R.layout.fragment_discovery);
+      sKeys.put("layout/fragment_friends_0", R.layout.fragment_friends);
+      sKeys.put("layout/fragment_message_0", R.layout.fragment_message);
+      sKeys.put("layout/fragment_oncam_0", R.layout.fragment_oncam);
+      sKeys.put("layout/fragment_personal_0", R.layout.fragment_personal);
+      sKeys.put("layout/item_blacklist_0", R.layout.item_blacklist);
+      sKeys.put("layout/item_discovery_0", R.layout.item_discovery);
+      sKeys.put("layout/item_favourate_0", R.layout.item_favourate);
+      sKeys.put("layout/item_friend_0", R.layout.item_friend);
+      sKeys.put("layout/item_introduce_0", R.layout.item_introduce);
+      sKeys.put("layout/item_pay_record_0", R.layout.item_pay_record);
+      sKeys.put("layout/item_photo_0", R.layout.item_photo);
+      sKeys.put("layout/item_price_0", R.layout.item_price);
+      sKeys.put("layout/item_price_dialog_0", R.layout.item_price_dialog);
+      sKeys.put("layout/videocall_activity_0", R.layout.videocall_activity);
+    }
   }
 
   /**
@@ -655,15 +726,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 5 matches the five mappers added below. A fresh list of new mapper instances
+    // The capacity of 3 matches the three mappers added below. A fresh list of new mapper instances
     // is built on every call.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     // The list order is kept as written, with the base adapters mapper first.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.garrato.base.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
     result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
-    result.add(new me.tatarka.bindingcollectionadapter2.viewpager2.DataBinderMapperImpl());
     return result;
   }
 }
