@@ -74,7 +74,7 @@ public class AnchorInfoBinding extends ListBinding {
                 (RecyclerView) bindings[10], (ScaleRatingBar) bindings[19], (TextView) bindings[16],
                 (TextView) bindings[11]);
         this.mDirtyFlags = -1L;
-        this.anchorRateView.setTag((Object) null);
+        this.coverImage.setTag((Object) null);
         this.container = (RelativeLayout) bindings[0];
         this.container.setTag((Object) null);
         this.tagsLayout = (FlowLayout) bindings[13];
@@ -95,8 +95,8 @@ public class AnchorInfoBinding extends ListBinding {
         this.countryView.setTag((Object) null);
         this.successRateView = (TextView) bindings[9];
         this.successRateView.setTag((Object) null);
-        this.recycleView.setTag((Object) null);
-        this.topText.setTag((Object) null);
+        this.listFirst.setTag((Object) null);
+        this.listSecond.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
@@ -243,7 +243,7 @@ public class AnchorInfoBinding extends ListBinding {
             if ((mDirtyFlags & 0x61L) != 0L) {
                 ObservableField anchorInfo = null;
                 if (viewModel != null) {
-                    anchorInfo = viewModel.anchorInfoLive;
+                    anchorInfo = viewModel.getAnchorInfoLive();
                 }
                 updateRegistration(0, anchorInfo);
                 AnchorInfoBean anchorInfoBean = anchorInfo != null ? (AnchorInfoBean) anchorInfo.get() : null;
@@ -267,7 +267,7 @@ public class AnchorInfoBinding extends ListBinding {
             if ((mDirtyFlags & 0x62L) != 0L) {
                 ObservableField reportMessageField = null;
                 if (viewModel != null) {
-                    reportMessageField = viewModel.reportMessage;
+                    reportMessageField = viewModel.getReportMessage();
                 }
                 updateRegistration(1, reportMessageField);
                 if (reportMessageField != null) {
@@ -276,15 +276,15 @@ public class AnchorInfoBinding extends ListBinding {
             }
             if ((mDirtyFlags & 0x68L) != 0L) {
                 if (viewModel != null) {
-                    photoItemBinding = viewModel.photoItemBinding;
-                    photoItems = viewModel.photoItems;
+                    photoItemBinding = viewModel.getPhotoItemBinding();
+                    photoItems = viewModel.getPhotoItems();
                 }
                 updateRegistration(3, photoItems);
             }
             if ((mDirtyFlags & 0x64L) != 0L) {
                 ObservableInt loadingField = null;
                 if (viewModel != null) {
-                    loadingField = viewModel.loading;
+                    loadingField = viewModel.getLoading();
                 }
                 updateRegistration(2, loadingField);
                 if (loadingField != null) {
@@ -293,14 +293,14 @@ public class AnchorInfoBinding extends ListBinding {
             }
             if ((mDirtyFlags & 0x70L) != 0L) {
                 if (viewModel != null) {
-                    favoriteBinding = viewModel.favoriteItemBinding;
-                    favoriteItems = viewModel.favoriteItems;
+                    favoriteBinding = viewModel.getFavoriteItemBinding();
+                    favoriteItems = viewModel.getFavoriteItems();
                 }
                 updateRegistration(4, favoriteItems);
             }
         }
         if ((mDirtyFlags & 0x62L) != 0L) {
-            BindingAdapters.loadImage(this.anchorRateView, reportMessage, 2131623938);
+            BindingAdapters.loadImage(this.coverImage, reportMessage, 2131623938);
         }
         if ((mDirtyFlags & 0x61L) != 0L) {
             this.tagsLayout.removeAllViews();
@@ -322,10 +322,10 @@ public class AnchorInfoBinding extends ListBinding {
             TextViewBindingAdapter.setText(this.successRateView, success_rate);
         }
         if ((mDirtyFlags & 0x70L) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.recycleView, favoriteBinding, favoriteItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.listFirst, favoriteBinding, favoriteItems, null, null, null, null);
         }
         if ((mDirtyFlags & 0x68L) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.topText, photoItemBinding, photoItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.listSecond, photoItemBinding, photoItems, null, null, null, null);
         }
         if ((mDirtyFlags & 0x64L) != 0L) {
             this.subtitleText.setVisibility(isLoading);

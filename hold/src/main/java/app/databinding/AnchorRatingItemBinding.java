@@ -120,7 +120,7 @@ public class AnchorRatingItemBinding extends RatingBaseBinding {
                 ObservableField dataAnchorLiveData;
                 if (data != null) {
                     // read data.anchorLiveData
-                    dataAnchorLiveData = data.anchorLiveData;
+                    dataAnchorLiveData = data.getAnchorLiveData();
                 } else {
                     dataAnchorLiveData = null;
                 }
@@ -151,7 +151,7 @@ public class AnchorRatingItemBinding extends RatingBaseBinding {
                 ObservableField dataDurationLiveData;
                 if (data != null) {
                     // read data.durationLiveData
-                    dataDurationLiveData = data.durationLiveData;
+                    dataDurationLiveData = data.getDurationLiveData();
                 } else {
                     dataDurationLiveData = null;
                 }
@@ -170,7 +170,7 @@ public class AnchorRatingItemBinding extends RatingBaseBinding {
             // rebind can change it.
             if ((dirtyFlags & 0xcL) != 0 && data != null) {
                 // read data.actionTrigger
-                dataActionTrigger = data.actionTrigger;
+                dataActionTrigger = data.getActionTrigger();
             } else {
                 dataActionTrigger = null;
             }

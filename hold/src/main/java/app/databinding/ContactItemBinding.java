@@ -98,7 +98,7 @@ public class ContactItemBinding extends AbstractContactItemBinding {
             // the item.
             if ((dirtyFlags & 0xdL) != 0) {
                 // 监听条目数据字段
-                ObservableField object = model != null ? model.itemLiveData : null;
+                ObservableField object = model != null ? model.getItemLiveData() : null;
                 updateRegistration(0, object);
                 // A missing item leaves nickname and avatar null and the placeholder shows.
                 ContactItemBean itemData = (object != null) ? (ContactItemBean) object.get() : null;
@@ -110,14 +110,14 @@ public class ContactItemBinding extends AbstractContactItemBinding {
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 // 监听选中状态字段
-                ObservableField selected = model != null ? model.selected : null;
+                ObservableField selected = model != null ? model.getSelected() : null;
                 updateRegistration(1, selected);
                 viewModelSelected = (selected != null) ? (Boolean) selected.get() : null;
             }
             // 0xc means the command changes only with the view model or on the first bind; with no
             // model it stays null.
             if ((dirtyFlags & 0xcL) != 0 && model != null) {
-                mViewModelOpenProfileCommand = model.openProfileCommand;
+                mViewModelOpenProfileCommand = model.getOpenProfileCommand();
             }
         }
         // The masks here repeat the read masks, so each view is written only when its values were

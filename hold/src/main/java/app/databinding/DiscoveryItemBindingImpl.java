@@ -129,7 +129,7 @@ public class DiscoveryItemBindingImpl extends AbstractDiscoveryBinding {
          // 角标
          if ((dirtyFlags & 0x19L) != 0) {
             if (null != model) {
-               badgeLive = model.badgeLive;
+               badgeLive = model.getBadgeLive();
             }
 
             // Registers even with null so the observer on an old model's badge is released.
@@ -147,7 +147,7 @@ public class DiscoveryItemBindingImpl extends AbstractDiscoveryBinding {
 
          if ((dirtyFlags & 0x1aL) != 0) {
             if (null != model) {
-               beanLive = model.beanLive;
+               beanLive = model.getBeanLive();
             }
 
             updateRegistration(1, beanLive);
@@ -174,13 +174,13 @@ public class DiscoveryItemBindingImpl extends AbstractDiscoveryBinding {
          }
 
          if ((dirtyFlags & 0x18L) != 0 && null != model) {
-            clickAction = model.clickAction;
-            detailAction = model.detailAction;
+            clickAction = model.getClickAction();
+            detailAction = model.getAnchorDetailAction();
          }
 
          if ((dirtyFlags & 0x1cL) != 0) {
             if (null != model) {
-               nicknameLive = model.titleLive;
+               nicknameLive = model.getTitleLive();
             }
 
             updateRegistration(2, nicknameLive);

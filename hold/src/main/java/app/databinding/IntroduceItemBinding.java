@@ -80,7 +80,7 @@ public class IntroduceItemBinding extends SimpleBaseBinding {
         if (1 == variableId) {
             // Setting the model flags bit 0x2, which refreshes both the item views and the click
             // command.
-            this.mModel = (IntroduceItemViewModel) variable;
+            this.model = (IntroduceItemViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -118,7 +118,7 @@ public class IntroduceItemBinding extends SimpleBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IntroduceItemViewModel model = this.mModel;
+        IntroduceItemViewModel model = this.model;
         String modelItemDataNickname = null;
         String modelItemDataCover = null;
         String descText = null;
@@ -129,7 +129,7 @@ public class IntroduceItemBinding extends SimpleBaseBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             ObservableField modelItemData = null;
             if (model != null) {
-                modelItemData = model.itemData;
+                modelItemData = model.getItemData();
             }
             // Re-registers the listener on the current item data so later changes to it mark bit
             // 0x1.
@@ -153,7 +153,7 @@ public class IntroduceItemBinding extends SimpleBaseBinding {
         // The click command depends only on the model, so an item change alone does not rebind it.
         if ((dirtyFlags & 0x6L) != 0) {
             if (model != null) {
-                modelClickCommand = model.clickCommand;
+                modelClickCommand = model.getClickCommand();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

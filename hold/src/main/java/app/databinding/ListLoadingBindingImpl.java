@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import mvvm.binding.command.ClickCommand;
-import app.core.chat.ui.anchor.AnchorListAdapter;
+import app.discovery.anchor.AnchorListAdapter;
 import app.discovery.anchor.AnchorListViewModel;
 import common.binding.BindingAdapters;
 import com.garrato.videochat.widget.BreatheTextView;
@@ -151,9 +151,9 @@ public class ListLoadingBindingImpl extends ListLoadingBinding  {
         // adapter inputs together.
         if ((dirtyFlags & 0xdL) != 0L) {
             if (viewModel != null) {
-                viewModelItemViewModels = viewModel.itemViewModels;
-                viewModelAnchorItems = viewModel.anchorItems;
-                viewModelItemBinding = viewModel.itemBinding;
+                viewModelItemViewModels = viewModel.getItemViewModels();
+                viewModelAnchorItems = viewModel.getAnchorItems();
+                viewModelItemBinding = viewModel.getItemBinding();
             } else {
                 viewModelItemViewModels = null;
                 viewModelAnchorItems = null;
@@ -170,8 +170,8 @@ public class ListLoadingBindingImpl extends ListLoadingBinding  {
         // Refresh commands depend only on the view model or the first pass, not on list or state
         // changes.
         if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
-            viewModelLoadMoreCommand = viewModel.loadMoreCommand;
-            viewModelRefreshCommand = viewModel.refreshCommand;
+            viewModelLoadMoreCommand = viewModel.getLoadMoreCommand();
+            viewModelRefreshCommand = viewModel.getRefreshCommand();
         } else {
             viewModelRefreshCommand = null;
             viewModelLoadMoreCommand = null;
@@ -179,7 +179,7 @@ public class ListLoadingBindingImpl extends ListLoadingBinding  {
         if ((dirtyFlags & 0xeL) != 0L) {
             ObservableInt viewModelEmptyState;
             if (viewModel != null) {
-                viewModelEmptyState = viewModel.emptyState;
+                viewModelEmptyState = viewModel.getEmptyState();
             } else {
                 viewModelEmptyState = null;
             }

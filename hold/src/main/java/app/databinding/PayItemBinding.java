@@ -94,7 +94,7 @@ public class PayItemBinding extends SectionBaseBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
-      this.mItemViewModel = (PayItemCell) variable;
+      this.itemViewModel = (PayItemCell) variable;
       synchronized(this) {
           // 0x10 marks the view model itself as changed, which reaches every group that reads from
           // it.
@@ -169,7 +169,7 @@ public class PayItemBinding extends SectionBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    PayItemCell itemViewModel = this.mItemViewModel;
+    PayItemCell itemViewModel = this.itemViewModel;
     String descVipDays;
     int selected;
     int vipDaysColor;
@@ -192,8 +192,8 @@ public class PayItemBinding extends SectionBaseBinding {
             ObservableField currentItem;
             ObservableField selectedProductId;
             if (itemViewModel != null) {
-                currentItem = itemViewModel.currentItem;
-                selectedProductId = itemViewModel.selectedProductId;
+                currentItem = itemViewModel.getSelectedItem();
+                selectedProductId = itemViewModel.getSelectedProductId();
             } else {
                 selectedProductId = null;
                 currentItem = null;
@@ -289,11 +289,11 @@ public class PayItemBinding extends SectionBaseBinding {
             diamondColor = 0;
         }
         // The click command is rebound only when the view model or the initial bit changes.
-        buyCommand = (dirtyFlags & 0x30L) != 0L && itemViewModel != null ? itemViewModel.buyCommand : null;
+        buyCommand = (dirtyFlags & 0x30L) != 0L && itemViewModel != null ? itemViewModel.getBuyCommand() : null;
         if ((dirtyFlags & 0x34L) != 0L) {
             ObservableInt descVisibility;
             if (itemViewModel != null) {
-                descVisibility = itemViewModel.descVisibility;
+                descVisibility = itemViewModel.getDescVisibility();
             } else {
                 descVisibility = null;
             }
@@ -310,7 +310,7 @@ public class PayItemBinding extends SectionBaseBinding {
         if ((dirtyFlags & 0x38L) != 0L) {
             ObservableInt recommendVisibility;
             if (itemViewModel != null) {
-                recommendVisibility = itemViewModel.recommendVisibility;
+                recommendVisibility = itemViewModel.getRecommendVisibility();
             } else {
                 recommendVisibility = null;
             }

@@ -20,7 +20,7 @@ import androidx.databinding.ObservableField;
 
 /**
  * Binds one purchase option row: diamond amount, price, an optional VIP-days line, a
- * selected/unselected look, and a click command. The dirty bits are 1 for payItem.item changing, 2
+ * selected/unselected look, and a click command. The dirty bits are 1 for payItem.selectedItem changing, 2
  * for payItem.selectedProductId changing, 4 for the payItem variable being replaced, and 8 for the
  * initial full bind.
  */
@@ -107,7 +107,7 @@ public class PayItemBinding2 extends PayItemLayoutBinding
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
-        // localFieldId is the slot given to N() in e(): 0 for payItem.item, 1 for
+        // localFieldId is the slot given to N() in e(): 0 for payItem.selectedItem, 1 for
         // payItem.selectedProductId.
         switch (localFieldId)
         {
@@ -190,10 +190,10 @@ public class PayItemBinding2 extends PayItemLayoutBinding
         {
             if (payItem != null)
             {
-                // read payItem.item
-                payItemItem = payItem.item;
+                // read payItem.selectedItem
+                payItemItem = payItem.getSelectedItem();
                 // read payItem.selectedProductId
-                payItemSelectedProductId = payItem.selectedProductId;
+                payItemSelectedProductId = payItem.getSelectedProductId();
             }
             // Re-registers both observed fields on every pass. A null field, for example when
             // payItem is null, drops the listener for that slot.
@@ -215,15 +215,15 @@ public class PayItemBinding2 extends PayItemLayoutBinding
             {
                 if (payItemItemGet != null)
                 {
-                    // read payItem.item.price
+                    // read payItem.selectedItem.price
                     payItemPrice = payItemItemGet.getPrice();
-                    // read payItem.item.desc_vip_days
+                    // read payItem.selectedItem.desc_vip_days
                     payItemDescVipDays = payItemItemGet.getDesc_vip_days();
-                    // read payItem.item.diamond
+                    // read payItem.selectedItem.diamond
                     payItemDiamond = payItemItemGet.getDiamond();
                 }
 
-                // read !empty(payItem.item.desc_vip_days)
+                // read !empty(payItem.selectedItem.desc_vip_days)
                 payItemDDescVip = !TextUtils.isEmpty(payItemDescVipDays);
             }
 
@@ -258,8 +258,8 @@ public class PayItemBinding2 extends PayItemLayoutBinding
             // replaced or on the first bind.
             if ((dirtyFlags & 0xcL) != 0 && payItem != null)
             {
-                // read payItem.clickCommand
-                payItemClickCommand = payItem.clickCommand;
+                // read payItem.buyCommand
+                payItemClickCommand = payItem.getBuyCommand();
             }
         }
         if ((dirtyFlags & 0xfL) != 0)

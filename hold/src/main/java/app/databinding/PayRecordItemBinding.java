@@ -118,12 +118,12 @@ public class PayRecordItemBinding extends RecordBaseBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             ObservableField dataItem1 = null;
             if (data != null) {
-                dataItem1 = data.item;
+                dataItem1 = data.getRecord();
             }
             // Moves the listener onto the current item so its later changes set bit 0x1.
             updateRegistration(0, dataItem1);
 
-            PayRecordBean dataItem = (dataItem1 != null) ? (PayRecordBean) dataItem1.b : null;
+            PayRecordBean dataItem = (dataItem1 != null) ? (PayRecordBean) dataItem1.get() : null;
 
             int dataItemGetValue_change = 0;
             if (dataItem != null) {

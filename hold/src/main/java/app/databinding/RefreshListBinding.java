@@ -58,10 +58,10 @@ public class RefreshListBinding extends RefreshListBaseBinding {
         // Clearing the tags on views that carry bindings keeps their layout tags out of view state
         // once they are mapped.
         this.mRoot.setTag(null);
-        this.progressBar.setTag(null);
+        this.progress.setTag(null);
         this.listView.setTag(null);
-        this.refreshLayout.setTag(null);
-        this.hintView.setTag(null);
+        this.smartRefreshLayout.setTag(null);
+        this.errorText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x10 alone forces every branch of e on the first pass, since each mask in e includes
@@ -111,36 +111,36 @@ public class RefreshListBinding extends RefreshListBaseBinding {
             // when any of these changes.
             if ((dirtyFlags & 0x19L) != 0) {
                 // 监听模型类的列表字段
-                updateRegistration(0, model != null ? model.records : null);
+                updateRegistration(0, model != null ? model.getRecords() : null);
                 BindingRecyclerViewAdapters.setAdapter(listView, 
-                        model != null ? model.itemBinding : null, 
-                        model != null ? model.records : null, null, null, null, null);
+                        model != null ? model.getItemBinding() : null, 
+                        model != null ? model.getRecords() : null, null, null, null, null);
             }
             // 0x18 has no field bits, so the commands are rebound only when the view model is
             // replaced or on the first pass.
             if ((dirtyFlags & 0x18L) != 0) {
                 // 绑定下拉刷新和上拉加载命令
-                BindingAdapters.onRefreshCommand(refreshLayout, 
-                                    model != null ? model.refreshCommand : null, 
-                                    model != null ? model.loadMoreCommand : null);
+                BindingAdapters.onRefreshCommand(smartRefreshLayout, 
+                                    model != null ? model.getRefreshCommand() : null, 
+                                    model != null ? model.getLoadMoreCommand() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 // 监听模型类的字段
-                ObservableInt emptyVisibility = model != null ? model.emptyVisibility : null;
+                ObservableInt emptyVisibility = model != null ? model.getEmptyVisibility() : null;
                 updateRegistration(1, emptyVisibility);
 
                 // 设置控件属性
                 int viewDotBVisibility = (emptyVisibility != null) ? emptyVisibility.get() : 0;
-                this.progressBar.setVisibility(viewDotBVisibility);
+                this.progress.setVisibility(viewDotBVisibility);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // 监听模型类的字段
-                ObservableField showEmpty = model != null ? model.showEmpty : null;
+                ObservableField showEmpty = model != null ? model.getShowEmpty() : null;
                 updateRegistration(2, showEmpty);
 
                 // 设置控件属性
                 Boolean viewDotBgetIsShow = (showEmpty != null) ? (Boolean) showEmpty.get() : null;
-                BindingAdapters.setVisible(this.hintView, viewDotBgetIsShow);
+                BindingAdapters.setVisible(this.errorText, viewDotBgetIsShow);
             }
         }
     }

@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
- * The dirty bits are 1 for viewModel.items changing, 2 for viewModel.empty changing, 4 for a new
+ * The dirty bits are 1 for viewModel.items changing, 2 for viewModel.loading changing, 4 for a new
  * viewModel, and 8 for the initial full bind.
  */
 public class RefreshListBindingImpl2 extends RefreshListBinding3
@@ -169,9 +169,9 @@ public class RefreshListBindingImpl2 extends RefreshListBinding3
                 if (viewModel != null)
                 {
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.getItems();
                     // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelItemBinding = viewModel.getItemBinding();
                 }
                 // O() observes a list, unlike N() for single fields. A null list clears the slot 0
                 // listener.
@@ -180,16 +180,16 @@ public class RefreshListBindingImpl2 extends RefreshListBinding3
 
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null)
             {
-                // read viewModel.refreshCommand
-                viewModelRefreshCommand = viewModel.refreshCommand;
+                // read viewModel.itemClickCommand
+                viewModelRefreshCommand = viewModel.getItemClickCommand();
             }
 
             if ((dirtyFlags & 0xeL) != 0)
             {
                 if (viewModel != null)
                 {
-                    // read viewModel.empty
-                    viewModelEmpty = viewModel.empty;
+                    // read viewModel.loading
+                    viewModelEmpty = viewModel.getLoading();
                 }
                 updateRegistration(1, viewModelEmpty);
 

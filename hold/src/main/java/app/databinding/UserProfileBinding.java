@@ -63,14 +63,14 @@ public class UserProfileBinding extends SettingsBaseBinding {
                 (RelativeLayout) binds[16], (View) binds[6], (SwitchButton) binds[17], (TextView) binds[13],
                 (RelativeLayout) binds[10], (TextView) binds[11], (TextView) binds[18], (TextView) binds[14],
                 (TextView) binds[3], (TextView) binds[2], (TextView) binds[19], (TextView) binds[9]);
-        this.avatarView.setTag(null);
-        this.contentLayout.setTag(null);
+        this.avatar.setTag(null);
+        this.container.setTag(null);
         this.mScrollRoot = (NestedScrollView) binds[0];
         this.mScrollRoot.setTag(null);
         this.mIncomeView = (TextView) binds[5];
         this.mIncomeView.setTag(null);
-        this.thirdValueView.setTag(null);
-        this.fourthValueView.setTag(null);
+        this.thirdText.setTag(null);
+        this.fourText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x4 alone satisfies the 0x7 mask, so the first pass binds every view.
@@ -122,7 +122,7 @@ public class UserProfileBinding extends SettingsBaseBinding {
         // Any of the three low bits triggers both the reads and the writes below.
         if ((0x7L & dirtyFlags) != 0) {
             // 监听模型类的字段
-            ObservableField u = model != null ? model.userInfo : null;
+            ObservableField u = model != null ? model.getUserInfo() : null;
             updateRegistration(0, u);
             // A missing holder or value leaves nickname and avatar null and the counts at 0.
             UserInfoBean u2 = (u != null) ? (UserInfoBean) u.get() : null;
@@ -144,7 +144,7 @@ public class UserProfileBinding extends SettingsBaseBinding {
             // The labels are formatted even with no user, so a 0 income still shows, for example
             // as the format filled with 0.
             incomeLabel = mIncomeView.getResources().getString(2131820829, viewModelUserInfoTodayIncome);
-            goldLabel = thirdValueView.getResources().getString(2131820903, viewModelUserInfoGold);
+            goldLabel = thirdText.getResources().getString(2131820903, viewModelUserInfoGold);
             // These bits are set only in the local copy and nothing later reads them.
             if ((dirtyFlags != 0)) {
                 if (viewModelUserInfoUserLevel3VipColorValueIntColorValueCOLOR) {
@@ -157,11 +157,11 @@ public class UserProfileBinding extends SettingsBaseBinding {
         }
         if ((0x7L & dirtyFlags) != 0) {
             // A null url falls back to the given placeholder resource.
-            BindingAdapters.loadImage(this.avatarView, viewModelUserInfoAvatar, 2131623942);
-            BindingAdapters.setVisible(this.contentLayout, viewModelUserInfoUserLevel3VipColorValueIntColorValueCOLOR);
+            BindingAdapters.loadImage(this.avatar, viewModelUserInfoAvatar, 2131623942);
+            BindingAdapters.setVisible(this.container, viewModelUserInfoUserLevel3VipColorValueIntColorValueCOLOR);
             TextViewBindingAdapter.setText(this.mIncomeView, incomeLabel);
-            TextViewBindingAdapter.setText(this.thirdValueView, goldLabel);
-            TextViewBindingAdapter.setText(this.fourthValueView, viewModelUserInfoNickname);
+            TextViewBindingAdapter.setText(this.thirdText, goldLabel);
+            TextViewBindingAdapter.setText(this.fourText, viewModelUserInfoNickname);
         }
     }
 

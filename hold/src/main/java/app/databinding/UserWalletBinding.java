@@ -94,16 +94,16 @@ public class UserWalletBinding extends ListBaseBinding {
         String goldCountText;
         // Bit 0: items, bit 1: userInfoLiveData, bit 2: viewModel, bit 3: everything.
         if ((0xfL & dirtyFlags) != 0) {
-            // read viewModel.titleCommand
-            viewModelTitleCommand = (dirtyFlags & 0xcL) != 0 && viewModel != null ? viewModel.titleCommand : null;
+            // read viewModel.buyCommand
+            viewModelTitleCommand = (dirtyFlags & 0xcL) != 0 && viewModel != null ? viewModel.getBuyCommand() : null;
             // 0xd is bits 0, 2 and 3: the list rebinds when items change, the model is replaced or
             // everything is dirty.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.getItems();
                     // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelItemBinding = viewModel.getItemBinding();
                 } else {
                     viewModelItems = null;
                     viewModelItemBinding = null;
@@ -119,7 +119,7 @@ public class UserWalletBinding extends ListBaseBinding {
                 ObservableField viewModelUserInfoLiveData;
                 if (viewModel != null) {
                     // read viewModel.userInfoLiveData
-                    viewModelUserInfoLiveData = viewModel.userInfoLiveData;
+                    viewModelUserInfoLiveData = viewModel.getUserInfoLiveData();
                 } else {
                     viewModelUserInfoLiveData = null;
                 }

@@ -162,19 +162,19 @@ public class WalletBinding extends ProfileBaseBinding {
         if ((mDirtyFlags2 & 0xfL) != 0L) {
             if ((mDirtyFlags2 & 0xcL) != 0L) {
                 if (viewModel2 != null) {
-                    buyCommand = viewModel2.buyCommand;
+                    buyCommand = viewModel2.getBuyCommand();
                 }
             }
             if ((mDirtyFlags2 & 0xeL) != 0L) {
                 if (viewModel2 != null) {
-                    itemBinding = viewModel2.itemBinding;
-                    items = viewModel2.items;
+                    itemBinding = viewModel2.getItemBinding();
+                    items = viewModel2.getItems();
                 }
                 updateRegistration(1, items);
             }
             if ((mDirtyFlags2 & 0xdL) != 0L) {
                 int gold = 0;
-                ObservableField userInfoLiveData = viewModel2 != null ? viewModel2.userInfoLiveData : null;
+                ObservableField userInfoLiveData = viewModel2 != null ? viewModel2.getUserInfoLiveData() : null;
                 updateRegistration(0, userInfoLiveData);
                 UserInfoBean userInfoBean = userInfoLiveData != null ? (UserInfoBean) userInfoLiveData.get() : null;
                 if (userInfoBean != null) {

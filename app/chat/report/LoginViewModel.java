@@ -1,0 +1,1 @@
+package app.chat.report; public class LoginViewModel  {  public LoginViewModel(android.content.Context c, android.util.AttributeSet a){super(c,a);}} }

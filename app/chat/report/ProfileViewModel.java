@@ -1,0 +1,1 @@
+package app.chat.report; public class ProfileViewModel  {  public ProfileViewModel(android.content.Context c, android.util.AttributeSet a){super(c,a);}} }

@@ -1,0 +1,1 @@
+package app.friend; public class FriendListViewModel  {  public FriendListViewModel(android.content.Context c, android.util.AttributeSet a){super(c,a);}} }

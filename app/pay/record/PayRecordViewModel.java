@@ -1,0 +1,1 @@
+package app.pay.record; public class PayRecordViewModel  {  public PayRecordViewModel(android.content.Context c, android.util.AttributeSet a){super(c,a);}} }
