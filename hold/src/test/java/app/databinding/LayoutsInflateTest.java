@@ -2,20 +2,38 @@ package app.databinding;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.pay.record.PayRecordItem;
+import app.pay.record.PayRecordViewModel;
+
+import com.garrato.videochat.BR;
 import com.garrato.videochat.R;
+import com.garrato.videochat.bean.PayRecordBean;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import mvvm.binding.command.ClickCommand;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -103,5 +121,53 @@ public class LayoutsInflateTest {
       }
     }
     assertTrue(String.join("\n", failures), failures.isEmpty());
+  }
+
+  @Test
+  public void payRecordListShowsTwoItemsAndRunsItsRefreshCommand() {
+    Application app = RuntimeEnvironment.getApplication();
+    LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme));
+    PayRecordViewModel viewModel = new PayRecordViewModel(app);
+    int[] refreshes = {0};
+    viewModel.setRefreshCommand(new ClickCommand<Object>(() -> refreshes[0]++));
+    for (String type : new String[] {"Recharge", "Video call"}) {
+      PayRecordBean bean = new PayRecordBean();
+      bean.setType_txt(type);
+      bean.setValue_change(30);
+      bean.setCdatetime("2024-05-01 10:00");
+      viewModel.getRecords().add(new PayRecordItem(viewModel, bean));
+    }
+    SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    FrameLayout parent = new FrameLayout(inflater.getContext());
+    activity.setContentView(parent);
+    RefreshListBinding binding = DataBindingUtil.inflate(inflater, R.layout.activity_pay_record, parent, true);
+    binding.setVariable(BR.viewModel, viewModel);
+    binding.executePendingBindings();
+    parent.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    parent.layout(0, 0, 480, 800);
+
+    assertEquals(2, binding.listView.getChildCount());
+    List<String> texts = new ArrayList<>();
+    for (int i = 0; i < binding.listView.getChildCount(); i++) {
+      collectTexts(binding.listView.getChildAt(i), texts);
+    }
+    assertTrue(texts.toString(), texts.contains("Recharge") && texts.contains("Video call"));
+
+    binding.smartRefreshLayout.autoRefresh();
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    assertEquals(1, refreshes[0]);
+  }
+
+  private static void collectTexts(View view, List<String> out) {
+    if (view instanceof TextView) {
+      out.add(((TextView) view).getText().toString());
+    } else if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collectTexts(group.getChildAt(i), out);
+      }
+    }
   }
 }
