@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.base.binding.command.ClickCommand;
+import mvvm.binding.command.ClickCommand;
 import app.pay.item.PayItemCell;
-import app.ext.ui.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 import com.garrato.videochat.bean.PayItemBean;
 import com.tencent.qcloud.tim.uikit.R;
-import lib.binding.BindingComponent;
-import lib.binding.ObservableField;
-import lib.binding.ObservableInt;
-import lib.ui.text.binding.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one pay item cell to its row; each view it drives is kept in a field and updated only when
@@ -38,12 +38,12 @@ public class PayItemBinding extends SectionBaseBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public PayItemBinding(BindingComponent bindingComponent, View root) {
+  public PayItemBinding(DataBindingComponent bindingComponent, View root) {
     // Nine slots are collected from the layout, indices 0 to 8, with no id-only views.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
   }
 
-  private PayItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private PayItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Four observed fields are passed up, matching local field ids 0 to 3 in onFieldChange.
     super(bindingComponent, root, 4, (LinearLayout) bindings[1]);
     this.container.setTag(null);
@@ -73,6 +73,14 @@ public class PayItemBinding extends SectionBaseBinding {
   }
 
   @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x20L;
+    }
+    requestRebind();
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
@@ -86,7 +94,7 @@ public class PayItemBinding extends SectionBaseBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (1 == variableId) {
-      this.mItemViewModel = (PayItemCell) variable;
+      this.itemViewModel = (PayItemCell) variable;
       synchronized(this) {
           // 0x10 marks the view model itself as changed, which reaches every group that reads from
           // it.
@@ -161,7 +169,7 @@ public class PayItemBinding extends SectionBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    PayItemCell itemViewModel = this.mItemViewModel;
+    PayItemCell itemViewModel = this.itemViewModel;
     String descVipDays;
     int selected;
     int vipDaysColor;
@@ -184,8 +192,8 @@ public class PayItemBinding extends SectionBaseBinding {
             ObservableField currentItem;
             ObservableField selectedProductId;
             if (itemViewModel != null) {
-                currentItem = itemViewModel.currentItem;
-                selectedProductId = itemViewModel.selectedProductId;
+                currentItem = itemViewModel.getSelectedItem();
+                selectedProductId = itemViewModel.getSelectedProductId();
             } else {
                 selectedProductId = null;
                 currentItem = null;
@@ -196,11 +204,11 @@ public class PayItemBinding extends SectionBaseBinding {
             updateRegistration(1, selectedProductId);
             PayItemBean item;
             if (currentItem != null) {
-                item = (PayItemBean) currentItem.value;
+                item = (PayItemBean) currentItem.get();
             } else {
                 item = null;
             }
-            String selectedId = selectedProductId != null ? (String) selectedProductId.value : null;
+            String selectedId = selectedProductId != null ? (String) selectedProductId.get() : null;
             // 0x31 leaves out a selected-id-only change, since the price, diamond and description
             // texts do not depend on the selection.
             if ((dirtyFlags & 0x31L) != 0L && item != null) {
@@ -250,9 +258,9 @@ public class PayItemBinding extends SectionBaseBinding {
             // Selected rows use the first colour resource, others the second; the raw numbers are
             // resource ids and must track the resource table.
             vipDaysColor = selected != 0 ? 2131099712 : 2131099707;
-            priceColor = R.color.white;
+            priceColor = android.R.color.white;
             if (selected != 0) {
-                diamondColor = R.color.white;
+                diamondColor = android.R.color.white;
             } else {
                 diamondColor = 2131099706;
             }
@@ -281,18 +289,18 @@ public class PayItemBinding extends SectionBaseBinding {
             diamondColor = 0;
         }
         // The click command is rebound only when the view model or the initial bit changes.
-        buyCommand = (dirtyFlags & 0x30L) != 0L && itemViewModel != null ? itemViewModel.buyCommand : null;
+        buyCommand = (dirtyFlags & 0x30L) != 0L && itemViewModel != null ? itemViewModel.getBuyCommand() : null;
         if ((dirtyFlags & 0x34L) != 0L) {
             ObservableInt descVisibility;
             if (itemViewModel != null) {
-                descVisibility = itemViewModel.descVisibility;
+                descVisibility = itemViewModel.getDescVisibility();
             } else {
                 descVisibility = null;
             }
             // A missing view model or field gives 0, which as a visibility value is View.VISIBLE.
             updateRegistration(2, descVisibility);
             if (descVisibility != null) {
-                descVisibilityValue = descVisibility.value;
+                descVisibilityValue = descVisibility.get();
             } else {
                 descVisibilityValue = 0;
             }
@@ -302,13 +310,13 @@ public class PayItemBinding extends SectionBaseBinding {
         if ((dirtyFlags & 0x38L) != 0L) {
             ObservableInt recommendVisibility;
             if (itemViewModel != null) {
-                recommendVisibility = itemViewModel.recommendVisibility;
+                recommendVisibility = itemViewModel.getRecommendVisibility();
             } else {
                 recommendVisibility = null;
             }
             updateRegistration(3, recommendVisibility);
             if (recommendVisibility != null) {
-                recommendVisibilityValue = recommendVisibility.value;
+                recommendVisibilityValue = recommendVisibility.get();
             } else {
                 recommendVisibilityValue = 0;
             }
@@ -353,13 +361,13 @@ public class PayItemBinding extends SectionBaseBinding {
         BindingAdapters.onClickCommand(this.mboundView0, buyCommand, false, false);
     }
     if ((dirtyFlags & 0x31L) != 0L) {
-        TextBindingAdapter.setText(this.mboundView2, diamond);
-        TextBindingAdapter.setText(this.mboundView3, price);
-        TextBindingAdapter.setText(this.mboundView4, descVipDays);
-        TextBindingAdapter.setText(this.mboundView6, desc);
+        TextViewBindingAdapter.setText(this.mboundView2, diamond);
+        TextViewBindingAdapter.setText(this.mboundView3, price);
+        TextViewBindingAdapter.setText(this.mboundView4, descVipDays);
+        TextViewBindingAdapter.setText(this.mboundView6, desc);
         // The same description goes into two views; which one shows follows the desc and recommend
         // visibility fields.
-        TextBindingAdapter.setText(this.mboundView8, desc);
+        TextViewBindingAdapter.setText(this.mboundView8, desc);
     }
     if ((dirtyFlags & 0x34L) != 0L) {
         // The observed int is used directly as a View visibility constant.

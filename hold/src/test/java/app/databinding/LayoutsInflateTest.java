@@ -1,0 +1,173 @@
+package app.databinding;
+
+import static org.junit.Assert.assertTrue;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.pay.record.PayRecordItem;
+import app.pay.record.PayRecordViewModel;
+
+import com.garrato.videochat.BR;
+import com.garrato.videochat.R;
+import com.garrato.videochat.bean.PayRecordBean;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import mvvm.binding.command.ClickCommand;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LayoutsInflateTest {
+  /** Every layout DataBinderMapperImpl maps, with the binding class it must produce. */
+  private static final Object[][] LAYOUTS = {
+      {R.layout.activity_about, ProfileBinding.class},
+      {R.layout.activity_anchor_info, AnchorInfoBinding.class},
+      {R.layout.activity_balance_store, WalletBinding.class},
+      {R.layout.activity_blacklist, ContentBindingImpl.class},
+      {R.layout.activity_feedback, SearchBindingImpl.class},
+      {R.layout.activity_general_web, WebPageBinding.class},
+      {R.layout.activity_greeting, EditProfileBinding.class},
+      {R.layout.activity_login, CheckboxRowBinding.class},
+      {R.layout.activity_main, BottomNavBinding.class},
+      {R.layout.activity_male_match, SpreadItemBinding.class},
+      {R.layout.activity_match, MatchPlayerBindingImpl.class},
+      {R.layout.activity_match_anchor, ProfileScrollBinding.class},
+      {R.layout.activity_match_person, AvatarCardBindingImpl.class},
+      {R.layout.activity_matching, CardItemBinding.class},
+      {R.layout.activity_other_login, ItemSelectBinding.class},
+      {R.layout.activity_pay_record, RefreshListBinding.class},
+      {R.layout.activity_person_data, SearchBinding.class},
+      {R.layout.activity_register_one, InputBindingImpl.class},
+      {R.layout.activity_register_two, ProfileBindingImpl.class},
+      {R.layout.activity_robot_call, VideoCallBinding.class},
+      {R.layout.activity_setting, ProfileHeaderBinding.class},
+      {R.layout.activity_splash, ConstraintItemBinding.class},
+      {R.layout.activity_userid_login, FeedbackFormBinding.class},
+      {R.layout.chat_activity, ItemWrapperBinding.class},
+      {R.layout.conversation_fragment, RefreshListBindingImpl.class},
+      {R.layout.dialog_account_info, CallOptionBindingImpl.class},
+      {R.layout.dialog_add_friend_price, StatsItemBinding.class},
+      {R.layout.dialog_finish, ItemTextBinding.class},
+      {R.layout.dialog_frist_in_oncam, TwoTextItemBinding.class},
+      {R.layout.dialog_get_vip, GradientTextItemBinding.class},
+      {R.layout.dialog_guide_recharge, AvatarBindingImpl.class},
+      {R.layout.dialog_intruduce, RecyclerLayoutBinding.class},
+      {R.layout.dialog_move_blacklist, SimpleTextBinding.class},
+      {R.layout.dialog_nickname, EditFormBinding.class},
+      {R.layout.dialog_permission, TextPairBinding.class},
+      {R.layout.dialog_rating, AnchorRatingItemBinding.class},
+      {R.layout.dialog_recharge, UserWalletBinding.class},
+      {R.layout.fragment_discovery, ListLoadingBindingImpl.class},
+      {R.layout.fragment_friends, RefreshListBindingImpl2.class},
+      {R.layout.fragment_message, TabPagerItemBinding.class},
+      {R.layout.fragment_oncam, SpreadBinding2.class},
+      {R.layout.fragment_personal, UserProfileBinding.class},
+      {R.layout.item_blacklist, ContactItemBinding.class},
+      {R.layout.item_discovery, DiscoveryItemBindingImpl.class},
+      {R.layout.item_favourate, TitleRowBinding.class},
+      {R.layout.item_friend, ContactItemBinding2.class},
+      {R.layout.item_introduce, IntroduceItemBinding.class},
+      {R.layout.item_pay_record, PayRecordItemBinding.class},
+      {R.layout.item_photo, LockedPhotoItemBinding.class},
+      {R.layout.item_price, PayItemBinding.class},
+      {R.layout.item_price_dialog, PayItemBinding2.class},
+      {R.layout.videocall_activity, AnchorItemBinding.class},
+  };
+
+  @Test
+  public void everyMappedLayoutInflatesIntoItsBinding() {
+    LayoutInflater inflater = LayoutInflater.from(
+        new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    List<String> failures = new ArrayList<>();
+    for (Object[] row : LAYOUTS) {
+      int layoutId = (Integer) row[0];
+      Class<?> bindingClass = (Class<?>) row[1];
+      String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layoutId);
+      try {
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, null, false);
+        if (!bindingClass.isInstance(binding)) {
+          failures.add(name + ": got " + (binding == null ? "null" : binding.getClass().getName()));
+          continue;
+        }
+        binding.executePendingBindings();
+        if (DataBindingUtil.getBinding(binding.getRoot()) != binding) {
+          failures.add(name + ": root not tagged with its binding");
+        }
+      } catch (Throwable t) {
+        failures.add(name + ": " + t);
+      }
+    }
+    assertTrue(String.join("\n", failures), failures.isEmpty());
+  }
+
+  @Test
+  public void payRecordListShowsTwoItemsAndRunsItsRefreshCommand() {
+    Application app = RuntimeEnvironment.getApplication();
+    LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme));
+    PayRecordViewModel viewModel = new PayRecordViewModel(app);
+    int[] refreshes = {0};
+    viewModel.setRefreshCommand(new ClickCommand<Object>(() -> refreshes[0]++));
+    for (String type : new String[] {"Recharge", "Video call"}) {
+      PayRecordBean bean = new PayRecordBean();
+      bean.setType_txt(type);
+      bean.setValue_change(30);
+      bean.setCdatetime("2024-05-01 10:00");
+      viewModel.getRecords().add(new PayRecordItem(viewModel, bean));
+    }
+    SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    FrameLayout parent = new FrameLayout(inflater.getContext());
+    activity.setContentView(parent);
+    RefreshListBinding binding = DataBindingUtil.inflate(inflater, R.layout.activity_pay_record, parent, true);
+    binding.setVariable(BR.viewModel, viewModel);
+    binding.executePendingBindings();
+    parent.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    parent.layout(0, 0, 480, 800);
+
+    assertEquals(2, binding.listView.getChildCount());
+    List<String> texts = new ArrayList<>();
+    for (int i = 0; i < binding.listView.getChildCount(); i++) {
+      collectTexts(binding.listView.getChildAt(i), texts);
+    }
+    assertTrue(texts.toString(), texts.contains("Recharge") && texts.contains("Video call"));
+
+    binding.smartRefreshLayout.autoRefresh();
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+    assertEquals(1, refreshes[0]);
+  }
+
+  private static void collectTexts(View view, List<String> out) {
+    if (view instanceof TextView) {
+      out.add(((TextView) view).getText().toString());
+    } else if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collectTexts(group.getChildAt(i), out);
+      }
+    }
+  }
+}
