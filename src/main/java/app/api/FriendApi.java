@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.garrato.base.bean.BaseResponse;
 import com.garrato.videochat.bean.ConversationUserBean;
 import com.garrato.videochat.bean.GoldBean;
@@ -16,12 +17,12 @@ import retrofit2.http.POST;
 public interface FriendApi {
     @POST("/api/v1/friend/save")
     @FormUrlEncoded
-    j.a.f<BaseResponse<GoldBean>> addFriend(@Field("friend_user_id") String personId);
+    Observable<BaseResponse<GoldBean>> addFriend(@Field("friend_user_id") String personId);
 
     /**
      * All ids go in the single string field user_ids. The reply is a list of ConversationUserBean.
      */
     @POST("/api/v1/online")
     @FormUrlEncoded
-    j.a.f<BaseResponse<List<ConversationUserBean>>> getOnlineUsers(@Field("user_ids") String userIds);
+    Observable<BaseResponse<List<ConversationUserBean>>> getOnlineUsers(@Field("user_ids") String userIds);
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.garrato.base.bean.BaseResponse;
 import com.garrato.videochat.bean.LoginBean;
 import com.garrato.videochat.bean.LoginDeviceParam;
@@ -20,14 +21,14 @@ public interface AccountApi {
      */
     @POST("/api/v1/login/device")
     @FormUrlEncoded
-    j.a.f<BaseResponse<LoginBean>> loginByDevice(@Field("device_number") String deviceId);
+    Observable<BaseResponse<LoginBean>> loginByDevice(@Field("device_number") String deviceId);
 
     /**
      * Login with a user id and a password, sent as plain form fields.
      */
     @POST("/api/v1/login/id")
     @FormUrlEncoded
-    j.a.f<BaseResponse<LoginBean>> loginById(@Field("user_id") String userId, @Field("password") String password);
+    Observable<BaseResponse<LoginBean>> loginById(@Field("user_id") String userId, @Field("password") String password);
 
     /**
      * Third-party login. type names the provider, and id is that provider's user id. Nickname and
@@ -35,7 +36,7 @@ public interface AccountApi {
      */
     @POST("/api/v1/login/oauth2")
     @FormUrlEncoded
-    j.a.f<BaseResponse<LoginBean>> loginByOAuth(@Field("type") String type,
+    Observable<BaseResponse<LoginBean>> loginByOAuth(@Field("type") String type,
                                                 @Field("id") String id,
                                                 @Field("device_number") String deviceId,
                                                 @Field("nickname") String nickname,
@@ -46,7 +47,7 @@ public interface AccountApi {
      */
     @POST("/api/v2/user/init")
     @FormUrlEncoded
-    j.a.f<BaseResponse<Object>> initUser(@Field("gender") int sex,
+    Observable<BaseResponse<Object>> initUser(@Field("gender") int sex,
                                          @Field("avatar") String avatar,
                                          @Field("country") String country);
 
@@ -55,7 +56,7 @@ public interface AccountApi {
      */
     @POST("/api/v1/user/update_info")
     @FormUrlEncoded
-    j.a.f<BaseResponse<Object>> updateUserInfo(@Field("avatar") String avatar,
+    Observable<BaseResponse<Object>> updateUserInfo(@Field("avatar") String avatar,
                                                @Field("nickname") String nickname,
                                                @Field("birthday") String birthday,
                                                @Field("picture") String picture,
@@ -65,17 +66,17 @@ public interface AccountApi {
      * No parameters. The server works out the user on its own, since no id is sent.
      */
     @POST("/api/v1/user/info")
-    j.a.f<BaseResponse<UserInfoBean>> getUserInfo();
+    Observable<BaseResponse<UserInfoBean>> getUserInfo();
 
     /**
      * 上报设备信息
      */
     @POST("/api/v1/user/device_info")
-    j.a.f<BaseResponse<Object>> registerDevice(@Body LoginDeviceParam deviceInfo);
+    Observable<BaseResponse<Object>> registerDevice(@Body LoginDeviceParam deviceInfo);
 
     /**
      * No body is sent. The server decides which session ends.
      */
     @POST("/api/v1/logout")
-    j.a.f<BaseResponse<Object>> logout();
+    Observable<BaseResponse<Object>> logout();
 }

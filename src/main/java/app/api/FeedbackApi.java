@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.garrato.base.bean.BaseResponse;
 
 import retrofit2.http.Field;
@@ -15,5 +16,5 @@ public interface FeedbackApi {
      */
     @POST("/api/v1/feedback")
     @FormUrlEncoded
-    j.a.f<BaseResponse<Object>> submitFeedback(@Field("content") String content, @Field("contact") String contact, @Field("image") String urls);
+    Observable<BaseResponse<Object>> submitFeedback(@Field("content") String content, @Field("contact") String contact, @Field("image") String urls);
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.garrato.base.bean.BaseResponse;
 import com.garrato.videochat.bean.ConfigBean;
 
@@ -12,11 +13,11 @@ import retrofit2.http.POST;
  */
 public interface SystemApi {
     @POST("/api/v1/config")
-    j.a.f<BaseResponse<ConfigBean>> getConfig();
+    Observable<BaseResponse<ConfigBean>> getConfig();
 
     @POST("/api/v1/user/device_info")
     @FormUrlEncoded
-    j.a.f<BaseResponse<Object>> uploadDeviceInfo(@Field("device_token") String deviceToken,
+    Observable<BaseResponse<Object>> uploadDeviceInfo(@Field("device_token") String deviceToken,
                                                  @Field("imei") String imei,
                                                  @Field("model") String model,
                                                  @Field("android_id") String androidId,

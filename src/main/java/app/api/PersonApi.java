@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.garrato.base.bean.BaseResponse;
 import com.garrato.videochat.bean.AnchorInfoBean;
 import com.garrato.videochat.bean.GoldBean;
@@ -19,7 +20,7 @@ public interface PersonApi {
      */
     @POST("/api/v1/person/detail")
     @FormUrlEncoded
-    j.a.f<BaseResponse<AnchorInfoBean>> getPersonDetail(@Field("person_id") String userId, @Field("detail_type") int type);
+    Observable<BaseResponse<AnchorInfoBean>> getPersonDetail(@Field("person_id") String userId, @Field("detail_type") int type);
 
     /**
      * Uses the same endpoint as FriendApi.addFriend. The reply carries a GoldBean rather than an
@@ -27,13 +28,13 @@ public interface PersonApi {
      */
     @POST("/api/v1/friend/save")
     @FormUrlEncoded
-    j.a.f<BaseResponse<GoldBean>> addFriend(@Field("friend_user_id") String userId);
+    Observable<BaseResponse<GoldBean>> addFriend(@Field("friend_user_id") String userId);
 
     /**
      * 查看照片
      */
     @POST("/api/v1/person/view_image")
     @FormUrlEncoded
-    j.a.f<BaseResponse<LeftCountBean>> viewImage(@Field("uid_b") int userId, @Field("image_url") String url);
+    Observable<BaseResponse<LeftCountBean>> viewImage(@Field("uid_b") int userId, @Field("image_url") String url);
 
 }

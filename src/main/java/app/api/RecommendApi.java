@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.garrato.base.bean.BaseResponse;
 import com.garrato.videochat.bean.DiscoveryItemBean;
 import com.garrato.videochat.bean.IntroduceItemBean;
@@ -16,11 +17,11 @@ public interface RecommendApi {
      * A v1 path whose reply is a list of IntroduceItemBean.
      */
     @POST("/api/v1/person/recommend-income-first-time")
-    j.a.f<BaseResponse<List<IntroduceItemBean>>> getIncomeRecommendations();
+    Observable<BaseResponse<List<IntroduceItemBean>>> getIncomeRecommendations();
 
     /**
      * A v2 path whose reply is a list of DiscoveryItemBean.
      */
     @POST("/api/v2/person/recommend")
-    j.a.f<BaseResponse<List<DiscoveryItemBean>>> getRecommendations();
+    Observable<BaseResponse<List<DiscoveryItemBean>>> getRecommendations();
 }

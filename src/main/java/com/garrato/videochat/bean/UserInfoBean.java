@@ -1,6 +1,6 @@
 package com.garrato.videochat.bean;
 
-import b.j.c.b0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

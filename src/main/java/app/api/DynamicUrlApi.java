@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.garrato.base.bean.BaseResponse;
 
 import retrofit2.http.POST;
@@ -10,5 +11,5 @@ import retrofit2.http.Url;
  */
 public interface DynamicUrlApi {
     @POST
-    j.a.f<BaseResponse<Object>> fetchUrl(@Url String oldUrl);
+    Observable<BaseResponse<Object>> fetchUrl(@Url String oldUrl);
 }

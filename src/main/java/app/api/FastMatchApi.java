@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.garrato.base.bean.BaseResponse;
 import com.garrato.videochat.bean.AnchorInfoBean;
 
@@ -16,12 +17,12 @@ public interface FastMatchApi {
      */
     @POST("/api/v1/person/fast-match")
     @FormUrlEncoded
-    j.a.f<BaseResponse<AnchorInfoBean>> fastMatch(@Field("type") int type, @Field("skip_uid") String skipUid);
+    Observable<BaseResponse<AnchorInfoBean>> fastMatch(@Field("type") int type, @Field("skip_uid") String skipUid);
 
     /**
      * 提交匹配操作日志
      */
     @POST("/api/v1/person/fast_match_user_action_log")
     @FormUrlEncoded
-    j.a.f<BaseResponse<Object>> logMatchAction(@Field("uid_b") int anchorId, @Field("action_type") int actionType);
+    Observable<BaseResponse<Object>> logMatchAction(@Field("uid_b") int anchorId, @Field("action_type") int actionType);
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.garrato.base.bean.BaseResponse;
 
 import retrofit2.http.Field;
@@ -15,5 +16,5 @@ public interface GreetingApi {
      */
     @POST("/api/v1/user/greeting")
     @FormUrlEncoded
-    j.a.f<BaseResponse<Object>> setGreeting(@Field("greeting_photo") String photoUrl, @Field("greeting_word") String text);
+    Observable<BaseResponse<Object>> setGreeting(@Field("greeting_photo") String photoUrl, @Field("greeting_word") String text);
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.garrato.base.bean.BaseResponse;
 import com.garrato.videochat.bean.UploadBean;
 
@@ -22,11 +23,11 @@ public interface UploadApi {
      */
     @POST("/api/v1/image/policy")
     @FormUrlEncoded
-    j.a.f<BaseResponse<UploadBean>> getUploadPolicy(@Field("file_name") String fileName);
+    Observable<BaseResponse<UploadBean>> getUploadPolicy(@Field("file_name") String fileName);
 
     @Multipart
     @POST
-    j.a.f<BaseResponse<Object>> uploadImage(@Url String url,
+    Observable<BaseResponse<Object>> uploadImage(@Url String url,
                                             @Part("key") RequestBody key,
                                             @Part("policy") RequestBody policy,
                                             @Part("OSSAccessKeyId") RequestBody ossId,

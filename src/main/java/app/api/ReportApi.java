@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.garrato.base.bean.BaseResponse;
 
 import retrofit2.http.Field;
@@ -15,7 +16,7 @@ public interface ReportApi {
      */
     @POST("/api/v1/video_play_log/add")
     @FormUrlEncoded
-    j.a.f<BaseResponse<Object>> logVideoPlay(@Field("uid_b") String uidB);
+    Observable<BaseResponse<Object>> logVideoPlay(@Field("uid_b") String uidB);
 
     /**
      * @param reportedUserId 被举报人ID
@@ -23,12 +24,12 @@ public interface ReportApi {
      */
     @POST("/api/v1/report/save")
     @FormUrlEncoded
-    j.a.f<BaseResponse<Object>> submitReport(@Field("reported_user_id") String reportedUserId, @Field("content") String content);
+    Observable<BaseResponse<Object>> submitReport(@Field("reported_user_id") String reportedUserId, @Field("content") String content);
 
     /**
      * Posts to a callback path rather than the v1 API. Only bot_id is sent.
      */
     @POST("/api/callback/call/after")
     @FormUrlEncoded
-    j.a.f<BaseResponse<Object>> reportCallEnd(@Field("bot_id") String botId);
+    Observable<BaseResponse<Object>> reportCallEnd(@Field("bot_id") String botId);
 }

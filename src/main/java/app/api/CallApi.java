@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.garrato.base.bean.BaseResponse;
 import com.garrato.videochat.bean.CallAliveResp;
 import com.garrato.videochat.bean.CallInitResp;
@@ -21,7 +22,7 @@ public interface CallApi {
      */
     @POST("/api/v1/call/init")
     @FormUrlEncoded
-    j.a.f<BaseResponse<CallInitResp>> initCall(@Field("uid_b") String userId, @Field("type") int callType, @Field("from_type") int callFrom, @Field("room_id") Integer roomId);
+    Observable<BaseResponse<CallInitResp>> initCall(@Field("uid_b") String userId, @Field("type") int callType, @Field("from_type") int callFrom, @Field("room_id") Integer roomId);
 
     /**
      * 保持视频连接
@@ -30,7 +31,7 @@ public interface CallApi {
      */
     @POST("/api/v1/call/keep_alive")
     @FormUrlEncoded
-    j.a.f<BaseResponse<CallAliveResp>> keepCallAlive(@Field("call_id") Integer callId);
+    Observable<BaseResponse<CallAliveResp>> keepCallAlive(@Field("call_id") Integer callId);
 
     /**
      * 上报直播间
@@ -40,7 +41,7 @@ public interface CallApi {
      */
     @POST("/api/callback/room")
     @FormUrlEncoded
-    j.a.f<BaseResponse<RoomStatusBean>> reportRoom(@Field("room_id") int liveId, @Field("user_id") String userId);
+    Observable<BaseResponse<RoomStatusBean>> reportRoom(@Field("room_id") int liveId, @Field("user_id") String userId);
 
     /**
      * 上报视频结束
@@ -49,7 +50,7 @@ public interface CallApi {
      */
     @POST("/api/v1/call/end")
     @FormUrlEncoded
-    j.a.f<BaseResponse<Object>> endCall(@Field("call_id") Integer callId, @Field("hangup_type") int hangupType);
+    Observable<BaseResponse<Object>> endCall(@Field("call_id") Integer callId, @Field("hangup_type") int hangupType);
 
     /**
      * 提交评价
@@ -60,5 +61,5 @@ public interface CallApi {
      */
     @POST("/api/v1/call/add_comment")
     @FormUrlEncoded
-    j.a.f<BaseResponse<Object>> addCallComment(@Field("call_id") Integer callId, @Field("comment_level") int stars, @Field("comment_content") String content);
+    Observable<BaseResponse<Object>> addCallComment(@Field("call_id") Integer callId, @Field("comment_level") int stars, @Field("comment_content") String content);
 }

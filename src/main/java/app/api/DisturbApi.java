@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.garrato.base.bean.BaseResponse;
 
 import retrofit2.http.Field;
@@ -17,5 +18,5 @@ public interface DisturbApi {
      */
     @POST("/api/v1/user/disturb_mode")
     @FormUrlEncoded
-    j.a.f<BaseResponse<Object>> setDisturbMode(@Field("mode") int mode);
+    Observable<BaseResponse<Object>> setDisturbMode(@Field("mode") int mode);
 }

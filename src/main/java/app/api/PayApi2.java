@@ -1,5 +1,6 @@
 package app.api;
 
+import io.reactivex.Observable;
 import com.garrato.base.bean.BaseResponse;
 import com.garrato.videochat.bean.PayItemBean;
 import com.garrato.videochat.bean.PayRecordBean;
@@ -18,12 +19,12 @@ public interface PayApi2 {
      * 获取充值选项列表
      */
     @POST("/api/v1/g_item_v2/index")
-    j.a.f<BaseResponse<List<PayItemBean>>> getPayItems();
+    Observable<BaseResponse<List<PayItemBean>>> getPayItems();
 
     /**
      * 获取充值记录
      */
     @POST("/api/v1/user_gold_log/index")
     @FormUrlEncoded
-    j.a.f<BaseResponse<List<PayRecordBean>>> getPayRecords(@Field("page") int page);
+    Observable<BaseResponse<List<PayRecordBean>>> getPayRecords(@Field("page") int page);
 }

@@ -1,0 +1,6 @@
+package app.util;
+
+/** Constants of the base module. */
+public final class AppConstants {
+    public static int VALUE = 1;
+}

@@ -1,0 +1,36 @@
+package app.util;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.widget.Toast;
+
+/** Short toasts from any thread. */
+public final class ToastUtils {
+    private static int gravity = Gravity.BOTTOM;
+    private static int xOffset;
+    private static int yOffset;
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+
+    public static void setPosition(int gravity, int xOffset, int yOffset) {
+        ToastUtils.gravity = gravity;
+        ToastUtils.xOffset = xOffset;
+        ToastUtils.yOffset = yOffset;
+    }
+
+    public static void show(CharSequence text) {
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        HANDLER.post(() -> {
+            Toast toast = Toast.makeText(AppContextHolder.get(), text, Toast.LENGTH_SHORT);
+            toast.setGravity(gravity, xOffset, yOffset);
+            toast.show();
+        });
+    }
+
+    public static void show(int resId) {
+        show(AppContextHolder.get().getString(resId));
+    }
+}

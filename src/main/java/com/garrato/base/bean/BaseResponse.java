@@ -1,0 +1,20 @@
+package com.garrato.base.bean;
+
+/** The server's envelope: {code, msg, data}; code 200 is success. */
+public class BaseResponse<T> {
+    public int code;
+    public String msg;
+    public T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+}

@@ -1,0 +1,6 @@
+package mvvm.binding.command;
+
+/** The action a ClickCommand runs. */
+public interface CommandAction {
+    void call();
+}
