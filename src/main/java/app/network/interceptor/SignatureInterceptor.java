@@ -9,7 +9,7 @@ import app.logout.DeviceUtil;
 
 import base.network.interceptor.BaseInterceptor;
 
-import com.garrato.videochat.ui.application.MyApplication;
+import app.util.AppContextHolder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,19 +20,17 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import n.d0;
-import n.h0;
-import n.i0;
-import n.n0.h.f;
-import n.t;
-import n.v;
-import n.w;
-import n.x;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class SignatureInterceptor extends BaseInterceptor {
 
     @Override
-    public i0 a(x.a chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         HashMap<String, String> fieldMaps = new HashMap<>();
         HashMap<String, String> headermap = new HashMap<>();
         String token = Session.getInstance().token;
@@ -47,29 +45,28 @@ public class SignatureInterceptor extends BaseInterceptor {
         if (id > 0) {
             headermap.put("userid", id+"");
         }
-        headermap.put("channel", ChannelUtil.getChannel(MyApplication.getInstance()));
-        headermap.put("version", ChannelUtil.getVersionName(MyApplication.getInstance()));
+        headermap.put("channel", ChannelUtil.getChannel(AppContextHolder.get()));
+        headermap.put("version", ChannelUtil.getVersionName(AppContextHolder.get()));
         headermap.put("os","0");
         headermap.put("appid","1");
         headermap.put("language", Locale.getDefault().getLanguage());
         List<String> headers = Collections.emptyList();
 
-        f realInterceptorChain = (f) chain;
         // 原始的请求信息
-        d0 request = realInterceptorChain.e;
+        Request request = chain.request();
 
         Objects.requireNonNull(request);
-        d0.a builder = new d0.a(request);
+        Request.Builder builder = request.newBuilder();
 
-        v.a build = request.c.e();
+        Headers.Builder build = request.headers().newBuilder();
 
 
-        int len1 = request.c.g();
+        int len1 = request.headers().size();
         for (int i = 0; i < len1; i++) {
-            fieldMaps.put(request.c.d(i), request.c.h(i));
+            fieldMaps.put(request.headers().name(i), request.headers().value(i));
         }
         for (Map.Entry<String, String> entry : headermap.entrySet()) {
-            build.a(entry.getKey(), entry.getValue());
+            build.add(entry.getKey(), entry.getValue());
             fieldMaps.put(entry.getKey(), entry.getValue());
         }
         if (headers.size() > 0) {
@@ -80,30 +77,30 @@ public class SignatureInterceptor extends BaseInterceptor {
                 }
                 String key = header.substring(0, index).trim();
                 String value = header.substring(index + 1);
-                build.a(key, value);
+                build.add(key, value);
             }
         }
 
         StringBuilder sign = new StringBuilder();
-        if (request.b_4.toLowerCase().equals("post")) {
-            h0 body = request.d;
+        if (request.method().toLowerCase().equals("post")) {
+            RequestBody body = request.body();
             // 判断是否是表单
-            if (body instanceof t) {
-                t formBody = (t) body;
-                int size = formBody.a.size();
+            if (body instanceof FormBody) {
+                FormBody formBody = (FormBody) body;
+                int size = formBody.size();
                 for (int i = 0; i < size; i++) {
-                    String key = (String) formBody.a.get(i);
-                    String value = formBody.b.get(i);
-                    fieldMaps.put(key, w.o(value, true));
+                    String key = formBody.encodedName(i);
+                    String value = formBody.value(i);
+                    fieldMaps.put(key, value);
                 }
             }
-        } else if (request.b_4.toLowerCase().equals("get")) {
-            w httpUrl = request.a_4;
+        } else if (request.method().toLowerCase().equals("get")) {
+            HttpUrl httpUrl = request.url();
             // 获取查询参数
-            int size =  httpUrl.g == null ? 0 : httpUrl.g.size() / 2;
+            int size = httpUrl.querySize();
             for (int i = 0; i < size; i++) {
-                String key = httpUrl.g.get(i * 2);
-                String value = httpUrl.g.get(i * 2 + 1);
+                String key = httpUrl.queryParameterName(i);
+                String value = httpUrl.queryParameterValue(i);
                 fieldMaps.put(key, value);
             }
         }
@@ -121,13 +118,10 @@ public class SignatureInterceptor extends BaseInterceptor {
 
         String tempString = sign.append("key=YOUR_SIGN_KEY").toString();
         String md5 = DeviceUtil.md5(tempString).toUpperCase();
-        build.a("sign", md5);
+        build.add("sign", md5);
 
-        String[] headerArray = (String[]) build.a.toArray(new String[build.a.size()]);
-        v.a headersBuilder = new v.a();
-        Collections.addAll(headersBuilder.a, headerArray);
-        builder.c = headersBuilder;
+        builder.headers(build.build());
         // 重建请求
-        return realInterceptorChain.b(builder.a(), realInterceptorChain.b_4, realInterceptorChain.c);
+        return chain.proceed(builder.build());
     }
 }

@@ -6,8 +6,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import common.binding.BindingAdapters;
-import common.log.AppLogger;
+import util.Prefs;
+import base.log.AppLogger;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,7 +47,7 @@ public class ChannelUtil {
             e.printStackTrace();
         }
         if (!TextUtils.isEmpty(channel)) {
-            BindingAdapters.saveString(context, "channelName", channel);
+            Prefs.putString(context, "channelName", channel);
             return channel;
         }
 		try {
@@ -59,7 +59,7 @@ public class ChannelUtil {
                     Object channelObj = applicationInfo.metaData.get("UMENG_CHANNEL");
                     // Concatenation turns a missing key into the string "null" rather than null.
                     channel = channelObj + "";
-                    BindingAdapters.saveString(context, "channelName", channel);
+                    Prefs.putString(context, "channelName", channel);
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {

@@ -2,6 +2,8 @@ package app.logout;
 
 import android.app.Application;
 
+import app.util.AppContextHolder;
+
 public class DensityUtil {
     public static int dp2px(float dpValue) {
         Application application = AppContextHolder.application;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.logout.FileUtil;
 
 import base.log.AppLogger;
-import support.text.TextConcat;
+import common.text.TextConcat;
 
 import java.io.File;
 import java.io.IOException;

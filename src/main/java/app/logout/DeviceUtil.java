@@ -15,6 +15,8 @@ import android.text.TextUtils;
 import android.view.Display;
 import android.view.WindowManager;
 
+import androidx.core.content.ContextCompat;
+
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.security.MessageDigest;
@@ -111,7 +113,7 @@ public class DeviceUtil {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String deviceID = "";
         // Read only below Android P and with READ_PHONE_STATE granted; otherwise returns "".
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P && PackageManager.PERMISSION_GRANTED == i.h.b.a.a(context, Manifest.permission.READ_PHONE_STATE)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P && PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)) {
             try {
                 deviceID = telephonyManager.getDeviceId();
             } catch (Exception e) {

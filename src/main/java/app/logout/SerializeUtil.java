@@ -1,6 +1,6 @@
 package app.logout;
 
-import common.log.AppLogger;
+import base.log.AppLogger;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -82,7 +82,7 @@ public class FileUtil {
      * Skips paths that already exist; stops with false at the first empty path or failed mkdirs,
      * leaving earlier directories created.
      */
-    public static boolean mkdirs2(String... path) {
+    public static boolean mkdirs(String... path) {
         for (String temp : path) {
             if (allExist(temp)) continue;
             if (TextUtils.isEmpty(temp) || !new File(temp).mkdirs()) return false;

@@ -6,10 +6,9 @@ import android.text.TextUtils;
 import app.logout.SerializeUtil;
 
 import base.log.AppLogger;
-import app.billing.BillingRepository;
 
 import com.garrato.videochat.bean.UserInfoBean;
-import com.garrato.videochat.ui.application.MyApplication;
+import app.util.AppContextHolder;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -31,11 +30,12 @@ public final class Session implements Serializable {
 
 	/* 用户数据 */
 	public boolean loggedIn;
-	public UserInfoBean userInfo;
+	private UserInfoBean userInfo;
 	public boolean dirty;
 	public boolean initialized;
 
 	public String token = "";
+	private boolean freshTokenNeeded;
 
 	/**
 	 * Returns session instance.
@@ -88,8 +88,6 @@ public final class Session implements Serializable {
 			if (obj != null) {
 				instance = obj;
 
-				// update static variables
-				BillingRepository.developerPayload = String.valueOf(obj.getUserInfo().getId());
 			}
 			return obj;
 		} catch (Exception e) { return null; }
@@ -103,14 +101,51 @@ public final class Session implements Serializable {
 		loggedIn = true;
 		this.userInfo = userInfo;
 		loggedIn = isLoggedIn();
-		BillingRepository.developerPayload = String.valueOf(this.userInfo.getId());
 		save();
 	}
 	
+	public boolean isInitialized() {
+		return initialized;
+	}
+
+	public void setInitialized(boolean initialized) {
+		this.initialized = initialized;
+	}
+
+	public boolean isDirty() {
+		return dirty;
+	}
+
+	public void setDirty(boolean dirty) {
+		this.dirty = dirty;
+	}
+
+	public void logIn(boolean loggedIn) {
+		this.loggedIn = loggedIn;
+	}
+
+	public boolean isFreshTokenNeeded() {
+		return freshTokenNeeded;
+	}
+
+	public void setFreshTokenNeeded(boolean freshTokenNeeded) {
+		this.freshTokenNeeded = freshTokenNeeded;
+	}
+
+	/** Clears the user, the token and the flags, and saves the empty session. */
+	public void reset() {
+		loggedIn = false;
+		userInfo = new UserInfoBean();
+		token = "";
+		initialized = false;
+		dirty = false;
+		save();
+	}
+
 	/** Save the session instance into the file "security.dat".*/
 	public synchronized void save() {
 		try {
-			SerializeUtil.writeObject(MyApplication.getInstance().openFileOutput("security.dat", Context.MODE_PRIVATE), Session.getInstance());
+			SerializeUtil.writeObject(AppContextHolder.get().openFileOutput("security.dat", Context.MODE_PRIVATE), Session.getInstance());
 		} catch (IOException e) {
 			e.printStackTrace();
 			LOG.logException(e);

@@ -1,6 +1,6 @@
 package app.image;
 
-import app.AppConstants;
+import app.util.AppConstants;
 
 /**
  * 程序配置
@@ -16,7 +16,7 @@ public class AppConfig {
 
 	static {
 		// 该值读取后未使用
-		int seed = AppConstants.SEED;
+		int seed = AppConstants.VALUE;
 		// VERSION_SEED is a fixed constant; the seed read above does not affect it.
 		VERSION_SEED = 1400459501;
 		debugEnabled = true;
