@@ -7,8 +7,8 @@ import android.widget.EditText;
 import app.databinding.AbstractSearchBinding2;
 import app.feedback.FeedbackUploadViewModel;
 import app.api.FeedbackApi;
-import app.chat.main.util.ToastUtils;
-import app.chat.base.mvvm.MvvmActivity;
+import app.util.ToastUtils;
+import base.mvvm.BaseMvvmActivity;
 
 import com.garrato.videochat.ui.personal.feedback.FeedbackActivity;
 
@@ -64,7 +64,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             str = str.substring(0, str.length() - 1);
             Intrinsics.d(str, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         }
-        MvvmActivity mvvmActivity = (FeedbackActivity) this.activity;
+        BaseMvvmActivity mvvmActivity = (FeedbackActivity) this.activity;
         FeedbackUploadViewModel viewModel = (FeedbackUploadViewModel) mvvmActivity.viewModel;
         EditText editText3 = ((AbstractSearchBinding2) mvvmActivity.binding).etFeedback;
         Intrinsics.d(editText3, "binding.etFeedback");
@@ -79,7 +79,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         Intrinsics.e(obj2, "contact");
         Intrinsics.e(str, "imgArray");
         // The second argument is passed through to launchRequest unchanged alongside the request.
-        viewModel.launchRequest(((FeedbackApi) viewModel.fileService.getValue()).submitFeedback(obj, obj2, str), 2131296581);
+        viewModel.request(((FeedbackApi) viewModel.fileService.getValue()).submitFeedback(obj, obj2, str), 2131296581);
     }
 
     public FeedbackClickListener(int i, Object obj) {

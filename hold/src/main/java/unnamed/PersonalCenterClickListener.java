@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import app.common.base.util.BindingAdapters;
+import util.Prefs;
 
 import app.personal.ui.PersonalFragment;
 
@@ -36,7 +36,7 @@ public final class PersonalCenterClickListener implements View.OnClickListener {
         ((PersonalFragment) this.owner).getAnalytics().logEvent("个人中心_登录", null);
         // Clearing the flag before the activity starts means the login screen never sees a stale
         // logout state.
-        BindingAdapters.putBoolean(((PersonalFragment) this.owner).getActivity(), "logout", false);
+        Prefs.putBoolean(((PersonalFragment) this.owner).getActivity(), "logout", false);
         ((PersonalFragment) this.owner).startActivity(new Intent(((PersonalFragment) this.owner).getActivity(), OtherLoginActivity.class));
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.Toast;
 
-/** Short toasts from any thread. */
+/** Toasts from any thread. */
 public final class ToastUtils {
     private static int gravity = Gravity.BOTTOM;
     private static int xOffset;
@@ -20,11 +20,16 @@ public final class ToastUtils {
     }
 
     public static void show(CharSequence text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
+    /** duration is Toast.LENGTH_SHORT or Toast.LENGTH_LONG. */
+    public static void show(CharSequence text, int duration) {
         if (TextUtils.isEmpty(text)) {
             return;
         }
         HANDLER.post(() -> {
-            Toast toast = Toast.makeText(AppContextHolder.get(), text, Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(AppContextHolder.get(), text, duration);
             toast.setGravity(gravity, xOffset, yOffset);
             toast.show();
         });

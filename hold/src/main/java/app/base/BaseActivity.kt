@@ -14,7 +14,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseMvvmA
     override fun checkLogin() {
         // An app that is not yet initialized is sent back through the splash screen, and this
         // activity closes.
-        if (!MyApplication.getInstance().appInitialized) {
+        if (!MyApplication.getInstance().splashShown) {
             SplashActivity.start(this)
             finish()
         }

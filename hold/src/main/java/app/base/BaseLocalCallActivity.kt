@@ -3,7 +3,7 @@ package app.base
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import app.image.AppConfig
-import base.util.AppLogger
+import base.log.AppLogger
 
 abstract class BaseLocalCallActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseActivity<V, VM>() {
 

@@ -3,7 +3,7 @@ package app.base
 import android.app.Application
 import app.image.Session
 import app.logout.LogoutCallback
-import base.mvvm.UserInfo
+import mvvm.base.UserInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.uikit.TUIKit
 

@@ -28,7 +28,7 @@ public class AnchorInfoObserver implements q_2 {
             // results go to the fragment.
             PaymentDialog paymentDialog = PaymentDialog.newInstance(3, anchorInfoBean.getId());
             paymentDialog.listener = this.fragment;
-            paymentDialog.showDialog(this.fragment.getChildFragmentManager());
+            paymentDialog.show(this.fragment.getChildFragmentManager());
         }
 
     }

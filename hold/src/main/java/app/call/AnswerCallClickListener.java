@@ -52,7 +52,7 @@ public class AnswerCallClickListener implements View.OnClickListener {
             if (message == null || (text = String.format(message)) == null) {
                 text = "null";
             }
-            ToastUtils.showToast(text, 1);
+            ToastUtils.show(text, 1);
             activity.finishActivity();
         }
     }

@@ -15,7 +15,7 @@ import com.garrato.videochat.bean.CallInitResp
 import com.garrato.videochat.bean.GoldBean
 import com.garrato.videochat.bean.RoomStatusBean
 import i.k.j_2
-import lib.bus.event.LiveEvent
+import mvvm.binding.event.LiveEvent
 
 class CallViewModel(application: Application) : BaseViewModel(application) {
     var callActive = false

@@ -195,7 +195,7 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
 
     @Override
     public void onOperationFailed() {
-        ToastUtils.showMessage(R.string.text_operation_failed);
+        ToastUtils.show(R.string.text_operation_failed);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
     public void onConfirm() {
         // Records the friend locally, then closes the whole activity.
         FriendManager.add(this.chatInfo.getId());
-        ToastUtils.showText("Successfully Added");
+        ToastUtils.show("Successfully Added");
         this.getActivity().finish();
     }
 
@@ -295,7 +295,7 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
             }
             PaymentDialog paymentDialog = this.dialog;
             paymentDialog.listener = this;
-            paymentDialog.showDialog(this.getChildFragmentManager());
+            paymentDialog.show(this.getChildFragmentManager());
             return;
         }
 
@@ -350,7 +350,7 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
     public final void showAddFriendDialog() {
         FirebaseAnalytics.getInstance(this.getActivity()).logEvent("消息_点击添加好友", null);
         AddFriendDialog addFriendDialog = new AddFriendDialog();
-        addFriendDialog.showDialog(this.getChildFragmentManager());
+        addFriendDialog.show(this.getChildFragmentManager());
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.util.ToastUtils
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.AnchorInfoBean
 import com.garrato.videochat.bean.GoldBean
-import lib.bus.event.LiveEvent
+import mvvm.binding.event.LiveEvent
 
 /**
  * Results are routed by request id: gold refresh, anchor info and report submission.

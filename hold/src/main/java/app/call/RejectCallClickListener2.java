@@ -2,7 +2,7 @@ package app.call;
 
 import android.view.View;
 
-import app.binding.BindingAdapters;
+import common.binding.BindingAdapters;
 import app.ui.dialog.DialogCallback;
 
 import com.garrato.videochat.ui.chat.VideoCallActivity;

@@ -22,7 +22,7 @@ public final class ShowEmptyStateRunnable implements Runnable {
             viewGroup.setVisibility(8);
             fragment.contentView.setVisibility(0);
         }
-        ToastUtils.showMessage(R.string.voic_chat_text_no_anchors);
+        ToastUtils.show(R.string.voic_chat_text_no_anchors);
     }
 
     public ShowEmptyStateRunnable(ChatFragment chatFragment) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import app.databinding.RefreshListBinding2
 import app.friend.FriendShipHelper
 import core.base.BaseFragment2
-import core.log.Logcat
+import base.log.AppLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.bean.ExtChatInfo
 import com.garrato.videochat.ui.application.MyApplication
@@ -38,7 +38,7 @@ class ConversationFragment : BaseFragment2<RefreshListBinding2, ConversationView
     }
 
 
-    var logger = Logcat(ConversationFragment::class.java.simpleName)
+    var logger = AppLogger(ConversationFragment::class.java.simpleName)
 
     /**
      * 设置布局
@@ -52,7 +52,7 @@ class ConversationFragment : BaseFragment2<RefreshListBinding2, ConversationView
         return 2131492947
     }
 
-    override fun getModeId(): Int {
+    override fun getVariableId(): Int {
         // view model binding variable id
         return 1
     }
@@ -101,12 +101,12 @@ class ConversationFragment : BaseFragment2<RefreshListBinding2, ConversationView
     /**
      * 加载数据
      */
-    override fun loadData() {
+    override fun initData() {
         // The load is asynchronous. The admin is pinned by id below without waiting for it.
         ConversationManagerKit.getInstance().loadConversation(ConversationLoadCallback(this))
 
         // 置顶管理员会话
-        val settings = MyApplication.getInstance().settingBean
+        val settings = MyApplication.getInstance().config
         val imAdmin = settings.im_admin
         if(imAdmin != null) {
             // Pinning is skipped when the settings have no admin id.
@@ -124,7 +124,7 @@ class ConversationFragment : BaseFragment2<RefreshListBinding2, ConversationView
             adapter1.notifyDataSetChanged()
         })
 
-        MyApplication.getInstance().unreadCount.observe(this, {
+        MyApplication.getInstance().countCache.observe(this, {
             // loading stays true while the adapter has no rows.
             viewModel.loading.value = adapter.itemCount <= 0
         })
@@ -182,7 +182,7 @@ class ConversationFragment : BaseFragment2<RefreshListBinding2, ConversationView
          */
         fun isStaleStrangerChat(fragment: ConversationFragment, c: ConversationInfo): Boolean {
             // A conversation is the admin one when its id equals the configured admin id.
-            val isAdmin = MyApplication.getInstance().settingBean.im_admin == c.id
+            val isAdmin = MyApplication.getInstance().config.im_admin == c.id
 
             // lastMessageTime is compared in seconds. Three days is 259200 s, so a message older
             // than now minus 259200 s is stale. Nothing is stale before the friend list is loaded.

@@ -27,7 +27,7 @@ internal class ConversationLoadCallback(private val owner: ConversationFragment)
         // Pin the admin conversation to the top
         for (info in list) {
             // The settings are read on every pass of the loop.
-            val settings = MyApplication.getInstance().settingBean
+            val settings = MyApplication.getInstance().config
             if(settings.im_admin == info.id) {
                 if (!info.isTop) {
                     // Pinning happens only when the conversation is not already on top.
@@ -61,7 +61,7 @@ internal class ConversationLoadCallback(private val owner: ConversationFragment)
         // as "a,b".
         if (idList.isNotEmpty()) {
             // online users request
-            owner.viewModel.execute(
+            owner.viewModel.request(
                 (owner.viewModel.apiService.value as FriendApi).getOnlineUsers(
                     idList.joinToString(separator = ",")
                 ),
@@ -78,7 +78,7 @@ internal class ConversationLoadCallback(private val owner: ConversationFragment)
     override fun onError(module: String, errCode: Int, errMsg: String) {
         // A load error is shown the same way as an empty list.
         owner.viewModel.loading.value = true
-        owner.logger.logError("module:$module, errCode:$errCode, errMsg:$errMsg")
+        owner.logger.error("module:$module, errCode:$errCode, errMsg:$errMsg")
         ToastUtil.toastLongMessage("Fail to load Messages")
 
         // The refresh is ended on failure as well as on success.

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.databinding.ObservableField
 import app.api.FriendApi
 import app.base.BaseViewModel
-import base.binding.event.LiveEvent
+import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.bean.ConversationUserBean
 
 class ConversationViewModel(application: Application) : BaseViewModel(application) {
@@ -20,7 +20,7 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
     /**
      * Only the users-loaded event is handled; every other type is ignored.
      */
-    override fun onEvent(type: Int, data: Any?, json: String?, tag: String?) {
+    override fun onSuccess(type: Int, data: Any?, json: String?, tag: String?) {
         when (type) {
             // Users of the conversations were loaded
             2131296613 -> {

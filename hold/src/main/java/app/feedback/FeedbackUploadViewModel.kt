@@ -5,7 +5,7 @@ import app.api.FeedbackApi
 import app.api.UploadApi
 import app.base.BaseViewModel
 import app.util.ToastUtils
-import b.a.b.b.b.LiveEvent
+import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.bean.UploadBean
 import java.io.File
 import n.g0
@@ -42,7 +42,7 @@ class FeedbackUploadViewModel(application: Application) : BaseViewModel(applicat
         return h0.c(y.b("text/plain"), value)
     }
 
-    override fun onResult(what: Int, result: Any?, msg: String?, type: String?) {
+    override fun onSuccess(what: Int, result: Any?, msg: String?, type: String?) {
         when (what) {
             // Step one of two: the response holds the signed policy fields, and the file itself is
             // then posted to bean.host with them.
@@ -69,12 +69,12 @@ class FeedbackUploadViewModel(application: Application) : BaseViewModel(applicat
             // doneEvent.
             2131296890 -> {
                 events.doneEvent.setValue(null)
-                ToastUtils.showRes(2131821105)
+                ToastUtils.show(2131821105)
                 events.urlEvent.setValue(fileUrl)
             }
 
             2131296581 -> {
-                ToastUtils.showRes(2131820777)
+                ToastUtils.show(2131820777)
                 events.errorEvent.setValue(null)
             }
         }
@@ -86,8 +86,8 @@ class FeedbackUploadViewModel(application: Application) : BaseViewModel(applicat
         // request ids also show the error text.
         events.doneEvent.setValue(null)
         when (what) {
-            2131297276 -> ToastUtils.showText(error)
-            2131296581 -> ToastUtils.showText(error)
+            2131297276 -> ToastUtils.show(error)
+            2131296581 -> ToastUtils.show(error)
         }
 
     }

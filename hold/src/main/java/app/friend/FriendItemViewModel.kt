@@ -1,9 +1,9 @@
 package app.friend
 
 import androidx.databinding.ObservableField
-import base.binding.command.ClickCommand
-import base.binding.command.CommandAction
-import base.mvvm.ItemViewModel
+import mvvm.binding.command.ClickCommand
+import mvvm.binding.command.CommandAction
+import mvvm.base.ItemViewModel
 import com.garrato.videochat.bean.ExtChatInfo
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean
 

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.databinding.RefreshListBinding3
-import base.mvvm.BaseFragment2
-import base.util.AppLogger
+import core.base.BaseFragment2
+import base.log.AppLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.ui.chat.ChatActivity
 import com.garrato.videochat.ui.main.MainActivity
@@ -19,7 +19,7 @@ class FriendListFragment : BaseFragment2<RefreshListBinding3, FriendListViewMode
      */
     private val analytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(activity!!) }
 
-    override fun getPages(): Int {
+    override fun getVariableId(): Int {
         return 1
     }
 
@@ -35,7 +35,7 @@ class FriendListFragment : BaseFragment2<RefreshListBinding3, FriendListViewMode
         viewModel.loadFriends()
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         // Any change to the friend data rebuilds the list from the manager's current friends.
         FriendManager.getInstance().friendLiveData.observe(this, Observer {
             viewModel.loadFriends()
@@ -52,7 +52,7 @@ class FriendListFragment : BaseFragment2<RefreshListBinding3, FriendListViewMode
         })
     }
 
-    override fun getLayoutRes(
+    override fun getLayoutId(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,
         savedInstanceState: Bundle?,

@@ -5,9 +5,9 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import app.base.BaseViewModel
-import base.binding.command.ClickCommand
-import base.binding.command.CommandAction
-import base.binding.event.LiveEvent
+import mvvm.binding.command.ClickCommand
+import mvvm.binding.command.CommandAction
+import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.BR
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.ExtChatInfo

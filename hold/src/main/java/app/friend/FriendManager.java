@@ -11,8 +11,8 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
-import app.common.livedata.LiveEvent;
-import app.common.log.AppLogger;
+import mvvm.binding.event.LiveEvent;
+import base.log.AppLogger;
 
 import java.util.ArrayList;
 import java.util.Collections;

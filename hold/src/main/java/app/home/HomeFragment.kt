@@ -33,7 +33,7 @@ class HomeFragment : BaseFragment2<TabPagerBinding, HomeViewModel>() {
         return 2131492993
     }
 
-    override fun getModeId(): Int {
+    override fun getVariableId(): Int {
         // view model binding variable id
         return 1
     }

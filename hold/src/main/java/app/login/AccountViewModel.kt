@@ -3,9 +3,9 @@ package app.login
 import android.app.Application
 import app.api.AccountApi
 import app.base.BaseViewModel
-import app.image.NativeUser
+import app.image.Session
 import app.util.ToastUtils
-import b.a.b.b.b.LiveEvent
+import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.bean.LoginBean
 import com.garrato.videochat.bean.UserInfoBean
 
@@ -22,14 +22,14 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
     private val service: AccountApi by lazy { createApi(AccountApi::class.java) }
 
 
-    override fun onResult(what: Int, rs: Any?, msg: String?, type: String?) {
+    override fun onSuccess(what: Int, rs: Any?, msg: String?, type: String?) {
         when (what) {
-            // Assumes a user already exists in NativeUser; user!! throws if none has been loaded.
+            // Assumes a user already exists in Session; user!! throws if none has been loaded.
             2131296807 -> {
                 val loginBean: LoginBean = rs as LoginBean
-                NativeUser.getInstance().token = loginBean.token
-                NativeUser.getInstance().user!!.userSig = loginBean.user_sig
-                val oldUserId = NativeUser.getInstance().user!!.id
+                Session.getInstance().token = loginBean.token
+                Session.getInstance().userInfo!!.userSig = loginBean.user_sig
+                val oldUserId = Session.getInstance().userInfo!!.id
                 // When the id is unchanged, only the token and userSig are refreshed and no user
                 // info request is made.
                 if (oldUserId == loginBean.id) {//相同userId 无需全量更新
@@ -38,14 +38,14 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
                 } else {
                     // The new id is written before the info request so the stored user matches the
                     // token while the fetch is in flight.
-                    NativeUser.getInstance().user!!.id = loginBean.id
+                    Session.getInstance().userInfo!!.id = loginBean.id
                     request(service.userInfo, 2131297279)
                 }
             }
 
             2131297279 -> {
                 val userInfo: UserInfoBean = rs as UserInfoBean
-                NativeUser.getInstance().user = userInfo
+                Session.getInstance().userInfo = userInfo
                 // The dialog is dismissed here and in onError, so it closes on both success and
                 // failure of the info fetch.
                 uc.dismissDialogEvent.setValue(null)
@@ -57,6 +57,6 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
     override fun onError(what: Int, result: Any?, error: String?) {
         super.onError(what, result, error)
         uc.dismissDialogEvent.setValue(null)
-        ToastUtils.showText(error)
+        ToastUtils.show(error)
     }
 }

@@ -3,8 +3,8 @@ package app.login
 import android.app.Application
 import app.api.AccountApi
 import app.base.BaseViewModel
-import app.image.NativeUser
-import b.a.b.b.b.LiveEvent
+import app.image.Session
+import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.bean.LoginBean
 import com.garrato.videochat.bean.UserInfoBean
 
@@ -34,14 +34,14 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
      * what is the id given to request(), so each branch handles exactly one call; result is cast
      * without checks and must match that call's type.
      */
-    override fun onResult(what: Int, result: Any?, msg: String?, type: String?) {
+    override fun onSuccess(what: Int, result: Any?, msg: String?, type: String?) {
         when (what) {
             2131296896 -> {
                 val loginBean: LoginBean = result as LoginBean
                 // The token is stored before any follow-up request, so fetchUserInfo below is sent
                 // with the new token.
-                NativeUser.getInstance().token = loginBean.token
-                val userInfo = NativeUser.getInstance().user
+                Session.getInstance().token = loginBean.token
+                val userInfo = Session.getInstance().userInfo
                 userInfo.id = loginBean.id
                 userInfo.userSig = loginBean.user_sig
 
@@ -57,8 +57,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             // Same handling as the OAuth branch, for a second login request id issued elsewhere.
             2131296809 -> {
                 val loginBean: LoginBean = result as LoginBean
-                NativeUser.getInstance().token = loginBean.token
-                val userInfo = NativeUser.getInstance().user
+                Session.getInstance().token = loginBean.token
+                val userInfo = Session.getInstance().userInfo
                 userInfo.id = loginBean.id
                 userInfo.userSig = loginBean.user_sig
                 if (actionType == "logout") {
@@ -71,7 +71,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                 val userInfo: UserInfoBean = result as UserInfoBean
                 // The whole user object is replaced, overwriting the id and userSig set in the
                 // login branches with the server's values.
-                NativeUser.getInstance().user = userInfo
+                Session.getInstance().userInfo = userInfo
                 events.userUpdatedEvent.setValue(null)
             }
         }

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.R
 import app.databinding.TitleBaseBinding
-import core.base.UserInfo
-import core.base.skip
+import mvvm.base.UserInfo
+import mvvm.base.skip
 
 /**
  * Dialog shown once to non-VIP users on their first match tap; it offers either recharging or
@@ -65,7 +65,7 @@ class FirstInOnCamDialog: skip<TitleBaseBinding, UserInfo>() {
         return 0.85F
     }
 
-    override fun getLayoutRes(
+    override fun getLayoutId(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup,
         savedInstanceState: Bundle?

@@ -10,8 +10,8 @@ import app.R
 import app.call.dialog.PaymentDialog
 import app.databinding.SpreadBinding
 import app.discovery.dialog.GuideRechargeDialog
-import app.image.NativeUser
-import common.util.BindingAdapters
+import app.image.Session
+import util.Prefs
 import core.base.BaseFragment2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.ui.oncam.match.MatchingActivity
@@ -23,14 +23,14 @@ class MatchFragment : BaseFragment2<SpreadBinding,MatchViewModel>() ,GuideRechar
      * count is clamped to 0 before display.
      */
     override fun updateMatchCount() {
-        val vip = NativeUser.getInstance().user.getIs_vip()
+        val vip = Session.getInstance().userInfo.getIs_vip()
         if(vip == 1) {
             binding.llCount.visibility = View.GONE
         } else {
-            if(NativeUser.getInstance().user.face2face_match_left<0) {
-                NativeUser.getInstance().user.face2face_match_left = 0
+            if(Session.getInstance().userInfo.face2face_match_left<0) {
+                Session.getInstance().userInfo.face2face_match_left = 0
             }
-            binding.tvMatchCount.text = "${NativeUser.getInstance().user.face2face_match_left}"
+            binding.tvMatchCount.text = "${Session.getInstance().userInfo.face2face_match_left}"
         }
     }
 
@@ -46,7 +46,7 @@ class MatchFragment : BaseFragment2<SpreadBinding,MatchViewModel>() ,GuideRechar
     override fun onContinueMatch() {
         analytics.a("面对面匹配_提示付费点击继续匹配", null)
 
-        if(NativeUser.getInstance().user.face2face_match_left<=0 && NativeUser.getInstance().user.is_vip!=1) {
+        if(Session.getInstance().userInfo.face2face_match_left<=0 && Session.getInstance().userInfo.is_vip!=1) {
             GuideRechargeDialog.newInstance(getString(R.string.no_count)).show(
                 childFragmentManager
             )
@@ -66,19 +66,19 @@ class MatchFragment : BaseFragment2<SpreadBinding,MatchViewModel>() ,GuideRechar
 
         binding.rightColumn.setOnClickListener{
 
-            val vip = NativeUser.getInstance().user.getIs_vip()
+            val vip = Session.getInstance().userInfo.getIs_vip()
             // The first-match prompt is shown only once per install: the flag defaults to true and
             // is cleared right after the dialog is shown. It returns early, so that first tap
             // never starts matching.
-            if(vip!=1&&BindingAdapters.getBooleanPref(activity,"isFirstMatch",true)) {
+            if(vip!=1&&Prefs.getBoolean(activity,"isFirstMatch",true)) {
                 analytics.a("面对面匹配_首次付款弹框曝光", null)
                 FirstInOnCamDialog().show(childFragmentManager)
-                BindingAdapters.putBooleanPref(activity,"isFirstMatch",false)
+                Prefs.putBoolean(activity,"isFirstMatch",false)
                 return@setOnClickListener
             }
             // Any VIP user, or a user with at least one match left, goes straight to
             // MatchingActivity.
-            if(NativeUser.getInstance().user.face2face_match_left<=0 && NativeUser.getInstance().user.is_vip!=1) {
+            if(Session.getInstance().userInfo.face2face_match_left<=0 && Session.getInstance().userInfo.is_vip!=1) {
                 GuideRechargeDialog.newInstance(getString(R.string.no_count)).show(
                     childFragmentManager
                 )
@@ -91,14 +91,14 @@ class MatchFragment : BaseFragment2<SpreadBinding,MatchViewModel>() ,GuideRechar
         }
     }
 
-    override fun getLayoutRes(
+    override fun getLayoutId(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup,
         savedInstanceState: Bundle?
     ): Int {
         return R.layout.spread
     }
-    override fun getGravity(): Int {
+    override fun getVariableId(): Int {
         return  1
     }
 

@@ -4,12 +4,12 @@ import android.app.Application
 import app.R
 import app.api.FastMatchApi
 import app.base.BaseViewModel
-import core.data.event.LiveEvent
+import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.bean.AnchorInfoBean
 
 class ChatRequestViewModel(application: Application) : BaseViewModel(application) {
 
-    private val chatRepo: FastMatchApi by lazy { this.createService(FastMatchApi::class.java) }
+    private val chatRepo: FastMatchApi by lazy { this.createApi(FastMatchApi::class.java) }
 
 
     class ChatRequestChannels {
@@ -23,7 +23,7 @@ class ChatRequestViewModel(application: Application) : BaseViewModel(application
     /**
      * Only call-check responses are handled; other request ids are ignored.
      */
-    override fun onEvent(what: Int, obj: Any?, tag: String?, extra: String?) {
+    override fun onSuccess(what: Int, obj: Any?, tag: String?, extra: String?) {
         when (what) {
             R.id.server_call_check -> {
                 val bean = obj as AnchorInfoBean

@@ -6,14 +6,14 @@ import app.api.FastMatchApi
 import app.api.PersonApi
 import app.api.ReportApi
 import app.base.BaseViewModel
-import core.data.event.LiveEvent
+import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.bean.AnchorInfoBean
 
 class MatchAnchorViewModel(application: Application) : BaseViewModel(application) {
 
-    private val matchRepo: ReportApi by lazy { this.createService(ReportApi::class.java) }
-    private val chatRepo: PersonApi by lazy { this.createService(PersonApi::class.java) }
-    private val callRepo: FastMatchApi by lazy { this.createService(FastMatchApi::class.java) }
+    private val matchRepo: ReportApi by lazy { this.createApi(ReportApi::class.java) }
+    private val chatRepo: PersonApi by lazy { this.createApi(PersonApi::class.java) }
+    private val callRepo: FastMatchApi by lazy { this.createApi(FastMatchApi::class.java) }
 
     class MatchAnchorChannels {
 
@@ -28,7 +28,7 @@ class MatchAnchorViewModel(application: Application) : BaseViewModel(application
      * Server results are routed by request id; an obj that is not an AnchorInfoBean throws
      * ClassCastException.
      */
-    override fun onEvent(what: Int, obj: Any?, tag: String?, extra: String?) {
+    override fun onSuccess(what: Int, obj: Any?, tag: String?, extra: String?) {
         when (what) {
             R.id.server_call_check -> {
                 val bean = obj as AnchorInfoBean

@@ -4,12 +4,12 @@ import android.app.Application
 import app.R
 import app.api.FastMatchApi
 import app.base.BaseViewModel
-import core.data.event.LiveEvent
+import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.bean.AnchorInfoBean
 
 class MatchWaitViewModel(application: Application) : BaseViewModel(application) {
 
-    private val chatRepo: FastMatchApi by lazy { this.createService(FastMatchApi::class.java) }
+    private val chatRepo: FastMatchApi by lazy { this.createApi(FastMatchApi::class.java) }
 
 
     class MatchWaitChannels {
@@ -23,11 +23,11 @@ class MatchWaitViewModel(application: Application) : BaseViewModel(application) 
     /**
      * Adds nothing to the base failure handling; failures never reach waitChannel.
      */
-    override fun onFailure(what: Int, obj: Any?, tag: String?) {
-        super.onFailure(what, obj, tag)
+    override fun onError(what: Int, obj: Any?, tag: String?) {
+        super.onError(what, obj, tag)
     }
 
-    override fun onEvent(what: Int, obj: Any?, tag: String?, extra: String?) {
+    override fun onSuccess(what: Int, obj: Any?, tag: String?, extra: String?) {
         when (what) {
             // Only number-check results are forwarded, and obj must be an AnchorInfoBean.
             R.id.server_num_check -> {

@@ -55,7 +55,7 @@ class AddFriendDialog() : skip<StatsBinding, UserInfo>() {
                 goldStartIndex = 10
                 goldEndIndex = 11
                 contentText = SpannableString(
-                    StringBuilder("With only ").append(MyApplication.getInstance().getSettingBean().getAdd_friend_gold()).append(" ,you can add him/her to your friend list and start chatting. He/she is waiting for you~")
+                    StringBuilder("With only ").append(MyApplication.getInstance().getConfig().getAdd_friend_gold()).append(" ,you can add him/her to your friend list and start chatting. He/she is waiting for you~")
                         .toString()
                 )
             }
@@ -63,13 +63,13 @@ class AddFriendDialog() : skip<StatsBinding, UserInfo>() {
                 goldStartIndex = 13
                 goldEndIndex = 14
                 contentText = SpannableString(
-                    StringBuilder("Dengan hanya ").append(MyApplication.getInstance().getSettingBean().getAdd_friend_gold())
+                    StringBuilder("Dengan hanya ").append(MyApplication.getInstance().getConfig().getAdd_friend_gold())
                         .append(" ,Anda dapat menambahkannya ke daftar teman Anda dan mulai mengobrol. Dia sedang menunggu untuk Anda~").toString()
                 )
             }
             else -> {
                 contentText = SpannableString(
-                    StringBuilder("只要").append(MyApplication.getInstance().getSettingBean().getAdd_friend_gold()).append(" ,你可以把他/她添加到你的朋友名單，並開始聊天。他/她在等你~").toString()
+                    StringBuilder("只要").append(MyApplication.getInstance().getConfig().getAdd_friend_gold()).append(" ,你可以把他/她添加到你的朋友名單，並開始聊天。他/她在等你~").toString()
                 )
                 goldStartIndex = 2
                 goldEndIndex = 3

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableList
 import app.api.PersonApi
 import app.api.ReportApi
 import app.base.BaseViewModel
-import app.image.NativeUser
+import app.image.Session
 import app.util.ToastUtils
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.AnchorInfoBean
@@ -55,19 +55,19 @@ class AnchorInfoViewModel(application: Application) : BaseViewModel(application)
     /**
      * Toasts the message only for this code; onDataChanged also handles this code separately.
      */
-    override fun onMessageEvent(code: Int, data: Any?, message: String?) {
-        super.onMessageEvent(code, data, message)
+    override fun onError(code: Int, data: Any?, message: String?) {
+        super.onError(code, data, message)
         if (code == 2131297274) {
-            ToastUtils.showText(message)
+            ToastUtils.show(message)
         }
     }
 
-    override fun onDataChanged(code: Int, data: Any?, tag: String?, attach: String?) {
+    override fun onSuccess(code: Int, data: Any?, tag: String?, attach: String?) {
         when (code) {
             2131296353 ->{
                 // Gold update writes into the shared user, then fires giftUpdated with no payload.
                 var goldBean = data as GoldBean
-                NativeUser.getInstance().getUser().setGold(goldBean.getGold());
+                Session.getInstance().getUserInfo().setGold(goldBean.getGold());
                 events.giftUpdated.setValue(null)
             }
             2131296354 -> {
@@ -98,14 +98,14 @@ class AnchorInfoViewModel(application: Application) : BaseViewModel(application)
                 for (photoBean in anchorInfoBean.getPhoto_list_v1()) {
                     // Every photo gets the same status and count from the user's free image
                     // allowance: status 1 when any remain, else 0.
-                    if (NativeUser.getInstance().getUser().getFree_image_left() > 0) {
+                    if (Session.getInstance().getUserInfo().getFree_image_left() > 0) {
                         photoBean.setStatus(1);
                     } else {
                         photoBean.setStatus(0);
                     }
-                    photoBean.setCount(NativeUser.getInstance().getUser().getFree_image_left());
+                    photoBean.setCount(Session.getInstance().getUserInfo().getFree_image_left());
                     // For VIP users, view status 1 is raised to 2.
-                    if (NativeUser.getInstance().getUser().getIs_vip() == 1 && photoBean.getView_status() == 1) {
+                    if (Session.getInstance().getUserInfo().getIs_vip() == 1 && photoBean.getView_status() == 1) {
                         photoBean.setView_status(2);
                     }
                     val item = LockedPhotoItem(this, photoBean)
@@ -124,10 +124,10 @@ class AnchorInfoViewModel(application: Application) : BaseViewModel(application)
             2131297274 -> {
                 val leftCountBean = data as LeftCountBean
                 // Stores the new free image count, then signals followStatus with true.
-                NativeUser.getInstance().getUser().setFree_image_left(leftCountBean.getFree_image_left());
+                Session.getInstance().getUserInfo().setFree_image_left(leftCountBean.getFree_image_left());
                 events.followStatus.setValue(true)
             }
-            2131296966 -> ToastUtils.showText("Report Successful")
+            2131296966 -> ToastUtils.show("Report Successful")
             2131296418 -> {
                 val anchorInfoB = data as AnchorInfoBean
                 events.anchorUpdated.setValue(anchorInfoB)

@@ -31,7 +31,7 @@ class CallPermissionConsumer<T>(val activity: AnchorInfoActivity, val anchorInfo
                 VideoCallActivity.startCall(activity, infoBean, 4)
             } else if (TextUtils.isEmpty(info.getVideo())) {
                 val anchorId: String = info.getId()
-                PaymentDialog.Factory.newInstance(4, anchorId).showDialog(activity.getSupportFragmentManager())
+                PaymentDialog.Factory.newInstance(4, anchorId).show(activity.getSupportFragmentManager())
             } else {
                 // With no call uid but a video, the robot call screen receives the whole anchor
                 // bean.
@@ -40,7 +40,7 @@ class CallPermissionConsumer<T>(val activity: AnchorInfoActivity, val anchorInfo
                 activity.startActivity(it)
             }
         } else {
-            ToastUtils.showTextRes(R.string.permission_denial)
+            ToastUtils.show(R.string.permission_denial)
         }
     }
 

@@ -10,7 +10,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.google.gson.Gson
 import com.garrato.videochat.bean.PayBean
-import common.ui.BindingAdapters
+import common.binding.BindingAdapters
 
 class BillingListener(val dialog: PaymentDialog) : BillingCallbacks {
 

@@ -150,7 +150,7 @@ public class MoreMenuPopup extends PopupWindow implements View.OnClickListener {
                     //已在黑名单则移除，否则弹窗确认加入
                     if (FriendManager.getInstance().isInBlacklist(fragment.chatInfo.getId())) {
                         FriendManager.removeFromBlacklist(fragment.chatInfo.getId());
-                        ToastUtils.showMessage("Successfully Delete");
+                        ToastUtils.show("Successfully Delete");
                     } else {
                         FirebaseAnalytics.getInstance(fragment.getActivity()).a("消息_移入黑名单", null);
                         new TipDialog().show(fragment.getChildFragmentManager());

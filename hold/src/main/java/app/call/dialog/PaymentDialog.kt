@@ -19,8 +19,8 @@ import billing.BillingViewModel
 import billing.sku.AugmentedSkuDetails
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.R
-import core.log.AppLogger
-import core.ui.skip
+import base.log.AppLogger
+import mvvm.base.skip
 
 class PaymentDialog : skip<ListBaseBinding, PayViewModel>() {
 
@@ -124,9 +124,7 @@ class PaymentDialog : skip<ListBaseBinding, PayViewModel>() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        if (!dismissed) {
-            dismissDialog(true, true)
-        }
+        super.onDismiss(dialog)
 
         AppConfig.debugEnabled = payType in listOf(1, 3, 4, 10)
     }

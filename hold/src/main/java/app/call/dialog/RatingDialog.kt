@@ -14,7 +14,7 @@ import app.util.AppContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.AnchorInfoBean
-import core.ui.skip
+import mvvm.base.skip
 
 class RatingDialog : skip<RatingBaseBinding, RatingViewModel>() {
 
@@ -81,9 +81,7 @@ class RatingDialog : skip<RatingBaseBinding, RatingViewModel>() {
 
     override fun onDismiss(dialog: DialogInterface) {
         // Guards against dismissing twice when dismissal started from dismissDialog itself.
-        if (!dismissed) {
-            dismissDialog(true, true)
-        }
+        super.onDismiss(dialog)
 
         activity?.let { FirebaseAnalytics.getInstance(it).logEvent("评价次数", null) }
 

@@ -6,9 +6,9 @@ import app.api.CallApi
 import app.base.BaseViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.bean.AnchorInfoBean
-import core.binding.command.ClickCommand
-import core.binding.command.CommandAction
-import core.binding.event.LiveEvent
+import mvvm.binding.command.ClickCommand
+import mvvm.binding.command.CommandAction
+import mvvm.binding.event.LiveEvent
 
 class RatingViewModel(application: Application) : BaseViewModel(application) {
 
@@ -23,7 +23,7 @@ class RatingViewModel(application: Application) : BaseViewModel(application) {
      * The CallApi is created on first use, not when the view model is built.
      */
     val lazyRepo = lazy {
-        create(CallApi::class.java)
+        createApi(CallApi::class.java)
     }
     var callId: Int? = null
 
@@ -32,7 +32,7 @@ class RatingViewModel(application: Application) : BaseViewModel(application) {
         resultHolder.resultLiveData.setValue(null)
     })
 
-    override fun onSubmitSuccess(tag: Int, reqCode: Any?, msg: String?, result: String?) {
+    override fun onSuccess(tag: Int, reqCode: Any?, msg: String?, result: String?) {
         // Only logs an analytics event; the tag and result are not checked.
         FirebaseAnalytics.getInstance(getApplication()).logEvent("提交成功", null)
     }

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import app.api.AccountApi
 import app.api.SystemApi
 import app.base.BaseViewModel
-import app.image.NativeUser
+import app.image.Session
 import app.logout.ChannelUtil
 import app.logout.DeviceUtil
 import app.logout.SerializeUtil
@@ -24,10 +24,10 @@ import mvvm.binding.event.LiveEvent
 
 class LoginViewModel(application: Application) : BaseViewModel(application) {
     private val userApi by lazy {
-        getApi(AccountApi::class.java)
+        createApi(AccountApi::class.java)
     }
     private val configApi by lazy {
-        getApi(SystemApi::class.java)
+        createApi(SystemApi::class.java)
     }
 
     var state = LoginState()
@@ -36,11 +36,11 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         when (action) {
             R.id.action_login -> {
                 val entity = data as LoginBean
-                val session = NativeUser.getInstance()
+                val session = Session.getInstance()
                 // The token and ids are stored in the session before the device report, so that
                 // request runs with the new token.
                 session.token = (entity.token)
-                val userInfo = session.user
+                val userInfo = session.userInfo
                 userInfo.id = entity.id
                 userInfo.userSig = entity.user_sig
                 // If the application instance is null, the device report is skipped but the status
@@ -87,14 +87,14 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                     param.json_remark = ChannelUtil.getJsonRemark(this)
                     param.resolution = DeviceUtil.getResolution(this)
                     param.android_id = DeviceUtil.getInstance().getAndroidId(this.contentResolver)
-                    userApi.loginDevice(param).request(R.id.action_login_device)
+                    request(userApi.registerDevice(param), R.id.action_login_device)
                 }
                 // Published after the device request is sent, not after it answers.
                 state.url.value = (entity.status)
             }
             R.id.action_get_user -> {
                 val entity = data as UserInfoBean
-                NativeUser.getInstance().setUserInfo(entity)
+                Session.getInstance().setUserInfo(entity)
                 state.loginSuccess.value = (true)
             }
             R.id.action_get_config -> {

@@ -14,8 +14,8 @@ import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import java.io.File
-import lib.base.UserInfo
-import lib.bus.event.LiveEvent
+import mvvm.base.UserInfo
+import mvvm.binding.event.LiveEvent
 import n.g0
 import n.h0
 import n.y
@@ -116,7 +116,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
             R.id.id_login, R.id.id_update_user_info -> {
                 // Login and user-info failures both end the same waiting state, so they share one
                 // dialog-dismiss event.
-                val state: UserInfo.CallState = getUC();
+                val state: UserInfo.CallState = uc;
                 state.getDismissDialogEvent().setValue(null)
             }
             R.id.id_upload_post -> ToastUtils.show("Upload Failed")

@@ -9,7 +9,7 @@ import app.api.DisturbApi
 import app.api.PersonApi
 import app.api.RecommendApi
 import app.base.BaseViewModel
-import app.image.NativeUser
+import app.image.Session
 import mvvm.binding.command.ClickCommand
 import mvvm.binding.command.CommandAction
 import mvvm.binding.event.LiveEvent
@@ -43,10 +43,10 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
 
     var events = UiEvents()
 
-    val discoveryRepo: RecommendApi by lazy { getApi(RecommendApi::class.java) }
-    val userRepo: DisturbApi by lazy { getApi(DisturbApi::class.java) }
+    val discoveryRepo: RecommendApi by lazy { createApi(RecommendApi::class.java) }
+    val userRepo: DisturbApi by lazy { createApi(DisturbApi::class.java) }
     val anchorRepo: PersonApi by lazy {
-        getApi(PersonApi::class.java)
+        createApi(PersonApi::class.java)
     }
     var anchorItems: ObservableList<DiscoveryItemViewModel> = ObservableArrayList()
     var itemViewModels = ListState<DiscoveryItemViewModel>()
@@ -66,7 +66,7 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
         showEmptyMessage()
     })
 
-    override fun onEvent(requestCode: Int, result: Any?, param1: String?, param2: String?) {
+    override fun onSuccess(requestCode: Int, result: Any?, param1: String?, param2: String?) {
         when (requestCode) {
             // anchor detail
             2131296354 -> {
@@ -106,11 +106,11 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
             2131297081 -> {
                 if (disturbModeState == 0) {
                     // A logged-in user is required, because !! throws if it is absent.
-                    NativeUser.getInstance().user!!.disturb_mode = 0
+                    Session.getInstance().userInfo!!.disturb_mode = 0
                 } else {
-                    NativeUser.getInstance().user!!.disturb_mode = 1
+                    Session.getInstance().userInfo!!.disturb_mode = 1
                 }
-                events.disturbMode.post(NativeUser.getInstance().user!!.disturb_mode)
+                events.disturbMode.post(Session.getInstance().userInfo!!.disturb_mode)
             }
         }
     }
@@ -120,6 +120,6 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
      */
     fun showEmptyMessage() {
         val observable = discoveryRepo.getRecommendations()
-        postEvent(observable, 2131296517)
+        request(observable, 2131296517)
     }
 }

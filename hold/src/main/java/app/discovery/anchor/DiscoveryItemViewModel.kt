@@ -51,7 +51,7 @@ class DiscoveryItemViewModel(viewModel: AnchorListViewModel, bean: DiscoveryItem
             }
             // A null cover is stored as a null string under this key.
             bundle.putString("cover_url", beanLive.get()?.cover)
-            viewModel.navigate(AnchorInfoActivity::class.java, bundle, null)
+            viewModel.startActivity(AnchorInfoActivity::class.java, bundle, null)
         })
         anchorDetailAction = ClickCommand<Any>(CommandAction {
             // The throttle is shared by every row, because lastClickTime lives on the list view
@@ -66,7 +66,7 @@ class DiscoveryItemViewModel(viewModel: AnchorListViewModel, bean: DiscoveryItem
             val observable =
                 viewModel.anchorRepo.getPersonDetail(id.toString(), 2)
             // request code of the anchor detail call
-            viewModel.postEvent(observable, 2131296354)
+            viewModel.request(observable, 2131296354)
             viewModel.lastClickTime = System.currentTimeMillis()
         })
     }

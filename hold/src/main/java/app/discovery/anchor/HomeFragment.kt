@@ -19,13 +19,13 @@ import app.discovery.dialog.PermissionDialog
 import app.discovery.dialog.PermissionDialog.PermissionDialogListener
 import app.friend.FriendManager
 import app.image.GuideHandView
-import app.image.NativeUser
+import app.image.Session
 import app.util.ToastUtils
 import b.d.a.b_2
 import b.d.a.c
 import b.d.a.g
 import b.l.a.a.p0.e
-import base.ui.BaseFragment2
+import core.base.BaseFragment2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.AnchorInfoBean
@@ -44,11 +44,11 @@ import util.Prefs
 class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), IntroduceDialogListener, PermissionDialogListener, GuideRechargeDialogListener {
     override fun getLayoutId(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): Int  = R.layout.list_loading
 
-    override fun getBindingVariable(): Int  = 1
+    override fun getVariableId(): Int  = 1
 
     private val analytics by lazy { FirebaseAnalytics.getInstance(activity!!) }
     private var callFlag:Int = -1
-    override fun loadData() {
+    override fun initData() {
         viewModel.showEmptyMessage()
     }
     override fun initView() {
@@ -76,14 +76,14 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
             Prefs.putBoolean(activity, "isFirstIn", false)
         }
 
-        val userInfo = NativeUser.getInstance().user
+        val userInfo = Session.getInstance().userInfo
         // Gender 1 only gets the start label; every other value gets the go-live layout driven by
         // disturb mode.
         if (userInfo.getGender() == 1) {
             binding.tvGenderStart.text = resources.getText(R.string.home_breath_male)
         } else {
             binding.tvGenderStart.text = resources.getText(R.string.home_breath_female)
-            val userFInfo = NativeUser.getInstance().user
+            val userFInfo = Session.getInstance().userInfo
             // Disturb mode 1 means not live: the start button shows and the turn-off row hides;
             // any other value shows the turn-off row instead.
             if (userFInfo.getDisturb_mode() == 1) {
@@ -100,7 +100,7 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
         // build until it is dismissed.
         val isFristInHomeFragment = Prefs.getBoolean(activity, "isFirstInNewHomeFragment", true)
         if (isFristInHomeFragment) {
-            val userInfoStatus =  NativeUser.getInstance().user
+            val userInfoStatus =  Session.getInstance().userInfo
             if (userInfoStatus.getGender() == 2) {
                 // Posted so the button is laid out before its position is measured for the mask
                 // cutout.
@@ -194,7 +194,7 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
         override fun onClick(v: View?) {
             when(kind) {
                 0 ->{
-                    val userInfo = NativeUser.getInstance().user
+                    val userInfo = Session.getInstance().userInfo
                     if (userInfo.getGender() == 1) {
                         fragment.analytics.logEvent("快速匹配", null)
                         fragment.startActivity(Intent(fragment.activity, MaleMarchActivity::class.java).apply {
@@ -255,7 +255,7 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
         }
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         viewModel.getEvents().refreshEvent.f(this, HomeActionObserver(0,this))
         viewModel.getEvents().loadingEvent.f(this, q_2<Any?> {
             // true starts the refresh indicator, false stops it.

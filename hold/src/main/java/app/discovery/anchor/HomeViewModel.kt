@@ -4,9 +4,9 @@ import android.app.Application
 import app.api.PersonApi
 import app.api.ReportApi
 import app.base.BaseViewModel
-import app.image.NativeUser
+import app.image.Session
 import app.util.ToastUtils
-import base.livedata.LiveEvent
+import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.bean.GoldBean
 import i.k.j_2
 
@@ -23,17 +23,17 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     /**
      * eventId values are resource ids used as keys to tell result types apart.
      */
-    override fun onEvent(eventId: Int, data: Any?, tag: String?, msg: String?) {
+    override fun onSuccess(eventId: Int, data: Any?, tag: String?, msg: String?) {
         when (eventId) {
             // gold balance result
             2131296353 -> {
                 // Updates the shared user's gold before posting a null event, so observers read
                 // the new balance.
                 val goldBean = data as GoldBean
-                val userInfo = NativeUser.getInstance().user
+                val userInfo = Session.getInstance().userInfo
                 userInfo.setGold(goldBean.gold)
                 // The event carries no payload; listeners must re-read the balance from
-                // NativeUser.
+                // Session.
                 eventHolder.liveEvent.k(null)
             }
             // report result

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.R
 import app.databinding.AbstractAvatarBinding
-import core.base.UserInfo
-import core.base.skip
+import mvvm.base.UserInfo
+import mvvm.base.skip
 
 /**
  * Shows the text passed to newInstance as the title. The hosting activity or a parent fragment can

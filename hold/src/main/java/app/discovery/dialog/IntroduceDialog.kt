@@ -8,7 +8,7 @@ import app.R
 import app.databinding.AbstractMessageBinding
 import app.friend.FriendManager
 import app.image.Session
-import core.base.skip
+import mvvm.base.skip
 import app.util.ToastUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.bean.AnchorInfoBean
@@ -86,12 +86,12 @@ class IntroduceDialog: skip<AbstractMessageBinding, IntroduceViewModel>() {
         })
     }
 
-    override fun loadData() {
+    override fun initData() {
         // request id of the recommendation list
         viewModel.request(viewModel.chatRepoLazy.getIncomeRecommendations(), 2131296709)
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         viewModel.events.refreshEvent.observe(this, Observer {
             analytics.logEvent("推荐_打招呼成功", null)
             // Sends one "hi" text to each collected chat and then dismisses without waiting. Send

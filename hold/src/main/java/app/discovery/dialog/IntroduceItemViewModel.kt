@@ -1,9 +1,9 @@
 package app.discovery.dialog
 
 import app.image.Session
-import core.base.ItemViewModel
-import core.mvvm.command.ClickCommand
-import core.mvvm.command.CommandAction
+import mvvm.base.ItemViewModel
+import mvvm.binding.command.ClickCommand
+import mvvm.binding.command.CommandAction
 import com.garrato.videochat.bean.IntroduceItemBean
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import androidx.databinding.ObservableField

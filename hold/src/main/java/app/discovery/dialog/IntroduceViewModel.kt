@@ -6,9 +6,9 @@ import app.api.PersonApi
 import app.api.RecommendApi
 import app.base.BaseViewModel
 import app.image.Session
-import core.mvvm.command.ClickCommand
-import core.mvvm.command.CommandAction
-import core.mvvm.event.LiveEvent
+import mvvm.binding.command.ClickCommand
+import mvvm.binding.command.CommandAction
+import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.bean.AnchorInfoBean
 import com.garrato.videochat.bean.IntroduceItemBean
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
@@ -25,11 +25,11 @@ class IntroduceViewModel(application: Application): BaseViewModel(application) {
     val events = IntroduceEvents()
 
     val chatRepoLazy by lazy {
-        getRepository(RecommendApi::class.java)
+        createApi(RecommendApi::class.java)
     }
 
     val apiRepoLazy by lazy {
-        getRepository(PersonApi::class.java)
+        createApi(PersonApi::class.java)
     }
 
     val items: ObservableList<IntroduceItemViewModel> = ObservableArrayList()
@@ -45,7 +45,7 @@ class IntroduceViewModel(application: Application): BaseViewModel(application) {
         val anchorEvent = LiveEvent<AnchorInfoBean>()
     }
 
-    override fun onResult(requestCode: Int, data: Any?, tip: String, type: String) {
+    override fun onSuccess(requestCode: Int, data: Any?, tip: String, type: String) {
         when(requestCode) {
             // recommendation list
             2131296709 -> {

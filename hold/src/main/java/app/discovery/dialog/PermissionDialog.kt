@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.R
 import app.databinding.TwoTextBaseBinding
-import core.base.UserInfo
-import core.base.skip
+import mvvm.base.UserInfo
+import mvvm.base.skip
 
 /**
  * Two-button prompt. The first text only closes it. The second closes it and reports

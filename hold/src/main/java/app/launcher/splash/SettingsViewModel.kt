@@ -5,9 +5,9 @@ import android.content.Context
 import app.api.AccountApi
 import app.api.SystemApi
 import app.base.BaseViewModel
-import app.image.NativeUser
+import app.image.Session
 import app.logout.SerializeUtil
-import core.data.event.LiveEvent
+import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.bean.ConfigBean
 import com.garrato.videochat.bean.UserInfoBean
 import com.garrato.videochat.ui.application.MyApplication
@@ -48,7 +48,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
                 val app = MyApplication.getInstance()
                 // The in-memory settings are set before the write, so they stay in place even if
                 // saving fails.
-                app.settingBean = bean
+                app.config = bean
                 try {
                     // An IOException here is only printed. The settings still count as loaded.
                     SerializeUtil.writeObject(app.openFileOutput("setting.dat", Context.MODE_PRIVATE), bean)
@@ -63,8 +63,8 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
             // user info request
             2131297279 -> {
                 val bean = response as UserInfoBean
-                val session = NativeUser.getInstance()
-                session.userInfoBean = bean
+                val session = Session.getInstance()
+                session.userInfo = bean
                 // The session user info is stored before observers of loaded are notified.
                 uiState.loaded.value = true
             }
@@ -72,8 +72,8 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    override fun onFailure(requestCode: Int, response: Any?, errMsg: String?) {
-        super.onFailure(requestCode, response, errMsg)
+    override fun onError(requestCode: Int, response: Any?, errMsg: String?) {
+        super.onError(requestCode, response, errMsg)
         uiState.loading.value = false
     }
 }

@@ -5,7 +5,7 @@ import app.api.FastMatchApi
 import app.base.BaseViewModel
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.AnchorInfoBean
-import lib.data.event.LiveEvent
+import mvvm.binding.event.LiveEvent
 
 /**
  * 主播匹配
@@ -16,10 +16,10 @@ class AnchorMatchViewModel (application: Application) : BaseViewModel(applicatio
      */
     var holder = AnchorHolder()
     val service: FastMatchApi by lazy {
-        getService(FastMatchApi::class.java)
+        createApi(FastMatchApi::class.java)
     }
 
-    override fun onEvent(event: Int, data: Any?, msg: String?, code: String?) {
+    override fun onSuccess(event: Int, data: Any?, msg: String?, code: String?) {
         when(event){
             // The cast assumes this event always carries an AnchorInfoBean; other payloads throw
             // ClassCastException.

@@ -7,7 +7,7 @@ import app.api.ReportApi
 import app.base.BaseViewModel
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.AnchorInfoBean
-import lib.data.event.LiveEvent
+import mvvm.binding.event.LiveEvent
 
 class PairMatchViewModel (application: Application) : BaseViewModel(application){
     var holder = PairHolder()
@@ -17,18 +17,18 @@ class PairMatchViewModel (application: Application) : BaseViewModel(application)
      * built.
      */
     val matchService: ReportApi by lazy {
-        getService(ReportApi::class.java)
+        createApi(ReportApi::class.java)
     }
     val userService: PersonApi by lazy {
-        getService(PersonApi::class.java)
+        createApi(PersonApi::class.java)
     }
     val chatService: FastMatchApi by lazy {
-        getService(FastMatchApi::class.java)
+        createApi(FastMatchApi::class.java)
     }
 
 
 
-    override fun onEvent(event: Int, data: Any?, msg: String?, code: String?) {
+    override fun onSuccess(event: Int, data: Any?, msg: String?, code: String?) {
         when(event){
             // Voice pair results go to firstEvent and video pair results to secondEvent; both
             // casts throw if data is not an AnchorInfoBean.

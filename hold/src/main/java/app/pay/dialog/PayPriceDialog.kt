@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.AbstractGradientTextBinding
-import app.utils.ToastUtils
+import app.util.ToastUtils
 import com.garrato.videochat.R
 import mvvm.base.skip
 
@@ -20,11 +20,11 @@ class PayPriceDialog : skip<AbstractGradientTextBinding, PayDialogViewModel>() {
         }
     }
 
-    override fun initContentView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {
+    override fun getLayoutId(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {
         return 2131492970
     }
 
-    override fun initVariableId(): Int {
+    override fun getVariableId(): Int {
         return 1
     }
 
@@ -32,7 +32,7 @@ class PayPriceDialog : skip<AbstractGradientTextBinding, PayDialogViewModel>() {
         return 0.85F
     }
 
-    override fun dialogStyle(): Int {
+    override fun getStyle(): Int {
         return skip.Style.DEFAULT
     }
 

@@ -12,11 +12,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class PayTipDialog : skip<ButtonPairBinding, UserInfo>() {
     var callback: Callback? = null
 
-    override fun initContentView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {
+    override fun getLayoutId(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {
         return 2131492968
     }
 
-    override fun initVariableId(): Int {
+    override fun getVariableId(): Int {
         return 1
     }
 
@@ -24,7 +24,7 @@ class PayTipDialog : skip<ButtonPairBinding, UserInfo>() {
         return 0.85F
     }
 
-    override fun dialogStyle(): Int {
+    override fun getStyle(): Int {
         return skip.Style.DEFAULT
     }
 

@@ -13,7 +13,7 @@ import app.billing.BillingViewModel
 import app.billing.ProductInfoBean
 import app.billing.QuerySkuDetailsRunnable
 import billing.sku.AugmentedSkuDetails
-import app.image.NativeUser
+import app.image.Session
 import app.util.ToastUtils
 import com.android.billingclient.api.Purchase
 import com.facebook.appevents.AppEventsLogger
@@ -70,7 +70,7 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
                 null
             )
         } else {
-            ToastUtils.showRes(R.string.wait_for_product_info_loaded)
+            ToastUtils.show(R.string.wait_for_product_info_loaded)
         }
     })
 
@@ -81,36 +81,36 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
         var skuSelectEvent = LiveEvent<AugmentedSkuDetails>()
     }
 
-    override fun onRequestError(requestCode: Int, uri: Any?, msg: String?) {
-        super.onRequestError(requestCode, uri, msg)
+    override fun onError(requestCode: Int, uri: Any?, msg: String?) {
+        super.onError(requestCode, uri, msg)
         when (requestCode) {
             // order verification
             2131297282 -> {
                 if (payEvents.skuSelectEvent.value != null) {
-                    getUC().dismissDialogEvent.value = null
+                    uc.dismissDialogEvent.value = null
                     msg?.run { ToastUtils.show(this) }
                 } else logger.log("Ignore previous verify_order failure")
             }
             else -> {
-                getUC().dismissDialogEvent.value = null
+                uc.dismissDialogEvent.value = null
                 msg?.run { ToastUtils.show(this) }
             }
         }
     }
 
-    override fun onRequestSuccess(requestCode: Int, info: Any?, uri: String?, msg: String?) {
+    override fun onSuccess(requestCode: Int, info: Any?, uri: String?, msg: String?) {
         when (requestCode) {
             // product list
             2131296947 -> {
                 val list = info as List<PayItemBean>
-                MyApplication.getInstance().skuBeanList = list
+                MyApplication.getInstance().payItems = list
                 addProductItems(list)
 
             }
             // order verification
             2131297282 -> {
                 logger.info("pay success")
-                getUC().showDialogEvent.value = "Sync.."
+                uc.showDialogEvent.value = "Sync.."
                 request(orderRepository.getUserInfo(), 2131297279)
 
                 val data = info as? OrderVerifyResponse
@@ -146,7 +146,7 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
                                     .setPrice((localPayBean.price_amount_micros / 1000000.0))
                                     .setCurrency(localPayBean.price_currency_code)
                                     .setName(localPayBean.productId)
-                                    .setUserId(NativeUser.getInstance().user.id.toString())
+                                    .setUserId(Session.getInstance().userInfo.id.toString())
                                     .setGooglePlayReceipt(localPurchase.originalJson, localPurchase.signature)
                             )
                         }
@@ -162,7 +162,7 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
                                     .setPrice(0.0)
                                     .setCurrency(localPayBean.price_currency_code)
                                     .setName(localPayBean.productId)
-                                    .setUserId(NativeUser.getInstance().user.id.toString())
+                                    .setUserId(Session.getInstance().userInfo.id.toString())
                                     .setGooglePlayReceipt(localPurchase.originalJson, localPurchase.signature)
                             )
                         }
@@ -173,9 +173,9 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
             // user info
             2131297279 -> {
                 val dataBean = info as UserInfoBean
-                NativeUser.getInstance().user = dataBean
+                Session.getInstance().userInfo = dataBean
                 userInfoLiveData.set(dataBean)
-                getUC().dismissDialogEvent.value = null
+                uc.dismissDialogEvent.value = null
                 payEvents.showDialogEvent.value = payBean?.productId
             }
         }
@@ -203,9 +203,9 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
 
     fun refreshProducts(canPurchase: Boolean) {
         this.canPurchase = canPurchase
-        userInfoLiveData.set(NativeUser.getInstance().user)
+        userInfoLiveData.set(Session.getInstance().userInfo)
 
-        MyApplication.getInstance().skuBeanList?.run {
+        MyApplication.getInstance().payItems?.run {
             if (this.isNotEmpty()) {
                 addProductItems(this)
             } else {
@@ -238,7 +238,7 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
             bundle.putString("sku", purchase.sku)
             bundle.putString("purchaseToken", purchase.purchaseToken)
         }
-        bundle.putString("uid", NativeUser.getInstance().user.id.toString())
+        bundle.putString("uid", Session.getInstance().userInfo.id.toString())
         appEventsLogger.logEvent("verify_order", bundle)
         request(
             verifyRepository.verifyPurchase(
@@ -250,6 +250,6 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
                 purchase?.purchaseToken
             ), 2131297282
         )
-        getUC().showDialogEvent.value = "Verify.."
+        uc.showDialogEvent.value = "Verify.."
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import app.billing.BillingListener
 import billing.sku.AugmentedSkuDetails
-import app.dialog.showRetryDialog
+import common.binding.BindingAdapters
 import app.payment.PayResult
 import app.util.ToastUtils
 import com.android.billingclient.api.Purchase
@@ -73,7 +73,7 @@ class PurchaseObserver(private val activity: BalanceStoreActivity) : BillingList
         val tmpSkuDetails = activity.lastSkuDetails
         if (tmpSkuDetails != null) {
             if (activity.dialog == null) {
-                activity.dialog = showRetryDialog(activity) {
+                activity.dialog = BindingAdapters.showRetryDialog(activity) {
                     BalanceStoreActivity.launchBilling(activity, activity.lastSkuDetails ?: return@showRetryDialog)
                 }
             } else activity.dialog!!.show()

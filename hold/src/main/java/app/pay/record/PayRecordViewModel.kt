@@ -22,7 +22,7 @@ class PayRecordViewModel(application: Application) : BaseViewModel(application) 
     val pageSize = 10
     var page = 1
     var isRefreshing = false
-    private val apiService: PayApi2 by lazy { createService(PayApi2::class.java) }
+    private val apiService: PayApi2 by lazy { createApi(PayApi2::class.java) }
     var uiEvents: UiEvents = UiEvents()
     var records: ObservableList<PayRecordItem> = ObservableArrayList()
 
@@ -45,7 +45,7 @@ class PayRecordViewModel(application: Application) : BaseViewModel(application) 
         loadPage(page + 1)
     })
 
-    override fun onRequestSuccess(action: Int, data: Any?, msg: String?, code: String?) {
+    override fun onSuccess(action: Int, data: Any?, msg: String?, code: String?) {
         when (action) {
             R.id.net_get_pay_records -> {
                 val list = data as List<PayRecordBean>

@@ -11,11 +11,11 @@ import mvvm.base.skip
 class FeedbackDialog : skip<InputBaseBinding, BaseViewModel>() {
     var callback: Callback? = null
 
-    override fun initContentView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {
+    override fun getLayoutId(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {
         return 2131492975
     }
 
-    override fun initVariableId(): Int {
+    override fun getVariableId(): Int {
         return 1
     }
 
@@ -23,7 +23,7 @@ class FeedbackDialog : skip<InputBaseBinding, BaseViewModel>() {
         return 0.85F
     }
 
-    override fun dialogStyle(): Int {
+    override fun getStyle(): Int {
         return skip.Style.DEFAULT
     }
 

@@ -5,7 +5,7 @@ import app.api.AccountApi
 import app.api.UploadApi
 import app.base.BaseViewModel
 import mvvm.binding.event.LiveEvent
-import app.utils.ToastUtils
+import app.util.ToastUtils
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.UploadBean
 import java.io.File
@@ -19,8 +19,8 @@ import okhttp3.RequestBody
  */
 class ProfileUploadViewModel(application: Application) : BaseViewModel(application) {
     var events: Events = Events()
-    private val uploadApi: UploadApi by lazy { createService(UploadApi::class.java) }
-    private val imageApi: AccountApi by lazy { createService(AccountApi::class.java) }
+    private val uploadApi: UploadApi by lazy { createApi(UploadApi::class.java) }
+    private val imageApi: AccountApi by lazy { createApi(AccountApi::class.java) }
 
     /**
      * Must be set by uploadImage before the policy reply arrives, or reading it throws.
@@ -32,7 +32,7 @@ class ProfileUploadViewModel(application: Application) : BaseViewModel(applicati
     var avatarUrl = ""
     var uploadFlag = ""
 
-    override fun onRequestSuccess(action: Int, data: Any?, msg: String?, code: String?) {
+    override fun onSuccess(action: Int, data: Any?, msg: String?, code: String?) {
         when (action) {
             R.id.modify_avatar -> {
                 ToastUtils.show("Modify Successful")
@@ -72,8 +72,8 @@ class ProfileUploadViewModel(application: Application) : BaseViewModel(applicati
         }
     }
 
-    override fun onRequestError(action: Int, data: Any?, msg: String?) {
-        super.onRequestError(action, data, msg)
+    override fun onError(action: Int, data: Any?, msg: String?) {
+        super.onError(action, data, msg)
         // Every failure, at either step, ends the upload state before the message is shown.
         events.uploadDoneEvent.setValue(null)
         when (action) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.image.Session
 import app.ui.account.UserIdDialog
-import base.utils.BindingAdapters
+import util.Prefs
 import com.garrato.videochat.R
 import com.garrato.videochat.ui.application.MyApplication
 import com.garrato.videochat.ui.personal.HelpWebviewActivity
@@ -45,7 +45,7 @@ class MenuClickListener(val mMode: Int, val fragment: PersonalFragment?) :
                 )
                 // The session token and user id travel as plain query parameters appended to the
                 // configured URL; a URL that already has a query string would get a second "?".
-                val homeUrl = MyApplication.getInstance().settingBean.anchor_home_url
+                val homeUrl = MyApplication.getInstance().config.anchor_home_url
                 intent1.putExtra(
                     "url",
                     homeUrl + "?token=" + Session.getInstance().token + "&userid=" + Session.getInstance().userInfo.id
@@ -62,7 +62,7 @@ class MenuClickListener(val mMode: Int, val fragment: PersonalFragment?) :
                         Intent(fragment.activity, PersonDataActivity::class.java)
                     fragment.startActivity(infoIntent)
                 } else {
-                    BindingAdapters.saveBoolean(fragment!!.activity, "logout", false);
+                    Prefs.putBoolean(fragment!!.activity, "logout", false);
                     val logoutIntent =
                         Intent(fragment.activity, OtherLoginActivity::class.java)
                     fragment.startActivity(logoutIntent)

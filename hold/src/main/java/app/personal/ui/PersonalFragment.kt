@@ -10,7 +10,7 @@ import app.databinding.SettingsBaseBinding
 import app.image.Session
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.R
-import lib.base.BaseFragment2
+import core.base.BaseFragment2
 
 /**
  * 个人中心
@@ -42,7 +42,7 @@ class PersonalFragment : BaseFragment2<SettingsBaseBinding, UserInfoViewModel>()
     /**
      * The value 1 is passed to BaseFragment2 as this fragment's type.
      */
-    override fun getType(): Int {
+    override fun getVariableId(): Int {
         return 1
     }
 

@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 import app.image.Session
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.UserInfoBean
-import lib.data.event.LiveEvent
+import mvvm.binding.event.LiveEvent
 
 class UserInfoViewModel  (application: Application) : BaseViewModel(application) {
     var holder = EventHolder()
@@ -19,15 +19,15 @@ class UserInfoViewModel  (application: Application) : BaseViewModel(application)
     val userInfo = ObservableField<UserInfoBean>()
 
     val chatService: AccountApi by lazy {
-        getService(AccountApi::class.java)
+        createApi(AccountApi::class.java)
     }
     val userService: DisturbApi by lazy {
-        getService(DisturbApi::class.java)
+        createApi(DisturbApi::class.java)
     }
 
 
 
-    override fun onEvent(event: Int, data: Any?, msg: String?, code: String?) {
+    override fun onSuccess(event: Int, data: Any?, msg: String?, code: String?) {
         when(event){
             // 免打扰开关
             R.id.setDisturbMode -> {

@@ -9,26 +9,27 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseViewModel
 import app.databinding.CallOptionBinding
-import app.image.NativeUser
+import app.image.Session
 import app.util.ToastUtils
+import com.garrato.videochat.BR
 import com.garrato.videochat.R
-import mvvm.base.BaseDialogFragment
+import mvvm.base.skip
 
-class AccountInfo : BaseDialogFragment<CallOptionBinding, BaseViewModel>() {
+class AccountInfo : skip<CallOptionBinding, BaseViewModel>() {
 
     override fun getLayoutId(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.call_option
     }
 
-    override fun initVariableId(): Int {
-        return BaseDialogFragment.Variables.viewModel
+    override fun getVariableId(): Int {
+        return BR.viewModel
     }
 
     override fun getSpanCount(): Int {
         return 1
     }
 
-    override fun getWidthRatio(): Float {
+    override fun widthRatio(): Float {
         return 0.85f
     }
 
@@ -39,15 +40,15 @@ class AccountInfo : BaseDialogFragment<CallOptionBinding, BaseViewModel>() {
         }
 
         //UserInfo
-        val  user = NativeUser.getInstance().user
+        val  user = Session.getInstance().userInfo
         binding!!.tvUserId.setText("User ID："+user.id)
 
-        val  user2 = NativeUser.getInstance().user
+        val  user2 = Session.getInstance().userInfo
         binding!!.tvUserPassword.setText("Password："+user2.password)
 
         binding!!.titleText.setOnClickListener(View.OnClickListener {
             val user =
-                NativeUser.getInstance().user
+                Session.getInstance().userInfo
             val data = ClipData.newPlainText("Label", user.id.toString())
             val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(data)
@@ -55,7 +56,7 @@ class AccountInfo : BaseDialogFragment<CallOptionBinding, BaseViewModel>() {
         })
 
         binding!!.subtitleText.setOnClickListener(View.OnClickListener {
-            val  user = NativeUser.getInstance().user
+            val  user = Session.getInstance().userInfo
             val data = ClipData.newPlainText("Label", user.password.toString())
             val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(data)

@@ -4,11 +4,11 @@ import android.os.Bundle
 import com.garrato.videochat.ui.discovery.anchorInfo.AnchorInfoActivity
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean
 import i.k.ObservableField
-import mvvm.base.BaseItemViewModel
+import mvvm.base.ItemViewModel
 import mvvm.binding.command.ClickCommand
 import mvvm.binding.command.CommandAction
 
-class BlacklistItemViewModel(viewModel: BlacklistViewModel, itemBean: ContactItemBean) : BaseItemViewModel<BlacklistViewModel>(viewModel) {
+class BlacklistItemViewModel(viewModel: BlacklistViewModel, itemBean: ContactItemBean) : ItemViewModel<BlacklistViewModel>(viewModel) {
     var contactItem: ContactItemBean = itemBean
 
     val selected = ObservableField<Boolean>()

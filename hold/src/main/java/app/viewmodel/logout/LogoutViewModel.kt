@@ -3,7 +3,7 @@ package app.viewmodel.logout
 import android.app.Application
 import app.api.AccountApi
 import app.base.BaseViewModel
-import app.image.NativeUser
+import app.image.Session
 import app.logout.LogoutCallback
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.UserInfoBean
@@ -13,7 +13,7 @@ import mvvm.binding.event.LiveEvent
 
 class LogoutViewModel(application: Application) : BaseViewModel(application) {
     private val userApi by lazy {
-        getApi(AccountApi::class.java)
+        createApi(AccountApi::class.java)
     }
 
     init {
@@ -26,10 +26,10 @@ class LogoutViewModel(application: Application) : BaseViewModel(application) {
                 // Marks the logout in kv before the session is cleared, so the flag is stored even
                 // if later steps fail.
                 kv.put("logout", true)
-                val session = NativeUser.getInstance()
+                val session = Session.getInstance()
                 // Replaces the user with an empty bean so no stale profile survives into the next
                 // login.
-                session.user = UserInfoBean()
+                session.userInfo = UserInfoBean()
                 session.logIn(false)
                 session.token = ""
                 session.setInitialized(false)

@@ -4,7 +4,7 @@ import android.app.Application
 import app.api.GreetingApi
 import app.api.UploadApi
 import app.base.BaseViewModel
-import app.image.NativeUser
+import app.image.Session
 import app.util.ToastUtils
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.UploadBean
@@ -44,8 +44,8 @@ class UploadViewModel(application: Application) :
     override fun onSuccess(action: Int, data: Any?, url: String?, tag: String?) {
         when (action) {
             R.id.action_save_user_info -> {
-                NativeUser.getInstance().user.greeting_photo = greetingPhoto
-                NativeUser.getInstance().user.greeting_word = greetingWord
+                Session.getInstance().userInfo.greeting_photo = greetingPhoto
+                Session.getInstance().userInfo.greeting_word = greetingWord
                 ToastUtils.show("Save success")
             }
             R.id.action_upload -> {
@@ -76,7 +76,7 @@ class UploadViewModel(application: Application) :
                 val successActionStatus = "200".textBody()
                 val signature = entity.signature.textBody()
                 val callback = entity.callbackbody.textBody()
-                uploadApi.upload(
+                request(uploadApi.upload(
                     entity.host,
                     key,
                     policy,
@@ -85,7 +85,7 @@ class UploadViewModel(application: Application) :
                     signature,
                     callback,
                     file
-                ).request(R.id.action_upload)
+                ), R.id.action_upload)
 
             }
         }

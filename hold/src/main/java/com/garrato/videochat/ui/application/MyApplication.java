@@ -34,8 +34,8 @@ import app.network.interceptor.SignatureInterceptor;
 import app.util.AppConstants;
 import app.util.ToastUtils;
 import core.base.BaseApplication;
-import core.event.LiveEvent;
-import core.network.RetrofitManager;
+import mvvm.binding.event.LiveEvent;
+import base.net.RetrofitManager;
 
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
@@ -96,7 +96,10 @@ public class MyApplication extends BaseApplication {
 
     }
 
-    public ConfigBean config;
+    private ConfigBean config;
+
+    /** Set by the splash screen; a screen opened without it goes back through the splash. */
+    public boolean splashShown;
 
     public List<PayItemBean> payItems;
 
@@ -142,12 +145,18 @@ public class MyApplication extends BaseApplication {
         return config;
     }
 
+    public void setConfig(ConfigBean config) {
+        this.config = config;
+    }
+
     /**
      * Called from onCreate only in the main process, or when the process name could not be read.
      */
     public final void initServices() {
 
-        RetrofitManager.getInstance().init("https://api.chatservice.example", null,
+        // The system property chatservice.url points the app at another server, such as the
+        // backend replacement.
+        RetrofitManager.getInstance().init(System.getProperty("chatservice.url", "https://api.chatservice.example"), null,
                 new SignatureInterceptor());
         // Initialize the application.
         SdkInitializer.init(this);

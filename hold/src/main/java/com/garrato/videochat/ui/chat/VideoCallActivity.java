@@ -38,10 +38,10 @@ import app.friend.FriendManager;
 import app.image.Session;
 import app.image.ThrottledClickListener;
 import app.ui.dialog.DialogCallback;
-import app.core.lib.log.AppLogger;
+import base.log.AppLogger;
 import app.kit.base.report.ErrorReporter;
-import app.kit.base.dialog.BindingAdapters;
-import app.core.main.util.ToastUtils;
+import common.binding.BindingAdapters;
+import app.util.ToastUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garrato.videochat.R;
@@ -98,12 +98,12 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
     public boolean released = false;
 
     @Override
-    public int initContentView(Bundle bundle) {
+    public int getLayoutId(Bundle bundle) {
         return 2131493165;
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 1;
     }
 
@@ -127,7 +127,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
             }
             case R.id.add_coin_image: {
                 if (anchorInfo != null) {
-                    PaymentDialog.newInstance(8, anchorInfo.getRobot_id()).showDialog(this.getSupportFragmentManager());
+                    PaymentDialog.newInstance(8, anchorInfo.getRobot_id()).show(this.getSupportFragmentManager());
                 }
                 break;
             }
@@ -283,7 +283,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
                     public void onClick(final View v) {
                         FirebaseAnalytics.getInstance(VideoCallActivity.this).a("通话中_点击加好友", null);
 
-                        new AddFriendDialog().showDialog(getSupportFragmentManager());
+                        new AddFriendDialog().show(getSupportFragmentManager());
                     }
                 });
             }
@@ -296,7 +296,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
             // If the gold balance is below the configured friend cost, the payment dialog opens
             // instead of the request.
             if (Session.getInstance().getUserInfo().getGold() < MyApplication.getInstance().getConfig().getAdd_friend_gold()) {
-                PaymentDialog.newInstance(17, anchorInfo.getRobot_id()).showDialog(this.getSupportFragmentManager());
+                PaymentDialog.newInstance(17, anchorInfo.getRobot_id()).show(this.getSupportFragmentManager());
             } else {
                 viewModel.request(((PersonApi) viewModel.personApi.getValue()).addFriend(anchorInfo.getRobot_id()), R.id.add_friend_event_id);
             }
@@ -304,7 +304,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         viewModel.events.roomIdEvent.f(this, new q_2() {
             @Override
             public void a(Object value) {
@@ -386,7 +386,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
             }
             RatingDialog dialog = new RatingDialog();
             dialog.setArguments(bundle);
-            dialog.showDialog(getSupportFragmentManager());
+            dialog.show(getSupportFragmentManager());
         } else {
             finish();
         }

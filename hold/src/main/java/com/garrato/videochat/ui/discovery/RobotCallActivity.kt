@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.base.BaseLocalCallActivity
 import app.main.core.common.GlideRequests
-import app.main.core.common.NativeUser
+import app.image.Session
 import app.databinding.VideoCallBaseBinding
 import app.ui.dialog.CallbackDismissClickListener
 import app.ui.dialog.DialogCallback
@@ -32,7 +32,7 @@ import app.anchor.dialog.ReportDialog
 import app.call.dialog.PaymentDialog
 import app.friend.FriendManager
 import app.main.core.ui.media.render.surface.VideoRenderHelper
-import app.main.core.util.ToastUtils
+import app.util.ToastUtils
 import b.j.a.b.p0
 import b.j.b.t.h_2
 import com.bumptech.glide.Glide
@@ -338,9 +338,9 @@ class RobotCallActivity :
         return R.layout.video_call_base
     }
 
-    override fun initParams() {
+    override fun initParam() {
         analytics.logEvent("试看_次数统计", null)
-        super.initParams()
+        super.initParam()
         val extras = intent.extras
         if (extras != null) {
             // With no extras, anchorInfo stays the empty default bean.
@@ -358,14 +358,14 @@ class RobotCallActivity :
         })
     }
 
-    override fun getMode(): Int {
+    override fun getVariableId(): Int {
         return 1
     }
 
     override fun onAddFriend() {
         // The balance must be strictly greater than the add-friend price; an equal balance goes to
         // payment.
-        if (NativeUser.getInstance().user.gold > MyApplication.getInstance().settingBean.add_friend_gold.toInt()) {
+        if (Session.getInstance().userInfo.gold > MyApplication.getInstance().config.add_friend_gold.toInt()) {
             viewModel.request(viewModel.chatRepository.addFriend(anchorInfo.id), R.id.ADD_FRIEND_EVENT)
             analytics.logEvent("查看资料_加好友成功", null)
         } else {
@@ -402,11 +402,11 @@ class RobotCallActivity :
     }
 
     override fun onReport(index: Int) {
-        // index must be a valid position in settingBean.report, or the lookup throws.
+        // index must be a valid position in config.report, or the lookup throws.
         viewModel.request(
             viewModel.walletRepository.report(
                 "" + anchorInfo.id,
-                MyApplication.getInstance().settingBean.report[index]
+                MyApplication.getInstance().config.report[index]
             ), R.id.REPORT_EVENT
         )
     }

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.databinding.ConstraintBaseBinding
-import app.image.NativeUser
+import app.image.Session
 import app.launcher.splash.GoToLoginTask
 import app.launcher.splash.GoToOtherLoginTask
 import app.launcher.splash.SettingsViewModel
@@ -15,7 +15,7 @@ import com.garrato.videochat.R
 import com.garrato.videochat.ui.application.MyApplication
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.uikit.TUIKit
-import framework.mvvm.BaseMvvmActivity
+import base.mvvm.BaseMvvmActivity
 import java.util.Objects
 
 class SplashActivity : BaseMvvmActivity<ConstraintBaseBinding, SettingsViewModel>() {
@@ -25,13 +25,13 @@ class SplashActivity : BaseMvvmActivity<ConstraintBaseBinding, SettingsViewModel
         return R.layout.activity_splash
     }
 
-    override fun getLayoutMode(): Int {
+    override fun getVariableId(): Int {
         return 1
     }
 
     override fun initData() {
         viewModel.request(viewModel.chatRepo.value.config, R.id.chat_setting)
-        if (NativeUser.getInstance().isLoggedIn && NativeUser.getInstance().isInitialized) {
+        if (Session.getInstance().isLoggedIn && Session.getInstance().isInitialized) {
             viewModel.request(viewModel.userRepo.value.userInfo, R.id.user_info)
         }
     }
@@ -66,7 +66,7 @@ class SplashActivity : BaseMvvmActivity<ConstraintBaseBinding, SettingsViewModel
             val initSuccess = Objects.equals(activity.viewModel.uiState.initSuccess.value, true)
             val autoLogin = Objects.equals(activity.viewModel.uiState.autoLogin.value, true)
             if (initSuccess) {
-                if (!NativeUser.getInstance().isLoggedIn || !NativeUser.getInstance().isInitialized) {
+                if (!Session.getInstance().isLoggedIn || !Session.getInstance().isInitialized) {
                     val logout = activity.getSharedPreferences(
                         "ANDROID_COMMON_DATA",
                         Context.MODE_PRIVATE
@@ -79,8 +79,8 @@ class SplashActivity : BaseMvvmActivity<ConstraintBaseBinding, SettingsViewModel
                     }
                 } else if (autoLogin) {
                     val callback = SplashLoginCallback(activity)
-                    val userId = NativeUser.getInstance().user.id.toString()
-                    val password = NativeUser.getInstance().user.userSig
+                    val userId = Session.getInstance().userInfo.id.toString()
+                    val password = Session.getInstance().userInfo.userSig
                     val loginUser = V2TIMManager.getInstance().loginUser
                     if (Objects.equals(loginUser, userId)) {
                         callback.onSuccess(true)

@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import app.base.BaseActivity
 import app.databinding.CheckableItemBinding
-import app.image.NativeUser
+import app.image.Session
 import app.image.ThrottledClickListener
 import app.logout.DeviceUtil
 import app.chat.report.LoginCallback
@@ -34,7 +34,7 @@ class LoginActivity : BaseActivity<CheckableItemBinding, LoginViewModel>()  {
         return R.layout.activity_login
     }
 
-    override fun getLayoutMode(): Int {
+    override fun getVariableId(): Int {
         return 1
     }
 
@@ -51,7 +51,7 @@ class LoginActivity : BaseActivity<CheckableItemBinding, LoginViewModel>()  {
                     viewModel.request(viewModel.userRepo.loginByDevice(uuid), 2131296809)
                 }
             } else {
-                ToastUtils.showToast(R.string.Please_agree_to_the_user_agreement_and_privacy_policy)
+                ToastUtils.show(R.string.Please_agree_to_the_user_agreement_and_privacy_policy)
             }
         })
         binding.subtitleView.setOnClickListener(clickListener)
@@ -85,7 +85,7 @@ class LoginActivity : BaseActivity<CheckableItemBinding, LoginViewModel>()  {
             override fun onClick(widget: View) {
                 analytics.trackEvent("用户协议", null)
                 val intent = Intent(this@LoginActivity, HelpWebviewActivity::class.java)
-                intent.putExtra("url", MyApplication.getInstance().settingBean.page.user_agreement)
+                intent.putExtra("url", MyApplication.getInstance().config.page.user_agreement)
                 intent.putExtra("title", "User Agreement")
                 startActivity(intent)
             }
@@ -100,7 +100,7 @@ class LoginActivity : BaseActivity<CheckableItemBinding, LoginViewModel>()  {
             override fun onClick(widget: View) {
                 analytics.trackEvent("隐私协议", null)
                 val intent = Intent(this@LoginActivity, HelpWebviewActivity::class.java)
-                intent.putExtra("url", MyApplication.getInstance().settingBean.page.privacy_policy)
+                intent.putExtra("url", MyApplication.getInstance().config.page.privacy_policy)
                 intent.putExtra("title", "Privacy Policy")
                 startActivity(intent)
             }
@@ -120,18 +120,18 @@ class LoginActivity : BaseActivity<CheckableItemBinding, LoginViewModel>()  {
             if (Objects.equals(result, "init")) {
                 val intent = Intent(this, RegisterTwoActivity::class.java)
                 startActivity(intent)
-                dismissLoading()
+                hideLoading()
                 finish()
             } else {
-                NativeUser.getInstance().isInitialized = true
-                NativeUser.getInstance().save()
+                Session.getInstance().isInitialized = true
+                Session.getInstance().save()
                 viewModel.request(viewModel.userRepo.userInfo, R.id.user_info)
             }
         }
         viewModel.state.imLogin.observe(this) { s: Boolean? ->
             val callback = LoginCallback(this)
-            val userId = NativeUser.getInstance().user.id.toString()
-            val password = NativeUser.getInstance().user.userSig
+            val userId = Session.getInstance().userInfo.id.toString()
+            val password = Session.getInstance().userInfo.userSig
             val loginUser = V2TIMManager.getInstance().loginUser
             if (Objects.equals(loginUser, userId)) {
                 callback.onSuccess(true)

@@ -27,7 +27,7 @@ class RegisterOneActivity : BaseActivity<AbstractInputBinding, BaseViewModel>() 
         return R.layout.activity_register_one
     }
 
-    override fun getLayoutMode(): Int {
+    override fun getVariableId(): Int {
         return 1
     }
 
@@ -41,15 +41,15 @@ class RegisterOneActivity : BaseActivity<AbstractInputBinding, BaseViewModel>() 
         }
         binding.counterView.setOnClickListener {
             if (TextUtils.isEmpty(binding.etContact.text)) {
-                ToastUtils.showToast(R.string.please_enter_your_nickname)
+                ToastUtils.show(R.string.please_enter_your_nickname)
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(binding.etBirthday.text)) {
-                ToastUtils.showToast(R.string.Birthday_can_not_be_empty)
+                ToastUtils.show(R.string.Birthday_can_not_be_empty)
                 return@setOnClickListener
             }
             if (age < 18) {
-                ToastUtils.showToast(R.string.underage)
+                ToastUtils.show(R.string.underage)
                 return@setOnClickListener
             }
             val intent = Intent(this, RegisterTwoActivity::class.java)

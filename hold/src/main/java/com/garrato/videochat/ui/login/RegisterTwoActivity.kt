@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.common.ui.adapter.BindingAdapters
+import common.binding.BindingAdapters
 import app.base.BaseActivity
 import app.chat.report.ProfileViewModel
 import app.chat.report.ReportDialogFragment
@@ -22,10 +22,10 @@ import app.databinding.AbstractProfileBinding
 import app.ui.dialog.CancelDialogListener
 import app.ui.dialog.ConfirmClickListener
 import app.ui.dialog.DialogCallback
-import app.main.core.image.NativeUser
+import app.image.Session
 import app.image.ThrottledClickListener
 import app.logout.DensityUtil
-import app.main.core.util.ToastUtils
+import app.util.ToastUtils
 import b.l.a.a.d0
 import b.l.a.a.j0.a
 import b.l.a.a.m0.b_2
@@ -51,10 +51,10 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
      * sends an empty avatar to initUser.
      */
     var avatar = ""
-    public override val layoutMode: Int
-        get() = 0x00000001
+    public override fun getVariableId(): Int
+        = 0x00000001
 
-    public override fun layoutId(bundle: Bundle?): Int {
+    public override fun getLayoutId(bundle: Bundle?): Int {
         return R.layout.simple_profile
     }
 
@@ -150,7 +150,7 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
                         config1.Q = true
                         model.a(188)
                     } else {
-                        ToastUtils.showToast(R.string.tips_no_permission)
+                        ToastUtils.show(R.string.tips_no_permission)
                     }
                 }
             }
@@ -165,11 +165,11 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
                 activity.binding.badgeView.setImageDrawable(activity.resources.getDrawable(R.drawable.icon_female))
                 // The session user stores gender as a number: 2 for female and 1 for male. The
                 // activity field keeps the string form for initUser.
-                NativeUser.getInstance().user.gender = 2
+                Session.getInstance().userInfo.gender = 2
             } else {
                 activity.binding.coverView.setImageDrawable(activity.resources.getDrawable(R.drawable.icon_male_selected))
                 activity.binding.badgeView.setImageDrawable(activity.resources.getDrawable(R.drawable.icon_male))
-                NativeUser.getInstance().user.gender = 1
+                Session.getInstance().userInfo.gender = 1
             }
         }
     }
@@ -212,7 +212,7 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
      */
     private fun showNameDialog() {
         if (TextUtils.isEmpty(gender)) {
-            ToastUtils.showToast(R.string.choose_avatar_warn)
+            ToastUtils.show(R.string.choose_avatar_warn)
             return
         }
         val view = LayoutInflater.from(this@RegisterTwoActivity).inflate(R.layout.activity_register_two_dialog, null)
@@ -290,10 +290,10 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
             // The session is marked initialized and saved before MainActivity starts. This way the
             // next screen sees a registered user.
             activity.onRegisterSuccess()
-            val session = NativeUser.getInstance()
+            val session = Session.getInstance()
             session.setInitialized(true)
             session.save()
-            NativeUser.getInstance().setDirty(true)
+            Session.getInstance().setDirty(true)
             val intent = Intent(activity, MainActivity::class.java)
             // Flag 1 is passed to MainActivity, which reads it from the "flag" extra.
             intent.putExtra("flag", 1)

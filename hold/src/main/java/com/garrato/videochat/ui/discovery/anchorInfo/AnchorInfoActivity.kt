@@ -16,7 +16,7 @@ import app.call.dialog.PaymentDialog
 import app.databinding.ListBinding
 import app.discovery.dialog.GuideRechargeDialog
 import app.friend.FriendManager
-import app.image.NativeUser
+import app.image.Session
 import app.image.ThrottledClickListener
 import app.util.ToastUtils
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -36,7 +36,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding?, AnchorInfoViewModel?>(), M
     var anchorBean: AnchorInfoBean = AnchorInfoBean()
     var lockPhoto: AnchorInfoBean.LockPhoto = AnchorInfoBean.LockPhoto()
     var photoList: MutableList<LocalMedia>? = ArrayList()
-    override fun pageType(): Int {
+    override fun getVariableId(): Int {
         return 1
     }
 
@@ -44,7 +44,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding?, AnchorInfoViewModel?>(), M
         return R.layout.activity_anchor_info
     }
 
-    override fun readIntentExtras() {
+    override fun initParam() {
         super.readIntentExtras()
         val intent = intent
         val bundle = intent.extras
@@ -110,7 +110,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding?, AnchorInfoViewModel?>(), M
                 // The viewer is looking at their own profile. Ids are compared as strings, so the
                 // numeric user id is converted first. Chat, favourites, score, the more-actions
                 // button and add-friend are all hidden.
-                if (NativeUser.getInstance().user.id.toString() == this@AnchorInfoActivity.anchorBean.id) {
+                if (Session.getInstance().userInfo.id.toString() == this@AnchorInfoActivity.anchorBean.id) {
                     binding!!.llChat.visibility = View.GONE
                     binding!!.lineF.visibility = View.GONE
                     binding!!.tvMyFavourite.visibility = View.GONE
@@ -145,19 +145,19 @@ class AnchorInfoActivity : BaseActivity<ListBinding?, AnchorInfoViewModel?>(), M
                 FriendManager.addFriend(productId, null)
                 getAnalytics().logEvent("查看资料_加好友成功", null)
                 binding!!.ivAddFriend.visibility = View.GONE
-                ToastUtils.showToast("Successfully Added")
+                ToastUtils.show("Successfully Added")
             }
         })
         viewModel!!.events.unlockDone.observe(this, object : Observer<Any?> {
             override fun onChanged(o: Any?) {
                 getAnalytics().logEvent("查看资料_解锁照片成功", null)
-                ToastUtils.showToast(getString(R.string.success_unlock_photo))
+                ToastUtils.show(getString(R.string.success_unlock_photo))
                 var i = 0
                 val len = viewModel!!.photoItems.size
                 while (i < len) {
                     val lockPhotoBinding = viewModel!!.photoItems[i].binding.lockPhoto
                     if (lockPhotoBinding != null) {
-                        lockPhotoBinding.count = NativeUser.getInstance().user.free_image_left
+                        lockPhotoBinding.count = Session.getInstance().userInfo.free_image_left
                     }
                     // Only the photo that was tapped (lockPhoto.pos) becomes viewable (view_status
                     // 2). The other items keep their lock but get the new free-image count.
@@ -167,7 +167,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding?, AnchorInfoViewModel?>(), M
                     // status drives the next tap. 1 means "request unlock"; 0 means "open the
                     // store". Once free_image_left reaches 0, every locked photo switches to the
                     // store path.
-                    if (NativeUser.getInstance().user.free_image_left > 0) {
+                    if (Session.getInstance().userInfo.free_image_left > 0) {
                         viewModel!!.photoItems[i].binding.lockPhoto?.status = 1
                     } else {
                         viewModel!!.photoItems[i].binding.lockPhoto?.status = 0
@@ -236,7 +236,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding?, AnchorInfoViewModel?>(), M
             // removed at once. Otherwise TipDialog asks first, and onConfirm performs the add.
             1 -> if (FriendManager.getInstance().isBlacklisted(productId)) {
                 FriendManager.removeFromBlacklist(productId)
-                ToastUtils.showToast("Successfully Delete")
+                ToastUtils.show("Successfully Delete")
             } else {
                 val dialog = TipDialog()
                 dialog.show(supportFragmentManager)
@@ -251,17 +251,17 @@ class AnchorInfoActivity : BaseActivity<ListBinding?, AnchorInfoViewModel?>(), M
     }
 
     override fun reportUser(reportId: Int) {
-        // reportId indexes settingBean.report directly, so it must lie within that list's bounds.
+        // reportId indexes config.report directly, so it must lie within that list's bounds.
         viewModel!!.request(viewModel!!.userRepositoryLazy.value
                 .submitReport(productId,
-                        MyApplication.getInstance().settingBean.report[reportId]
+                        MyApplication.getInstance().config.report[reportId]
                 ), R.id.submit_report)
     }
 
     override fun onAddFriend() {
         // The comparison is strict. A balance exactly equal to add_friend_gold goes to the payment
         // dialog instead of the request.
-        if (NativeUser.getInstance().user.gold > MyApplication.getInstance().settingBean.add_friend_gold) {
+        if (Session.getInstance().userInfo.gold > MyApplication.getInstance().config.add_friend_gold) {
             viewModel!!.request(viewModel!!.chatRepository.addFriend(productId), R.id.add_friend)
             getAnalytics().logEvent("查看资料_加好友成功", null)
         } else {
@@ -278,7 +278,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding?, AnchorInfoViewModel?>(), M
     override fun onConfirm() {
         getAnalytics().logEvent("查看资料_移入黑名单", null)
         FriendManager.addToBlacklist(productId)
-        ToastUtils.showToast("Successfully Added")
+        ToastUtils.show("Successfully Added")
     }
 
     override fun onConfirm2() {}
@@ -294,7 +294,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding?, AnchorInfoViewModel?>(), M
                     dialog.show(host.supportFragmentManager)
                 }
                 3 -> if (FriendManager.getInstance().isBlacklisted(host.productId)) {
-                    ToastUtils.showToastRes(R.string.message_blacklisted)
+                    ToastUtils.show(R.string.message_blacklisted)
                 } else {
                     host.getAnalytics().logEvent("查看资料_点击打电话", null)
                     // The call button fetches the anchor info again under a separate request id.
@@ -303,7 +303,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding?, AnchorInfoViewModel?>(), M
                     host.viewModel!!.request(host.viewModel!!.chatRepository.fetchAnchorInfo(host.productId, 1), R.id.fetch_anchor_info_request_permission)
                 }
                 1 -> if (FriendManager.getInstance().isBlacklisted(host.productId)) {
-                    ToastUtils.showToastRes(R.string.message_blacklisted)
+                    ToastUtils.show(R.string.message_blacklisted)
                 } else {
                     host.getAnalytics().logEvent("查看资料_点击发消息", null)
                     val info = ExtChatInfo()

@@ -16,7 +16,7 @@ import app.call.dialog.PaymentDialog
 import app.friend.FriendManager
 import app.match.viewmodel.MatchResultConsumer
 import app.match.viewmodel.PairMatchViewModel
-import app.shared.core.util.ToastUtils
+import app.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.garrato.videochat.bean.AnchorInfoBean
 import com.garrato.videochat.bean.ExtChatInfo
@@ -69,7 +69,7 @@ class MatchPersonActivity : BaseLocalCallActivity<AvatarCardBinding, PairMatchVi
         }
     }
 
-    override fun readExtras() {
+    override fun initParam() {
         analytics.track("快速匹配_成功", null)
         super.readExtras()
         val params = intent.extras

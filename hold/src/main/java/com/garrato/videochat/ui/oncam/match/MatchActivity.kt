@@ -14,7 +14,7 @@ import app.databinding.MatchPlayerBinding
 import app.discovery.dialog.GuideRechargeDialog
 import app.image.AppConfig
 import app.image.ImageRequestManager
-import app.image.NativeUser
+import app.image.Session
 import app.image.ThrottledClickListener
 import b.j.a.b.p0
 import com.bumptech.glide.Glide
@@ -48,14 +48,14 @@ class MatchActivity : BaseLocalCallActivity<MatchPlayerBinding, ChatRequestViewM
     var autoPlay = true
     var anchorInfo: AnchorInfoBean = AnchorInfoBean()
 
-    override val bindingVariableId: Int
-        get() = BR.viewModel
+    override fun getVariableId(): Int
+        = BR.viewModel
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.match_player
     }
 
-    override fun parseIntent() {
+    override fun initParam() {
         super.parseIntent()
         val intent = intent
         val bundle = intent.extras
@@ -76,10 +76,10 @@ class MatchActivity : BaseLocalCallActivity<MatchPlayerBinding, ChatRequestViewM
 
     override fun observeViewModel() {
         viewModel.channels.anchorEvent.observe(this, Observer<AnchorInfoBean> { data ->
-            NativeUser.getInstance().user.setFace2face_match_left(data.getFace2face_match_left())
+            Session.getInstance().userInfo.setFace2face_match_left(data.getFace2face_match_left())
             // Non-VIP users with a remaining count of -1 or less get the recharge dialog, and the
             // current anchor stays bound.
-            if (NativeUser.getInstance().user.is_vip != 1 && data.getFace2face_match_left() <= -1) {
+            if (Session.getInstance().userInfo.is_vip != 1 && data.getFace2face_match_left() <= -1) {
                 val content = getString(R.string.no_count)
                 GuideRechargeDialog.newInstance(content).show(supportFragmentManager)
             } else {

@@ -12,9 +12,9 @@ import app.databinding.AnchorBaseBinding
 import app.discovery.dialog.GuideRechargeDialog
 import app.friend.FriendManager
 import app.image.ImageRequestManager
-import app.image.NativeUser
+import app.image.Session
 import app.image.ThrottledClickListener
-import app.util.ToastUtil
+import app.util.ToastUtils
 import b.l.a.a.p0.e
 import com.bumptech.glide.Glide
 import com.garrato.base.R as BaseR
@@ -37,10 +37,10 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
         return R.layout.anchor_base
     }
 
-    override val bindingVariableId: Int
-        get() = BR.viewModel
+    override fun getVariableId(): Int
+        = BR.viewModel
 
-    override fun parseIntent() {
+    override fun initParam() {
         // Fired before super.parseIntent so the match-success event is tracked even if the extras
         // are missing.
         analytics.track("\u9762\u5bf9\u9762\u5339\u914d_\u5339\u914d\u6210\u529f", null)
@@ -62,7 +62,7 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
 
     override fun initView() {
         (Glide.with(this) as ImageRequestManager)
-                .loadString(NativeUser.getInstance().user.avatar)
+                .loadString(Session.getInstance().userInfo.avatar)
                 .placeholder(R.drawable.default9)
                 .error(R.drawable.default9)
                 .into(binding.avatarRight)
@@ -95,10 +95,10 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
         })
         viewModel.channels.matchEvent.observe(this, Observer<AnchorInfoBean> { data ->
             hideLoading()
-            NativeUser.getInstance().user.setFace2face_match_left(data.getFace2face_match_left())
+            Session.getInstance().userInfo.setFace2face_match_left(data.getFace2face_match_left())
             // Non-VIP users with a remaining count of -1 or less get the recharge prompt, so the
             // user can't go on without a remaining count.
-            if (NativeUser.getInstance().user.is_vip != 1 && data.getFace2face_match_left() <= -1) {
+            if (Session.getInstance().userInfo.is_vip != 1 && data.getFace2face_match_left() <= -1) {
                 val content = getString(R.string.no_count)
                 GuideRechargeDialog.newInstance(content).show(supportFragmentManager)
             } else {
@@ -124,7 +124,7 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
                     val activity = target as MatchAnchorActivity
                     // Blacklisted anchors never open a chat; only the toast is shown.
                     if (FriendManager.getInstance().isInBlacklist(activity.anchorInfo.id)) {
-                        ToastUtil.show("She is on your blacklist and is not allowed to text or make phone calls directly")
+                        ToastUtils.show("She is on your blacklist and is not allowed to text or make phone calls directly")
                     } else {
                         activity.analytics.track("\u9762\u5bf9\u9762\u5339\u914d_\u70b9\u51fb\u53d1\u6d88\u606f", null)
                         val info = ExtChatInfo()

@@ -26,7 +26,7 @@ class AboutUsActivity : BaseActivity<HeaderBinding, BaseViewModel>() {
 
     override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.header
 
-    override fun getDefaultTab() = 1
+    override fun getVariableId() = 1
 
     override fun initView() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
@@ -82,7 +82,7 @@ class AboutUsActivity : BaseActivity<HeaderBinding, BaseViewModel>() {
                 val googleAnalytics = analytics
                 googleAnalytics.logEvent("用户协议", null)
                 val intent = Intent(this@AboutUsActivity, HelpWebviewActivity::class.java)
-                intent.putExtra("url", MyApplication.getInstance().settingBean.page.user_agreement)
+                intent.putExtra("url", MyApplication.getInstance().config.page.user_agreement)
                 intent.putExtra("title", "User Agreement")
                 startActivity(intent)
             }
@@ -106,7 +106,7 @@ class AboutUsActivity : BaseActivity<HeaderBinding, BaseViewModel>() {
                 val googleAnalytics = analytics
                 googleAnalytics.logEvent("隐私协议", null)
                 val intent = Intent(this@AboutUsActivity, HelpWebviewActivity::class.java)
-                intent.putExtra("url", MyApplication.getInstance().settingBean.page.privacy_policy)
+                intent.putExtra("url", MyApplication.getInstance().config.page.privacy_policy)
                 intent.putExtra("title", "Privacy Policy")
                 startActivity(intent)
             }

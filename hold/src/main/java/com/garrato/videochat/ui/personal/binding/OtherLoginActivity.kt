@@ -23,9 +23,9 @@ import app.login.GoogleSignInManager
 import app.login.LoginViewModel
 import app.logout.DensityUtil
 import app.logout.DeviceUtil
-import shared.app.core.toast.ToastUtils
+import app.util.ToastUtils
 import app.image.Session
-import shared.app.support.log.AppLogger
+import base.log.AppLogger
 import b.g.b0.d
 import b.g.b0.z
 import b.g.c0.t
@@ -78,7 +78,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                 0 -> (target as OtherLoginActivity).finish()
                 1 -> {
                     val activity = target as OtherLoginActivity
-                    activity.showProgress(activity.getString(2131820845))
+                    activity.showLoading(activity.getString(2131820845))
                     // The analytics event name records whether the screen was reached after a
                     // logout or from the personal page.
                     if (b.j.b.t.h_2.F(activity, "logout")) {
@@ -172,7 +172,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                 }
                 2 -> {
                     val activity = target as OtherLoginActivity
-                    activity.showProgress(activity.getString(2131820845))
+                    activity.showLoading(activity.getString(2131820845))
                     if (b.j.b.t.h_2.F(activity, "logout")) {
                         activity.getAnalytics().logEvent("Google登录_初始页", null)
                     } else {
@@ -228,7 +228,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                         val deviceId = DeviceUtil.getInstance().getDeviceId(this)
                         // Runs only if the application instance exists; otherwise the tap does
                         // nothing beyond the analytics event.
-                        vm.request(vm.getApi().visitorLogin(deviceId), 2131296809)
+                        vm.request(vm.service.loginByDevice(deviceId), 2131296809)
                     }
                 }
             }
@@ -241,7 +241,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
 
     override fun getLayoutId(savedInstanceState: Bundle?) = 2131492907
 
-    override fun getContentMode(): Int {
+    override fun getVariableId(): Int {
         return 1
     }
     /**
@@ -297,7 +297,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
         spanStr.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(this@OtherLoginActivity, HelpWebviewActivity::class.java)
-                intent.putExtra("url", MyApplication.getInstance().getSettingBean().getPage().getUser_agreement())
+                intent.putExtra("url", MyApplication.getInstance().getConfig().getPage().getUser_agreement())
                 intent.putExtra("title", this@OtherLoginActivity.resources.getString(2131820822))
                 this@OtherLoginActivity.startActivity(intent)
             }
@@ -314,7 +314,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
         spanStr.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(this@OtherLoginActivity, HelpWebviewActivity::class.java)
-                intent.putExtra("url", MyApplication.getInstance().getSettingBean().getPage().getPrivacy_policy())
+                intent.putExtra("url", MyApplication.getInstance().getConfig().getPage().getPrivacy_policy())
                 intent.putExtra("title", this@OtherLoginActivity.resources.getString(2131820821))
                 this@OtherLoginActivity.startActivity(intent)
             }
@@ -341,14 +341,14 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
         val facebookCallback = object : g<w> {
             override fun a() {
                 getAnalytics().logEvent("FaceBook登录授权取消", null)
-                dismissProgress()
+                hideLoading()
             }
 
             override fun b(error: FacebookException) {
                 getAnalytics().logEvent("FaceBook登录授权失败", Bundle().apply {
                     putString("errmsg", error.message)
                 })
-                dismissProgress()
+                hideLoading()
                 logger.error(error.message)
                 ToastUtils.show(2131820844)
                 // On an authorization error while a token is cached, the token and profile are
@@ -394,7 +394,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
             listener = object : GoogleSignInManager.SignInCallback {
                 override fun onCancel() {
                     getAnalytics().logEvent("Google登录授权取消", null)
-                    dismissProgress()
+                    hideLoading()
                 }
 
                 override fun onSuccess(account: GoogleSignInAccount) {
@@ -413,7 +413,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                     getAnalytics().logEvent("Google登录授权失败", Bundle().apply {
                         putString("reason", msg)
                     })
-                    dismissProgress()
+                    hideLoading()
                 }
 
             }
@@ -427,17 +427,17 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
             // logged in; the main screen opens only once IM login succeeds.
             events.loginSuccess.f(this@OtherLoginActivity) {
                 val analytics = getAnalytics()
-                val userId = Session.getInstance().getUser().id.toString()
+                val userId = Session.getInstance().getUserInfo().id.toString()
                 val measurement = analytics.a_4
                 measurement.c_3.execute(o_2(measurement, userId))
-                getAnalytics().a_4.d(null, "user_name", Session.getInstance().getUser().nickname, false)
+                getAnalytics().a_4.d(null, "user_name", Session.getInstance().getUserInfo().nickname, false)
 
                 getAnalytics().logEvent("login", null)
 
                 val callBack = object : IUIKitCallBack {
                     override fun onError(module: String, errCode: Int, errMsg: String) {
                         ToastUtil.toastLongMessage("Login fail, errCode = " + errCode + ", errInfo = " + errMsg)
-                        this@OtherLoginActivity.dismissProgress()
+                        this@OtherLoginActivity.hideLoading()
                     }
 
                     override fun onSuccess(data: Any?) {
@@ -447,12 +447,12 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                         )
                         intent.putExtra("flag", 0)
                         this@OtherLoginActivity.startActivity(intent)
-                        this@OtherLoginActivity.dismissProgress()
+                        this@OtherLoginActivity.hideLoading()
                         this@OtherLoginActivity.finish()
                     }
                 }
-                val loginId = Session.getInstance().getUser().id.toString()
-                val userSig = Session.getInstance().getUser().userSig
+                val loginId = Session.getInstance().getUserInfo().id.toString()
+                val userSig = Session.getInstance().getUserInfo().userSig
                 // Skip the IM login when this user is already logged in
                 if (V2TIMManager.getInstance().loginUser == loginId) {
                     callBack.onSuccess(true)

@@ -7,8 +7,8 @@ import android.text.TextUtils
 import android.view.View
 import app.base.BaseActivity
 import app.databinding.FormBaseBinding
-import app.ext.readFlag
-import app.image.NativeUser
+import util.Prefs
+import app.image.Session
 import app.login.AccountViewModel
 import app.logout.DensityUtil
 import app.util.ToastUtils
@@ -24,7 +24,7 @@ class UserIDLoginActivity : BaseActivity<FormBaseBinding, AccountViewModel>() {
 
     override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.form_base
 
-    override fun getDefaultTab() = 1
+    override fun getVariableId() = 1
 
     override fun initView() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
@@ -38,7 +38,7 @@ class UserIDLoginActivity : BaseActivity<FormBaseBinding, AccountViewModel>() {
         binding.actionText.setOnClickListener(ClickHandler(1, this))
     }
 
-    override fun observeEvents() {
+    override fun observeViewModel() {
         viewModel.events.loginSuccess.observe(this, { data ->
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
@@ -63,8 +63,8 @@ class UserIDLoginActivity : BaseActivity<FormBaseBinding, AccountViewModel>() {
                 }
             }
             // 登录IM
-            val userId = NativeUser.getInstance().user.id.toString()
-            val userSig = NativeUser.getInstance().user.userSig
+            val userId = Session.getInstance().userInfo.id.toString()
+            val userSig = Session.getInstance().userInfo.userSig
             // If the IM SDK already has this user logged in, login is skipped and success is
             // reported at once.
             if (V2TIMManager.getInstance().getLoginUser() == userId) {
@@ -92,7 +92,7 @@ class UserIDLoginActivity : BaseActivity<FormBaseBinding, AccountViewModel>() {
                         activity.showLoading(activity.getString(R.string.login_loading))
                         // The "logout" flag picks which analytics event is logged: the initial
                         // page versus the profile page entry.
-                        if (readFlag(activity, "logout")) {
+                        if (Prefs.getBoolean(activity, "logout", false)) {
                             activity.getAnalytics().logEvent("用户ID登录_初始页", null)
                         } else {
                             activity.getAnalytics().logEvent("用户ID登录_我的", null)

@@ -8,13 +8,13 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.shared.image.loader.BindingAdapters
+import common.binding.BindingAdapters
 import app.base.BaseActivity
 import app.databinding.AbstractSearchBinding2
 import app.feedback.FeedbackItemClickListener
 import app.video.chat.ui.personal.feedback.FeedbackUploadAdapter
 import app.feedback.FeedbackUploadViewModel
-import app.video.chat.utils.ToastUtils
+import app.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.R
 import com.luck.picture.lib.PictureSelector

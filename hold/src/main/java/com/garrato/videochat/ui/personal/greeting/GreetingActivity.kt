@@ -12,15 +12,15 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.shared.image.loader.BindingAdapters
+import common.binding.BindingAdapters
 import app.base.BaseActivity
 import app.video.chat.common.GlideRequests
-import app.video.chat.common.NativeUser
+import app.image.Session
 import app.databinding.EditProfileBaseBinding
 import app.logout.DensityUtil
 import app.chat.report.ReportDialogFragment
 import app.viewmodel.upload.UploadViewModel
-import app.video.chat.utils.ToastUtils
+import app.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.R
@@ -53,14 +53,14 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
     }
 
     override fun initData() {
-        val greetingPhoto = NativeUser.getInstance().user.getGreeting_photo()
+        val greetingPhoto = Session.getInstance().userInfo.getGreeting_photo()
         // An empty avatarUrl means no photo. Submit and the content tap both branch on it.
         avatarUrl = greetingPhoto
-        val greetingWord = NativeUser.getInstance().user.getGreeting_word()
+        val greetingWord = Session.getInstance().userInfo.getGreeting_word()
         // The cover and delete views are shown only when a saved photo exists, so they start
         // hidden otherwise.
         if (!TextUtils.isEmpty(avatarUrl)) {
-            (Glide.with(this) as GlideRequests).load(NativeUser.getInstance().user.getGreeting_photo()).into(binding.ivCover)
+            (Glide.with(this) as GlideRequests).load(Session.getInstance().userInfo.getGreeting_photo()).into(binding.ivCover)
             binding.ivCover.visibility = View.VISIBLE
             binding.ivDel.visibility = View.VISIBLE
         }

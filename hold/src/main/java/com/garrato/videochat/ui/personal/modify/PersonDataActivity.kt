@@ -22,12 +22,12 @@ import app.selector.picture.lib.PictureSelector
 import app.selector.picture.lib.config.PictureSelectionConfig
 import app.selector.picture.lib.entity.LocalMedia
 import app.selector.picture.lib.permissions.PermissionRequester
-import app.support.common.util.BindingAdapters
+import common.binding.BindingAdapters
 import app.base.BaseActivity
 import app.image.ImageRequestManager
-import app.video.chat.common.NativeUser
+import app.image.Session
 import app.databinding.AbstractSearchBinding
-import app.video.chat.toast.ToastUtils
+import app.util.ToastUtils
 import app.chat.report.ReportDialogFragment
 import app.personal.modify.BirthdayPickerListener
 import app.personal.modify.EmptyDateListener
@@ -79,23 +79,23 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
     }
 
     override fun initData() {
-        avatar = NativeUser.getInstance().user.avatar
-        nickname = NativeUser.getInstance().user.nickname
-        birthday = NativeUser.getInstance().user.birthday
+        avatar = Session.getInstance().userInfo.avatar
+        nickname = Session.getInstance().userInfo.nickname
+        birthday = Session.getInstance().userInfo.birthday
 
         val requestManager = Glide.with(this) as ImageRequestManager
-        requestManager.loadString(NativeUser.getInstance().user.avatar).into(binding.mAvatarView)
-        binding.tvNickname.text = NativeUser.getInstance().user.nickname
+        requestManager.loadString(Session.getInstance().userInfo.avatar).into(binding.mAvatarView)
+        binding.tvNickname.text = Session.getInstance().userInfo.nickname
         // Appending "" turns the number into text for the view.
-        binding.tvAge.text = NativeUser.getInstance().user.age.toString() + ""
+        binding.tvAge.text = Session.getInstance().userInfo.age.toString() + ""
         // Gender 1 shows as male and 2 as female. Any other value leaves the label unchanged.
-        if (NativeUser.getInstance().user.gender == 1){
+        if (Session.getInstance().userInfo.gender == 1){
             binding.tvGender.text = resources.getString(R.string.male)
-        }else if (NativeUser.getInstance().user.gender == 2){
+        }else if (Session.getInstance().userInfo.gender == 2){
             binding.tvGender.text = resources.getString(R.string.female)
         }
-        binding.tvRegionContent.text = NativeUser.getInstance().user.region
-        binding.etFeedback.setText(NativeUser.getInstance().user.intro.toString())
+        binding.tvRegionContent.text = Session.getInstance().userInfo.region
+        binding.etFeedback.setText(Session.getInstance().userInfo.intro.toString())
     }
 
     override fun initView() {
@@ -138,13 +138,13 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
         )
 
         // Each cell is a third of the screen width, less 15dp for spacing, to fit three columns.
-        val width_column = BindingAdapters.getScreenWidth() / 3 - DensityUtil.dp2px(15f)
+        val width_column = BindingAdapters.screenWidth() / 3 - DensityUtil.dp2px(15f)
         pictureAdapter = PictureAdapter(this, width_column)
         binding.recy.adapter = pictureAdapter
 
         // Existing pictures fill both imageUrls, used for display and submit, and pictureList. An
         // empty array leaves both lists empty.
-        val pic: Array<String> = NativeUser.getInstance().user.picture
+        val pic: Array<String> = Session.getInstance().userInfo.picture
         if (pic.isNotEmpty()){
             for (image in pic){
                 val localMedia = LocalMedia()
@@ -242,7 +242,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
         return R.layout.activity_person_data
     }
 
-    override fun getViewModelId(): Int {
+    override fun getVariableId(): Int {
         return 1
     }
 
@@ -292,7 +292,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                     this.isFastSelect = true
                     this.isDirectReturn = true
                     // A rapid second tap is ignored, so the picker screen is not started twice.
-                    if (!BindingAdapters.isFastClick()) {
+                    if (!BindingAdapters.isFastDoubleClick()) {
                         val intent = Intent(rootView, PictureSelectorActivity::class.java)
                         // mFragment is always null here, so the activity itself starts the picker.
                         if (mFragment != null) {
@@ -345,7 +345,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                     this.isSyncStatus = true
                     this.isFastSelect = true
                     this.isDirectReturn = true
-                    if (!BindingAdapters.isFastClick()) {
+                    if (!BindingAdapters.isFastDoubleClick()) {
                         val intent = Intent(rootView_add, PictureSelectorActivity::class.java)
                         if (mFragment_add != null) {
                             mFragment_add.startActivityForResult(intent, 1880)
@@ -452,7 +452,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                     val imgArray_confirm: String = imgArray
                     activity.viewModel.apply {
                         // This sends the avatar, nickname and birthday held in the activity
-                        // fields. They start from NativeUser in initData and are updated by the
+                        // fields. They start from Session in initData and are updated by the
                         // avatar upload, the nickname dialog and the picker listener.
                         val observable = imageApi.value.updateUserInfo(
                             activity.avatar,
@@ -522,7 +522,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                         selectionModel.forResult(188)
                         return
                     }
-                    ToastUtils.showToast(R.string.read_camera_permission)
+                    ToastUtils.show(R.string.read_camera_permission)
                     return
                 }
                 1 -> {
@@ -561,7 +561,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                         selectionModel.forResult(1880)
                         return
                     }
-                    ToastUtils.showToast(R.string.read_camera_permission)
+                    ToastUtils.show(R.string.read_camera_permission)
                     return
                 }
                 else -> {
@@ -641,7 +641,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
             if (s.length > 500) {
                 binding.textCount.text = "500/500"
                 binding.etFeedback.setText(s.subSequence(0, 500))
-                ToastUtils.showToast(R.string.text_number_is_beyond)
+                ToastUtils.show(R.string.text_number_is_beyond)
             } else {
                 // For example, 42 characters shows as "42/500".
                 binding.textCount.text = "" + s.length + "/500"

@@ -18,12 +18,12 @@ import android.widget.CompoundButton
 import androidx.lifecycle.ViewModelProvider
 import app.billing.play.BillingViewModel
 import billing.sku.AugmentedSkuDetails
-import app.core.common.analytics.AppLogger
+import base.log.AppLogger
 import app.base.BaseLocalCallActivity
 import app.image.AppConfig
 import app.image.Session
 import app.databinding.ProfileBaseBinding
-import app.core.main.helper.ToastUtils
+import app.util.ToastUtils
 import app.pay.item.PayViewModel
 import app.pay.item.PurchaseObserver
 import app.pay.dialog.PayPriceDialog
@@ -56,7 +56,7 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
          * handling can refer to it.
          */
         fun launchBilling(activity: BalanceStoreActivity, skuDetails: AugmentedSkuDetails) {
-            activity.showMessage(activity.getString(R.string.profile_purchase_now))
+            activity.showLoading(activity.getString(R.string.profile_purchase_now))
             activity.billingViewModel.purchase(activity, skuDetails)
             activity.lastSkuDetails = skuDetails
         }
@@ -69,14 +69,14 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
     private var lastSkuDetails: AugmentedSkuDetails? = null
 
     private val billingClient: AppLogger by lazy {
-        AppLogger.e(this)
+        AppLogger.of(this)
     }
 
-    override fun layoutId(savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.profile_base
     }
-    override val variableId: Int
-        get() = 1
+    override fun getVariableId(): Int
+        = 1
 
     override fun onDismiss(){
         finish()
@@ -142,7 +142,7 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
                     HelpWebviewActivity::class.java
                 )
 
-                intent.putExtra("url", MyApplication.getInstance().getSettingBean()!!.page.user_agreement)
+                intent.putExtra("url", MyApplication.getInstance().getConfig()!!.page.user_agreement)
                 intent.putExtra("title", resources.getString(R.string.setting_language_privacy_service))
                 startActivity(intent)
             }
@@ -158,7 +158,7 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
                         this@BalanceStoreActivity,
                         HelpWebviewActivity::class.java
                     )
-                    intent.putExtra("url", MyApplication.getInstance().getSettingBean()!!.page.privacy_policy)
+                    intent.putExtra("url", MyApplication.getInstance().getConfig()!!.page.privacy_policy)
                     intent.putExtra("title", resources.getString(R.string.my_settings_privacy))
                     startActivity(intent)
                 }
@@ -185,7 +185,7 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
 
     }
 
-    override fun observeData() {
+    override fun observeViewModel() {
         viewModel.payEvents.launchBillingEvent.observe(this, {
             launchBilling(this, it)
         })
@@ -245,9 +245,9 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
                     val chatInfo = ExtChatInfo()
                     // The contact chat opens with the admin account from the settings, which must
                     // already be loaded.
-                    chatInfo.id = MyApplication.getInstance().getSettingBean()!!.im_admin
-                    chatInfo.chatName = MyApplication.getInstance().getSettingBean()!!.system_nickname
-                    chatInfo.avatar = MyApplication.getInstance().getSettingBean()!!.system_avatar
+                    chatInfo.id = MyApplication.getInstance().getConfig()!!.im_admin
+                    chatInfo.chatName = MyApplication.getInstance().getConfig()!!.system_nickname
+                    chatInfo.avatar = MyApplication.getInstance().getConfig()!!.system_avatar
                     chatInfo.status = 1
 
                     ChatActivity.start(activity, chatInfo)

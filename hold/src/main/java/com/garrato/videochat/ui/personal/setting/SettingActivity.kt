@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseActivity
 import app.databinding.CardBaseBinding
-import app.image.NativeUser
+import app.image.Session
 import app.image.ThrottledClickListener
 import app.logout.ChannelUtil
 import app.logout.DensityUtil
@@ -13,12 +13,12 @@ import app.ui.dialog.DialogCallback
 import app.viewmodel.logout.LogoutViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.R
-import common.util.BindingAdapters
+import common.binding.BindingAdapters
 
 class SettingActivity : BaseActivity<CardBaseBinding, LogoutViewModel>() {
 
-    override val bindingVariable: Int
-        get() = 1
+    override fun getVariableId(): Int
+        = 1
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.card_base
 
@@ -38,7 +38,7 @@ class SettingActivity : BaseActivity<CardBaseBinding, LogoutViewModel>() {
         binding.extraText.setOnClickListener(SettingItemClickListener(SettingItemClickListener.ACTION_HELP,this))
         binding.subtitleText.setOnClickListener(SettingItemClickListener(SettingItemClickListener.ACTION_ABOUTUS,this))
         // The logout button is shown only when is_login is exactly 1; any other value hides it.
-        var userInfo = NativeUser.getInstance().user
+        var userInfo = Session.getInstance().userInfo
         if (userInfo.is_login == 1){
             binding.loginOut.visibility = View.VISIBLE
             // Throttled so rapid taps cannot open several confirm dialogs at once.
@@ -50,7 +50,7 @@ class SettingActivity : BaseActivity<CardBaseBinding, LogoutViewModel>() {
                             analytics.logEvent("钻石中心_退出登录",null)
                             // Sends the logout request and then navigates to the login
                             // destination.
-                            viewModel.requestAndNavigate(viewModel.userApi.value.logout(), R.id.to_login)
+                            viewModel.request(viewModel.userApi.value.logout(), R.id.to_login)
                         }
 
                 })

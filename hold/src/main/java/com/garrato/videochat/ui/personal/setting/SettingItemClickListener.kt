@@ -24,7 +24,7 @@ class SettingItemClickListener(private val action:Int,private val activity:Setti
                 val intent = Intent(activity, HelpWebviewActivity::class.java)
                 // The privacy policy URL is read from the application's setting bean on each tap,
                 // so it reflects the latest value there.
-                var privacy_policy = MyApplication.getInstance().settingBean.page.privacy_policy
+                var privacy_policy = MyApplication.getInstance().config.page.privacy_policy
                 intent.putExtra("url",privacy_policy)
                 // HelpWebviewActivity reads the "url" and "title" extras set here.
                 intent.putExtra("title",activity.resources.getString(R.string.personal_setting_help))

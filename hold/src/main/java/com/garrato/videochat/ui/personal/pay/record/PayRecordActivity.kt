@@ -12,8 +12,8 @@ import com.garrato.videochat.R
 
 class PayRecordActivity : BaseActivity<RefreshListBaseBinding, PayRecordViewModel>() {
 
-    override val bindingVariable: Int
-        get() = 1
+    override fun getVariableId(): Int
+        = 1
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int = R.layout.refresh_list_base
 
@@ -37,7 +37,7 @@ class PayRecordActivity : BaseActivity<RefreshListBaseBinding, PayRecordViewMode
         }
     }
 
-    override fun initObserver() {
+    override fun observeViewModel() {
         viewModel.uiEvents.refreshEvent.observe(this, Observer {
             binding.refreshLayout.finishRefresh()
         })

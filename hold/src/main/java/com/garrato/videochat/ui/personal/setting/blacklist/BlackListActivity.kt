@@ -11,8 +11,8 @@ import com.garrato.videochat.R
 
 class BlackListActivity : BaseActivity<AbstractRefreshListBinding, BlackListViewModel>() {
 
-    override val bindingVariable: Int
-        get() = 1
+    override fun getVariableId(): Int
+        = 1
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int =
         R.layout.abstract_refresh_list
@@ -30,7 +30,7 @@ class BlackListActivity : BaseActivity<AbstractRefreshListBinding, BlackListView
         }
     }
 
-    override fun initObserver() {
+    override fun observeViewModel() {
         //列表变化后重新加载黑名单
         FriendManager.getInstance().friends.observe(this, Observer {
             viewModel.loadBlacklist()
