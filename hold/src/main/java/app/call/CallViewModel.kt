@@ -74,7 +74,7 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
                 callState = 1
                 events.callIdEvent.setValue(bean.call_id)
             }
-            R.id.id_anchor_info_get -> {
+            R.id.fetch_anchor_info -> {
                 val bean: AnchorInfoBean = data as AnchorInfoBean
                 // The country is merged into the anchor info already held; when none is held the
                 // response is dropped.
@@ -83,7 +83,7 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
                     anchorInfoData.c()
                 }
             }
-            R.id.id_report_submit -> {
+            R.id.submit_report -> {
                 ToastUtils.show("Report Successful")
             }
             R.id.id_room_status -> {
@@ -102,7 +102,7 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun reportUser(productId: String, note: String?) {
-        request(reportApi.submitReport(productId, note), R.id.id_report_submit);
+        request(reportApi.submitReport(productId, note), R.id.submit_report);
     }
 
     override fun onError(event: Int, data: Any?, msg: String?) {
@@ -130,7 +130,7 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
                     }
                 }
             }
-            R.id.id_report_submit -> {
+            R.id.submit_report -> {
                 // A failed report submission shows the same text as a successful one.
                 ToastUtils.show("Report Successful")
             }

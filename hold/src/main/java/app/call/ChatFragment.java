@@ -148,11 +148,11 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
                 this.chatLayout.setListener(new ChatLayoutListener(this));
                 // Bound to the view lifecycle, so the observer is removed when the view is
                 // destroyed.
-                FriendManager.getInstance().friendList.f(this.getViewLifecycleOwner(), new FriendListObserver(this));
+                FriendManager.getInstance().friendList.observe(this.getViewLifecycleOwner(), new FriendListObserver(this));
             }
 
-            ((GoldViewModel)this.chatActivity.viewModel).events.addFriendResult.f(this.getViewLifecycleOwner(), new FriendCheckObserver(this));
-            ((GoldViewModel)this.chatActivity.viewModel).events.anchorInfo.f(this.getViewLifecycleOwner(), new AnchorInfoObserver(this));
+            ((GoldViewModel)this.chatActivity.viewModel).events.addFriendResult.observe(this.getViewLifecycleOwner(), new FriendCheckObserver(this));
+            ((GoldViewModel)this.chatActivity.viewModel).events.anchorInfo.observe(this.getViewLifecycleOwner(), new AnchorInfoObserver(this));
         }
 
         return this.rootView;

@@ -34,10 +34,10 @@ class GoldViewModel(application: Application) : BaseViewModel(application) {
             // the session see the new gold.
             Session.getInstance().getUserInfo().setGold(bean.gold);
             events.goldUpdated.setValue(true);
-        } else if (event == R.id.id_anchor_info_get) {
+        } else if (event == R.id.fetch_anchor_info) {
             val bean = data as AnchorInfoBean
             events.anchorInfo.setValue(bean)
-        } else if (event == R.id.id_report_submit) {
+        } else if (event == R.id.submit_report) {
             ToastUtils.show("Report Successful")
         }
     }

@@ -47,7 +47,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
                 // In logout mode the status is handed to the observer and the profile is not
                 // reloaded; otherwise the full user info is fetched next.
-                if (actionType == "logout") {
+                if (from == "logout") {
                     events.logoutEvent.setValue(loginBean.status)
                 } else {
                     fetchUserInfo()
@@ -61,7 +61,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                 val userInfo = Session.getInstance().userInfo
                 userInfo.id = loginBean.id
                 userInfo.userSig = loginBean.user_sig
-                if (actionType == "logout") {
+                if (from == "logout") {
                     events.logoutEvent.setValue(loginBean.status)
                 } else {
                     fetchUserInfo()

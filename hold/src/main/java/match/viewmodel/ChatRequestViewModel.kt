@@ -27,7 +27,7 @@ class ChatRequestViewModel(application: Application) : BaseViewModel(application
         when (what) {
             R.id.server_call_check -> {
                 val bean = obj as AnchorInfoBean
-                channels.callChannel.k(bean)
+                channels.callChannel.setValue(bean)
             }
             else -> {}
         }

@@ -34,11 +34,11 @@ class MatchAnchorViewModel(application: Application) : BaseViewModel(application
                 val bean = obj as AnchorInfoBean
                 // Call-check results and anchor-info results go to separate channels, so observers
                 // of one never see the other.
-                channels.callChannel.k(bean)
+                channels.callChannel.setValue(bean)
             }
-            R.id.server_anchor_info -> {
+            R.id.fetch_anchor_info -> {
                 val bean = obj as AnchorInfoBean
-                channels.anchorChannel.k(bean)
+                channels.anchorChannel.setValue(bean)
             }
             else -> {}
         }

@@ -32,7 +32,7 @@ class MatchWaitViewModel(application: Application) : BaseViewModel(application) 
             // Only number-check results are forwarded, and obj must be an AnchorInfoBean.
             R.id.server_num_check -> {
                 val bean = obj as AnchorInfoBean
-                channels.waitChannel.k(bean)
+                channels.waitChannel.setValue(bean)
             }
             else -> {}
         }

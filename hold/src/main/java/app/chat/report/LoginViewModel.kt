@@ -92,7 +92,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                 // Published after the device request is sent, not after it answers.
                 state.url.value = (entity.status)
             }
-            R.id.action_get_user -> {
+            R.id.user_info -> {
                 val entity = data as UserInfoBean
                 Session.getInstance().setUserInfo(entity)
                 state.loginSuccess.value = (true)

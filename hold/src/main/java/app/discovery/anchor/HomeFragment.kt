@@ -256,8 +256,8 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
     }
 
     override fun observeViewModel() {
-        viewModel.getEvents().refreshEvent.f(this, HomeActionObserver(0,this))
-        viewModel.getEvents().loadingEvent.f(this, q_2<Any?> {
+        viewModel.getEvents().refreshEvent.observe(this, HomeActionObserver(0,this))
+        viewModel.getEvents().loadingEvent.observe(this, q_2<Any?> {
             // true starts the refresh indicator, false stops it.
             if(it as Boolean) {
                 binding.refreshLayout.k()
@@ -265,7 +265,7 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
                 binding.refreshLayout.f()
             }
         })
-        viewModel.getEvents().disturbModeEvent.f(this,q_2<Any?> { it ->
+        viewModel.getEvents().disturbModeEvent.observe(this,q_2<Any?> { it ->
             if (it == 1) {
                 binding.rlTurnOff.visibility = View.GONE
                 binding.llLive.visibility = View.GONE
@@ -276,8 +276,8 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
                 binding.tvGenderStart.visibility = View.GONE
             }
         })
-        viewModel.getEvents().profileEvent.f(this,HomeActionObserver(1,this))
-        viewModel.getEvents().callEvent.f(this, q_2<Any?> { it ->
+        viewModel.getEvents().profileEvent.observe(this,HomeActionObserver(1,this))
+        viewModel.getEvents().callEvent.observe(this, q_2<Any?> { it ->
             analytics.logEvent("首页打电话", null)
             val anchor = it as AnchorInfoBean
             val friendManager = FriendManager.getInstance()

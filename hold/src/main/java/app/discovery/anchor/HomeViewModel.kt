@@ -34,7 +34,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 userInfo.setGold(goldBean.gold)
                 // The event carries no payload; listeners must re-read the balance from
                 // Session.
-                eventHolder.liveEvent.k(null)
+                eventHolder.liveEvent.setValue(null)
             }
             // report result
             2131296966 -> {

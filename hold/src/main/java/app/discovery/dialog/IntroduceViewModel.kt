@@ -45,7 +45,7 @@ class IntroduceViewModel(application: Application): BaseViewModel(application) {
         val anchorEvent = LiveEvent<AnchorInfoBean>()
     }
 
-    override fun onSuccess(requestCode: Int, data: Any?, tip: String, type: String) {
+    override fun onSuccess(requestCode: Int, data: Any?, tip: String?, type: String?) {
         when(requestCode) {
             // recommendation list
             2131296709 -> {

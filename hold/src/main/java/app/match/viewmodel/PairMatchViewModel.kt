@@ -33,7 +33,7 @@ class PairMatchViewModel (application: Application) : BaseViewModel(application)
             // Voice pair results go to firstEvent and video pair results to secondEvent; both
             // casts throw if data is not an AnchorInfoBean.
             R.id.LoadMatchVoicePairInfo -> holder.firstEvent.setValue(data as AnchorInfoBean)
-            R.id.LoadMatchVideoPairInfo -> holder.secondEvent.setValue(data as AnchorInfoBean)
+            R.id.fetch_anchor_info -> holder.secondEvent.setValue(data as AnchorInfoBean)
 
         }
     }

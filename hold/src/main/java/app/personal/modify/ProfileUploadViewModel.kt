@@ -9,9 +9,11 @@ import app.util.ToastUtils
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.UploadBean
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Upload runs in two steps: fetch a policy, then post the file to the host it names, with the
@@ -51,10 +53,10 @@ class ProfileUploadViewModel(application: Application) : BaseViewModel(applicati
             R.id.default_upload_image -> {
                 val uploadBean = data as UploadBean
                 avatarUrl = uploadBean.file_url
-                val mediaType = MediaType.parse("image/*")
+                val mediaType = "image/*".toMediaTypeOrNull()
                 // The file is read for the body only once the policy reply is in, so it must still
                 // exist then.
-                val body = RequestBody.create(mediaType, file)
+                val body = file.asRequestBody(mediaType)
                 val part: MultipartBody.Part =
                     MultipartBody.Part.createFormData("file", file.name, body)
 
@@ -84,7 +86,7 @@ class ProfileUploadViewModel(application: Application) : BaseViewModel(applicati
     }
 
     private fun textBody(value: String): RequestBody {
-        return RequestBody.create(MediaType.parse("text/plain"), value)
+        return value.toRequestBody("text/plain".toMediaTypeOrNull())
     }
 
     fun uploadImage(flag: String, name: String, file: File) {

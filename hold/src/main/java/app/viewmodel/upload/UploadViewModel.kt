@@ -55,7 +55,7 @@ class UploadViewModel(application: Application) :
                 ToastUtils.show("Upload Successful")
                 uploadState.url.value = uploadedUrl
             }
-            R.id.action_get_sign -> {
+            R.id.upload_policy_id -> {
                 val entity = data as UploadBean
                 // Stored now because the upload reply carries no URL; action_upload publishes this
                 // value once the post succeeds.
@@ -99,7 +99,7 @@ class UploadViewModel(application: Application) :
             R.id.action_upload -> {
                 ToastUtils.show("Upload Failed")
             }
-            R.id.action_get_sign -> {
+            R.id.upload_policy_id -> {
                 ToastUtils.show(error)
             }
         }

@@ -366,7 +366,7 @@ class RobotCallActivity :
         // The balance must be strictly greater than the add-friend price; an equal balance goes to
         // payment.
         if (Session.getInstance().userInfo.gold > MyApplication.getInstance().config.add_friend_gold.toInt()) {
-            viewModel.request(viewModel.chatRepository.addFriend(anchorInfo.id), R.id.ADD_FRIEND_EVENT)
+            viewModel.request(viewModel.chatRepository.addFriend(anchorInfo.id), R.id.add_friend)
             analytics.logEvent("查看资料_加好友成功", null)
         } else {
             PaymentDialog.Factory.newInstance(10, anchorInfo.id)
@@ -407,7 +407,7 @@ class RobotCallActivity :
             viewModel.walletRepository.report(
                 "" + anchorInfo.id,
                 MyApplication.getInstance().config.report[index]
-            ), R.id.REPORT_EVENT
+            ), R.id.submit_report
         )
     }
 

@@ -425,7 +425,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
         with(viewModel) {
             // After the app login, analytics is tagged with the user, then the IM service is
             // logged in; the main screen opens only once IM login succeeds.
-            events.loginSuccess.f(this@OtherLoginActivity) {
+            events.loginSuccess.observe(this@OtherLoginActivity) {
                 val analytics = getAnalytics()
                 val userId = Session.getInstance().getUserInfo().id.toString()
                 val measurement = analytics.a_4
@@ -460,7 +460,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                     TUIKit.login(loginId, userSig, callBack)
                 }
             }
-            events.loginState.f(this@OtherLoginActivity) { flag ->
+            events.loginState.observe(this@OtherLoginActivity) { flag ->
                 if (flag == "init") {
                     val intent = Intent(this@OtherLoginActivity,
                         RegisterTwoActivity::class.java)

@@ -323,7 +323,7 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
                         activity.viewModel.setGreetingWord(word)
                         activity.viewModel.request(
                             activity.viewModel.userManager.value.setGreeting(avatarUrl, word),
-                            R.id.greeting_setting_id
+                            R.id.action_save_user_info
                         )
                     }
                 }

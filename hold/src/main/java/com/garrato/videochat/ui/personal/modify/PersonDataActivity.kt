@@ -461,9 +461,9 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                             imgArray_confirm,
                             activity.binding.etFeedback.text.toString()
                         )
-                        // When the request completes under R.id.finish_page, the finishPage event
+                        // When the request completes under R.id.modify_avatar, the finishPage event
                         // fires, and ProgressObserver index 1 closes the screen.
-                        request(observable, R.id.finish_page)
+                        request(observable, R.id.modify_avatar)
                     }
 
                 }

@@ -50,7 +50,7 @@ class SettingActivity : BaseActivity<CardBaseBinding, LogoutViewModel>() {
                             analytics.logEvent("钻石中心_退出登录",null)
                             // Sends the logout request and then navigates to the login
                             // destination.
-                            viewModel.request(viewModel.userApi.value.logout(), R.id.to_login)
+                            viewModel.request(viewModel.userApi.value.logout(), R.id.action_logout)
                         }
 
                 })
