@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.databinding.RefreshListBinding2
-import app.friend.FriendShipHelper
+import app.friend.FriendManager
 import core.base.BaseFragment2
 import base.log.AppLogger
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -134,7 +134,7 @@ class ConversationFragment : BaseFragment2<RefreshListBinding2, ConversationView
 
         // When the friend list changes, the stale check runs again, since it depends on friends
         // and blocks.
-        FriendShipHelper.getInstance().friendList.observe(this, {
+        FriendManager.getInstance().friendListLiveData.observe(this, {
             val dataSource = conversationProvider?.dataSource
             if(dataSource != null) {
                 // The index counts every item, including stale ones, so it matches positions in
@@ -186,7 +186,7 @@ class ConversationFragment : BaseFragment2<RefreshListBinding2, ConversationView
 
             // lastMessageTime is compared in seconds. Three days is 259200 s, so a message older
             // than now minus 259200 s is stale. Nothing is stale before the friend list is loaded.
-            return !isAdmin && FriendShipHelper.getInstance().loaded && !FriendShipHelper.getInstance().isFriend(c.id) && ((c.lastMessageTime < (System.currentTimeMillis() / 1000) - 3 * 24 * 60 * 60) || FriendShipHelper.getInstance().isBlocked(c.id))
+            return !isAdmin && FriendManager.getInstance().friendListLoaded && !FriendManager.getInstance().isFriend(c.id) && ((c.lastMessageTime < (System.currentTimeMillis() / 1000) - 3 * 24 * 60 * 60) || FriendManager.getInstance().isInBlackList(c.id))
         }
     }
 }

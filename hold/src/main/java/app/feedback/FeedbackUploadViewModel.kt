@@ -8,10 +8,11 @@ import app.util.ToastUtils
 import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.bean.UploadBean
 import java.io.File
-import n.g0
-import n.h0
-import n.y
-import n.z
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class FeedbackUploadViewModel(application: Application) : BaseViewModel(application) {
 
@@ -38,8 +39,8 @@ class FeedbackUploadViewModel(application: Application) : BaseViewModel(applicat
     private val uploadService: UploadApi by lazy { createApi(UploadApi::class.java) }
     private val fileService: FeedbackApi by lazy { createApi(FeedbackApi::class.java) }
 
-    fun toTextBody(value: String): h0 {
-        return h0.c(y.b("text/plain"), value)
+    fun toTextBody(value: String): RequestBody {
+        return value.toRequestBody("text/plain".toMediaTypeOrNull())
     }
 
     override fun onSuccess(what: Int, result: Any?, msg: String?, type: String?) {
@@ -50,10 +51,10 @@ class FeedbackUploadViewModel(application: Application) : BaseViewModel(applicat
                 val bean: UploadBean = result as UploadBean
                 fileUrl = bean.file_url
 
-                val requestFile: h0 = g0(y.b("image/*"), file)
+                val requestFile: RequestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
                 // The part name "file" and the text field order follow the form the upload host
                 // expects; each field is sent as text/plain.
-                val body: z.b_2 = z.b_2.b("file", file.name, requestFile)
+                val body: MultipartBody.Part = MultipartBody.Part.createFormData("file", file.name, requestFile)
                 request(uploadService.uploadImage(bean.host,
                         toTextBody(bean.key),
                         toTextBody(bean.policy),

@@ -1,6 +1,6 @@
 package app.login
 
-import app.logout.UUIDTools
+import app.logout.DeviceUtil
 import b.g.k_2
 import b.g.o_2
 import com.garrato.videochat.bean.FBLoginBean
@@ -22,9 +22,9 @@ class FacebookLoginCallback(val activity: OtherLoginActivity) : k_2.d {
             // dereferenced without checks and will throw if the JSON lacks them.
             val fbLoginBean = b.j.c.k_2().c(`object`.toString(), FBLoginBean::class.java)
             if (fbLoginBean != null) {
-                // The device id comes from UUIDTools rather than from Facebook, so the same
+                // The device id comes from DeviceUtil rather than from Facebook, so the same
                 // account logs in with a per-device id.
-                activity.loginViewModel.thirdPartyLogin("facebook", fbLoginBean.getId(), UUIDTools.getInstance().getUuid(activity), fbLoginBean.getShort_name(), fbLoginBean.getPicture().getData().getUrl())
+                activity.loginViewModel.thirdPartyLogin("facebook", fbLoginBean.getId(), DeviceUtil.getInstance().getUuid(activity), fbLoginBean.getShort_name(), fbLoginBean.getPicture().getData().getUrl())
             }
         }
     }

@@ -51,8 +51,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                     param.device_number = DeviceUtil.getInstance().getDeviceId(this)
                     param.channel = ChannelUtil.getChannel(this)
                     param.model = Build.MODEL
-                    param.app_version = ChannelUtil.getAppVersion(this)
-                    param.mac = DeviceUtil.getInstance().getMac(this)
+                    param.app_version = ChannelUtil.getVersionName(this)
+                    param.mac = DeviceUtil.getInstance().getMacAddress(this)
                     // os is always 0 from this code.
                     param.os = 0
                     param.os_version = Build.VERSION.SDK_INT.toString()
@@ -84,8 +84,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         }
                     }
                     param.clipboard = clipboardStr
-                    param.json_remark = ChannelUtil.getJsonRemark(this)
-                    param.resolution = DeviceUtil.getResolution(this)
+                    param.json_remark = ChannelUtil.readChannelFromApk(this)
+                    param.resolution = DeviceUtil.getScreenSize(this)
                     param.android_id = DeviceUtil.getInstance().getAndroidId(this.contentResolver)
                     request(userApi.registerDevice(param), R.id.action_login_device)
                 }
@@ -103,7 +103,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                 try {
                     val outputStream = (MyApplication.getInstance())
                         .openFileOutput("setting.dat", Context.MODE_PRIVATE)
-                    SerializeUtil.serialize(
+                    SerializeUtil.writeObject(
                         outputStream,
                         entity
                     )

@@ -16,10 +16,11 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import java.io.File
 import mvvm.base.UserInfo
 import mvvm.binding.event.LiveEvent
-import n.g0
-import n.h0
-import n.y
-import n.z
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Requests started with request(api, id) report back through onSuccess/onError keyed by that id,
@@ -73,18 +74,18 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
                 // The URL is kept here because the id_upload_post response does not carry it; the
                 // success branch for that id republishes this stored value.
                 uploadedUrl = bean.file_url
-                val requestFile: g0 = g0(
-                    y.b("image/*"), imageFile
+                val requestFile: RequestBody = imageFile.asRequestBody(
+                    "image/*".toMediaTypeOrNull()
                 )
                 // The image goes into the multipart part named "file" under its own file name,
                 // next to the text fields built below.
-                val body: z.b_2 = z.b_2.b("file", imageFile.name, requestFile)
-                val req2: h0 = textBody(bean.key)
-                val req3: h0 = textBody(bean.policy)
-                val req4: h0 = textBody(bean.getOSSAccessKeyId())
-                val req5: h0 = textBody("200")
-                val req6: h0 = textBody(bean.signature)
-                val req7: h0 = textBody(bean.callbackbody)
+                val body: MultipartBody.Part = MultipartBody.Part.createFormData("file", imageFile.name, requestFile)
+                val req2: RequestBody = textBody(bean.key)
+                val req3: RequestBody = textBody(bean.policy)
+                val req4: RequestBody = textBody(bean.getOSSAccessKeyId())
+                val req5: RequestBody = textBody("200")
+                val req6: RequestBody = textBody(bean.signature)
+                val req7: RequestBody = textBody(bean.callbackbody)
                 
                 
                 // The upload is posted to the host returned by the first request, and its result
@@ -117,17 +118,16 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
                 // Login and user-info failures both end the same waiting state, so they share one
                 // dialog-dismiss event.
                 val state: UserInfo.CallState = uc;
-                state.getDismissDialogEvent().setValue(null)
+                state.dismissDialogEvent.setValue(null)
             }
             R.id.id_upload_post -> ToastUtils.show("Upload Failed")
             R.id.id_upload_get -> ToastUtils.show(msg)
         }
     }
 
-    fun textBody(text: String): h0 {
-        return h0.c(
-            y.b("text/plain"),
-            text
+    fun textBody(text: String): RequestBody {
+        return text.toRequestBody(
+            "text/plain".toMediaTypeOrNull()
         )
     }
 }

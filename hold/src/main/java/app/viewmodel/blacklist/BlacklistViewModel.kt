@@ -2,7 +2,7 @@ package app.viewmodel.blacklist
 
 import android.app.Application
 import app.base.BaseViewModel
-import app.friend.FriendShipHelper
+import app.friend.FriendManager
 import com.garrato.videochat.BR
 import com.garrato.videochat.R
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean
@@ -36,7 +36,7 @@ class BlacklistViewModel(application: Application) :
     val itemBinding = ItemBinding.of<BlacklistItemViewModel>(BR.viewModel, R.layout.item_blacklist)
 
     fun loadBlacklist() {
-        val blackList = FriendShipHelper.getInstance().blackList
+        val blackList = FriendManager.getInstance().blackList
         val data: MutableList<ContactItemBean> = ArrayList<ContactItemBean>()
         for (info in blackList) {
             val blackBean = ContactItemBean()

@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer
 import app.base.BaseActivity
 import app.databinding.AbstractRefreshListBinding
 import app.friend.FriendManager
-import app.viewmodel.blacklist.BlackListViewModel
+import app.viewmodel.blacklist.BlacklistViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.R
 
-class BlackListActivity : BaseActivity<AbstractRefreshListBinding, BlackListViewModel>() {
+class BlackListActivity : BaseActivity<AbstractRefreshListBinding, BlacklistViewModel>() {
 
     override fun getVariableId(): Int
         = 1

@@ -1,11 +1,9 @@
-package unnamed;
+package app.personal.ui;
 
 import android.content.Intent;
 import android.view.View;
 
 import util.Prefs;
-
-import app.personal.ui.PersonalFragment;
 
 import com.garrato.videochat.ui.personal.binding.OtherLoginActivity;
 import com.garrato.videochat.ui.personal.greeting.GreetingActivity;
@@ -15,6 +13,10 @@ import com.garrato.videochat.ui.personal.greeting.GreetingActivity;
  * owner must be a PersonalFragment or the casts fail.
  */
 public final class PersonalCenterClickListener implements View.OnClickListener {
+    /** Resets the logout flag and opens the login screen. */
+    public static final int MODE_JOIN = 0;
+    /** Opens the auto-reply greeting screen. */
+    public static final int MODE_WAY = 1;
     public final int mode;
     public final Object owner;
 
