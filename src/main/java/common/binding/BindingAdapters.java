@@ -2,13 +2,17 @@ package common.binding;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.res.Resources;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.garrato.videochat.R;
 
+import app.ui.dialog.CloseClickListener;
+import app.ui.dialog.ConfirmClickListener;
 import app.ui.dialog.DialogCallback;
+import app.ui.dialog.DismissThenInvokeListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -21,10 +25,12 @@ public final class BindingAdapters {
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(ok, (d, which) -> callback.onClick())
+                .setPositiveButton(ok, null)
                 .setNegativeButton(cancel, null)
                 .create();
         dialog.show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ConfirmClickListener(callback, dialog));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new CloseClickListener(dialog));
         return dialog;
     }
 
@@ -32,10 +38,12 @@ public final class BindingAdapters {
     public static Dialog showRetryDialog(Activity activity, Function0<Unit> onRetry) {
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setMessage(R.string.retry_message)
-                .setPositiveButton(R.string.retry, (d, which) -> onRetry.invoke())
+                .setPositiveButton(R.string.retry, null)
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
         dialog.show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new DismissThenInvokeListener(dialog, onRetry));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new CloseClickListener(dialog));
         return dialog;
     }
 

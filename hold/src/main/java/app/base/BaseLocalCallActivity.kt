@@ -11,15 +11,15 @@ abstract class BaseLocalCallActivity<V : ViewDataBinding, VM : BaseViewModel> : 
 
     override fun onBackPressed() {
         super.onBackPressed()
-        // DEBUG is set back to true when leaving, undoing the change made in onCreate.
-        AppConfig.DEBUG = true
+        // debugEnabled is set back to true when leaving, undoing the change made in onCreate.
+        AppConfig.debugEnabled = true
         logger.log("LocalCallBaseActivity_onBackPressed")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // DEBUG stays false while this screen is open.
-        AppConfig.DEBUG = false
+        // debugEnabled stays false while this screen is open.
+        AppConfig.debugEnabled = false
         logger.log("LocalCallBaseActivity_onCreate")
     }
 }

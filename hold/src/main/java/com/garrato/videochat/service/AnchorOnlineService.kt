@@ -11,7 +11,7 @@ import base.net.RetrofitManager
 import com.garrato.videochat.ui.application.MyApplication
 import com.tencent.imsdk.v2.V2TIMManager
 
-import j.a.p.a
+import io.reactivex.schedulers.Schedulers
 
 import java.util.Timer
 import java.util.TimerTask
@@ -19,7 +19,7 @@ import java.util.TimerTask
 class AnchorOnlineService : Service() {
 
     private val apiService: DynamicUrlApi by lazy {
-        RetrofitManager.getInstance().getRetrofit().b(DynamicUrlApi::class.java)
+        RetrofitManager.getInstance().getRetrofit().create(DynamicUrlApi::class.java)
     }
     private var timer: Timer? = null
     override fun onCreate() {
@@ -36,8 +36,8 @@ class AnchorOnlineService : Service() {
                         V2TIMManager.getInstance().loginUser?.let {
                             // Subscribe on the IO scheduler without result or error handlers
                             apiService.fetchUrl(url)
-                                .k(a.b_4)
-                                .i(j.a.n.b.a.d, j.a.n.b.a.e_3, j.a.n.b.a.c, j.a.n.b.a.d)
+                                .subscribeOn(Schedulers.io())
+                                .subscribe()
                         }
                     }
                 }

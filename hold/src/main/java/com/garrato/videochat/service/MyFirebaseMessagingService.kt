@@ -23,12 +23,12 @@ import com.garrato.videochat.ui.main.MainActivity
 
 import i.h.a.j_2
 
-import j.a.p.a
+import io.reactivex.schedulers.Schedulers
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private val pushApi: SystemApi by lazy {
-        RetrofitManager.getInstance().getRetrofit().b(SystemApi::class.java)
+        RetrofitManager.getInstance().getRetrofit().create(SystemApi::class.java)
     }
 
     override fun e(remoteMessage: u) {
@@ -97,8 +97,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 DeviceUtil.getInstance().getAndroidId(context.contentResolver),
                 DeviceUtil.getInstance().getMacAddress(context)
             )
-                .k(a.b_4)
-                .i(j.a.n.b.a.d, j.a.n.b.a.e_3, j.a.n.b.a.c, j.a.n.b.a.d)
+                .subscribeOn(Schedulers.io())
+                .subscribe()
         }
     }
 

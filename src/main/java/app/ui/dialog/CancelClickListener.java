@@ -2,15 +2,16 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import i.b.a.h_2;
-import i.b.a.r_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-public final class ConfirmClickListener implements View.OnClickListener {
+public final class CancelClickListener implements View.OnClickListener {
 
     public final DialogCallback $callback;
-    public final h_2 $dialog;
 
-    public ConfirmClickListener(DialogCallback callback, h_2 dialog) {
+    public final AlertDialog $dialog;
+
+    public CancelClickListener(DialogCallback callback, AlertDialog dialog) {
         this.$callback = callback;
         this.$dialog = dialog;
     }
@@ -18,8 +19,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogCallback callback = this.$callback;
-        r_2 dialog = this.$dialog;
+        AppCompatDialog dialog = this.$dialog;
         callback.onClick();
         dialog.dismiss();
     }
+
 }

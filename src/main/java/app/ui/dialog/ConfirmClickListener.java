@@ -2,16 +2,15 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import i.b.a.h_2;
-import i.b.a.r_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-public final class ActionClickListener implements View.OnClickListener {
+public final class ConfirmClickListener implements View.OnClickListener {
 
     public final DialogCallback $callback;
+    public final AlertDialog $dialog;
 
-    public final h_2 $dialog;
-
-    public ActionClickListener(DialogCallback callback, h_2 dialog) {
+    public ConfirmClickListener(DialogCallback callback, AlertDialog dialog) {
         this.$callback = callback;
         this.$dialog = dialog;
     }
@@ -19,9 +18,8 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DialogCallback callback = this.$callback;
-        r_2 dialog = this.$dialog;
+        AppCompatDialog dialog = this.$dialog;
         callback.onClick();
         dialog.dismiss();
     }
-
 }

@@ -2,13 +2,13 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import i.b.a.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class CallbackDismissClickListener implements View.OnClickListener {
     public final DialogCallback callback;
-    public final h_2 dialog;
+    public final AlertDialog dialog;
 
-    public CallbackDismissClickListener(DialogCallback callback, h_2 dialog) {
+    public CallbackDismissClickListener(DialogCallback callback, AlertDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }
