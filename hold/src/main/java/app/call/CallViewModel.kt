@@ -14,7 +14,7 @@ import com.garrato.videochat.bean.CallAliveResp
 import com.garrato.videochat.bean.CallInitResp
 import com.garrato.videochat.bean.GoldBean
 import com.garrato.videochat.bean.RoomStatusBean
-import i.k.j_2
+import androidx.databinding.ObservableField
 import mvvm.binding.event.LiveEvent
 
 class CallViewModel(application: Application) : BaseViewModel(application) {
@@ -26,9 +26,9 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
      * refused apart.
      */
     var callState = 0 // 1 after the call is initialised, 2 after initialisation is refused with "400"
-    val anchorInfoData = j_2<AnchorInfoBean>()
-    val timeoutEvent = j_2<Boolean>()
-    val statusEvent = j_2<Int>()
+    val anchorInfoData = ObservableField<AnchorInfoBean>()
+    val timeoutEvent = ObservableField<Boolean>()
+    val statusEvent = ObservableField<Int>()
     var lastErrorMessage = ""
 
     class CallEvents {
@@ -54,7 +54,7 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
                         events.endedEvent.setValue(false)
                     }
                     2 -> {
-                        timeoutEvent.e(true)
+                        timeoutEvent.set(true)
                     }
                 }
                 // Gold is optional in the alive response; when present it is narrowed to Int
@@ -78,9 +78,9 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
                 val bean: AnchorInfoBean = data as AnchorInfoBean
                 // The country is merged into the anchor info already held; when none is held the
                 // response is dropped.
-                anchorInfoData.b?.let {
+                anchorInfoData.get()?.let {
                     it.country = bean.country
-                    anchorInfoData.c()
+                    anchorInfoData.notifyChange()
                 }
             }
             R.id.submit_report -> {

@@ -8,10 +8,10 @@ import app.image.Session
 import app.util.ToastUtils
 import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.bean.GoldBean
-import i.k.j_2
+import androidx.databinding.ObservableField
 
 class HomeViewModel(application: Application) : BaseViewModel(application) {
-    val numberLiveData = j_2<Int>()
+    val numberLiveData = ObservableField<Int>()
     var eventHolder: HomeEventHolder = HomeEventHolder()
     val walletRepository by lazy { createApi(ReportApi::class.java) as ReportApi }
     private val chatRepository by lazy { createApi(PersonApi::class.java) as PersonApi }

@@ -3,7 +3,7 @@ package app.viewmodel.blacklist
 import android.os.Bundle
 import com.garrato.videochat.ui.discovery.anchorInfo.AnchorInfoActivity
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean
-import i.k.ObservableField
+import androidx.databinding.ObservableField
 import mvvm.base.ItemViewModel
 import mvvm.binding.command.ClickCommand
 import mvvm.binding.command.CommandAction

@@ -201,7 +201,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
                     avCall.openCamera(true, selfCloudView.getVideoView());
                 }
 
-                viewModel.statusEvent.e(1);
+                viewModel.statusEvent.set(1);
 
                 binding.beautyImage.setOnClickListener(new RejectCallClickListener2(this));
                 binding.hangupImage.setOnClickListener(new AnswerCallClickListener(this, selfCloudView));
@@ -248,7 +248,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
                     selfCloudView.setVideoAvailable(true);
                     avCall.openCamera(true, selfCloudView.getVideoView());
 
-                    viewModel.statusEvent.e(3);
+                    viewModel.statusEvent.set(3);
 
                     binding.beautyImage.setOnClickListener(new ThrottledClickListener(this));
                 }
@@ -556,7 +556,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
     {
         stopMediaPlayer();
 
-        viewModel.statusEvent.e(2);
+        viewModel.statusEvent.set(2);
 
         binding.topLayout.setOnClickListener(new ThrottledClickListener(this));
         binding.controlLayout.setOnClickListener(new ThrottledClickListener(this));
