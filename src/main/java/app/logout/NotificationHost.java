@@ -7,6 +7,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.garrato.videochat.R;
+
 /** What the message notifications need: the context, the manager with its channels, a handler. */
 public final class NotificationHost {
     public static final String TAG = "NotificationHost";
@@ -20,8 +22,8 @@ public final class NotificationHost {
         this.context = context;
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
-            notificationManager.createNotificationChannel(new NotificationChannel("tuikit_call_msg", "Calls", NotificationManager.IMPORTANCE_HIGH));
-            notificationManager.createNotificationChannel(new NotificationChannel("tuikit_common_msg", "Messages", NotificationManager.IMPORTANCE_DEFAULT));
+            notificationManager.createNotificationChannel(new NotificationChannel("tuikit_call_msg", context.getString(R.string.notification_channel_calls), NotificationManager.IMPORTANCE_HIGH));
+            notificationManager.createNotificationChannel(new NotificationChannel("tuikit_common_msg", context.getString(R.string.notification_channel_messages), NotificationManager.IMPORTANCE_DEFAULT));
         }
     }
 }

@@ -30,7 +30,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.permissions.RxPermissions
 
-class AnchorInfoActivity : BaseActivity<ListBinding?, AnchorInfoViewModel?>(), MoreActionsDialog.MoreActionsListener, ReportDialog.ReportListener, AddFriendDialog.Callback, GuideRechargeDialog.GuideRechargeDialogListener, TipDialog.Listener {
+class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), MoreActionsDialog.MoreActionsListener, ReportDialog.ReportListener, AddFriendDialog.Callback, GuideRechargeDialog.GuideRechargeDialogListener, TipDialog.Listener {
     var productId = ""
     var coverUrl = ""
     var anchorBean: AnchorInfoBean = AnchorInfoBean()
