@@ -23,6 +23,6 @@ interface PayApi {
         @Field("product_id") productId: String,
         @Field("from_type") fromType: Int,
         @Field("from_resource_id") fromResourceId: Int,
-        @Field("purchase_token") purchaseToken: String
+        @Field("purchase_token") purchaseToken: String?
     ): Flowable<BaseResponse<OrderVerifyResponse>>
 }

@@ -281,7 +281,7 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
         // reasonIndex indexes the configured report list. An out-of-range index throws
         // IndexOutOfBoundsException.
         String reason = (String) MyApplication.getInstance().getConfig().getReport().get(reasonIndex);
-        viewModel.request(((ReportApi) viewModel.reportApi.getValue()).report(id, reason), 2131296966);
+        viewModel.request(((ReportApi) viewModel.reportApi.getValue()).submitReport(id, reason), 2131296966);
     }
 
     public void addFriend() {
@@ -341,7 +341,7 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
                 String id = this.chatInfo.getId();
                 // Requests the peer's info with type 2. AnchorInfoObserver then starts a call or
                 // opens payment.
-                viewModel.request(((PersonApi) viewModel.personApi.getValue()).personalInfo(id, 2), 2131296354);
+                viewModel.request(((PersonApi) viewModel.personApi.getValue()).getPersonDetail(id, 2), 2131296354);
             }
 
         }

@@ -76,7 +76,7 @@ class UploadViewModel(application: Application) :
                 val successActionStatus = "200".textBody()
                 val signature = entity.signature.textBody()
                 val callback = entity.callbackbody.textBody()
-                request(uploadApi.upload(
+                request(uploadApi.uploadImage(
                     entity.host,
                     key,
                     policy,

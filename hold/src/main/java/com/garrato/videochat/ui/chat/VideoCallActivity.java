@@ -176,12 +176,12 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
 
         if (callType == 1) {
             if (beingCallUser != null) {
-                viewModel.request(viewModel.getCallApi().createCall(beingCallUser.userId, 2, fromType, avCall.getRoomId()), R.id.id_call_init);
+                viewModel.request(viewModel.getCallApi().initCall(beingCallUser.userId, 2, fromType, avCall.getRoomId()), R.id.id_call_init);
                 viewModel.request(((PersonApi) viewModel.personApi.getValue()).getPersonDetail(beingCallUser.userId, 2), R.id.call_info_event_id);
             }
         } else if (callType == 2) {
             if (anchorInfo != null) {
-                viewModel.request(viewModel.getCallApi().createCall(anchorInfo.getId(), 1, fromType, null), R.id.id_call_init);
+                viewModel.request(viewModel.getCallApi().initCall(anchorInfo.getId(), 1, fromType, null), R.id.id_call_init);
             }
         }
 
@@ -358,7 +358,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
         // The final status goes to the server only once a call id exists; callStatus is 0 by
         // default and 1 after a confirmed hang-up.
         if (viewModel != null && viewModel.callId != null) {
-            viewModel.request(viewModel.getCallApi().updateCallStatus(viewModel.callId, viewModel.callStatus), R.id.id_hangup);
+            viewModel.request(viewModel.getCallApi().endCall(viewModel.callId, viewModel.callStatus), R.id.network_event_id);
         }
         ((TRTCAVCallImpl) TRTCAVCallImpl.sharedInstance(this)).setWaitingLastActivityFinished(true);
         releaseResources();

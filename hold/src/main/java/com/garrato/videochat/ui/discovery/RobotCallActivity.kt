@@ -180,7 +180,7 @@ class RobotCallActivity :
                     if (isFirstPlay) {
                         isFirstPlay = false
                         binding.videoView.start()
-                        viewModel.request(viewModel.walletRepository.startCall(anchorInfo.id), R.id.CALL_ORDER_CREATED_EVENT)
+                        viewModel.request(viewModel.walletRepository.logVideoPlay(anchorInfo.id), R.id.CALL_ORDER_CREATED_EVENT)
                     }
 
                     // The free period is the video length in whole seconds plus one, capped at 11.
@@ -404,7 +404,7 @@ class RobotCallActivity :
     override fun onReport(index: Int) {
         // index must be a valid position in config.report, or the lookup throws.
         viewModel.request(
-            viewModel.walletRepository.report(
+            viewModel.walletRepository.submitReport(
                 "" + anchorInfo.id,
                 MyApplication.getInstance().config.report[index]
             ), R.id.submit_report
@@ -450,7 +450,7 @@ class RobotCallActivity :
                 0 -> {
                     NO_OP_CODE
                     val viewModel = (target as RobotCallActivity).viewModel
-                    viewModel.request(viewModel.walletRepository.endCall(target.anchorInfo.id), R.id.CALL_ORDER_END_EVENT)
+                    viewModel.request(viewModel.walletRepository.reportCallEnd(target.anchorInfo.id), R.id.CALL_ORDER_END_EVENT)
                     (target as RobotCallActivity).finish()
                 }
                 1 -> {
@@ -469,7 +469,7 @@ class RobotCallActivity :
                 3 -> {
                     NO_OP_CODE
                     val viewModel = (target as RobotCallActivity).viewModel
-                    viewModel.request(viewModel.walletRepository.endCall(target.anchorInfo.id), R.id.CALL_ORDER_END_EVENT)
+                    viewModel.request(viewModel.walletRepository.reportCallEnd(target.anchorInfo.id), R.id.CALL_ORDER_END_EVENT)
                     target.isLeaving = true
                     (target as RobotCallActivity).finish()
                 }

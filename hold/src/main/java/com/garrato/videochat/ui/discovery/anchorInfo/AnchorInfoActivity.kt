@@ -98,7 +98,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
 
     override fun initData() {
         viewModel!!.avatarUrl = coverUrl
-        viewModel!!.request(viewModel!!.chatRepository.fetchAnchorInfo(productId, 1), R.id.fetch_anchor_info)
+        viewModel!!.request(viewModel!!.chatRepository.getPersonDetail(productId, 1), R.id.fetch_anchor_info)
     }
 
     override fun observeViewModel() {
@@ -202,7 +202,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
                     // productId must hold a decimal integer here. toInt() throws
                     // NumberFormatException otherwise, for example when the extra was missing and
                     // productId is "".
-                    viewModel!!.request(viewModel!!.chatRepository.unlockPhoto(productId.toInt(), lockPhoto.image), R.id.unlock_photo)
+                    viewModel!!.request(viewModel!!.chatRepository.viewImage(productId.toInt(), lockPhoto.image), R.id.unlock_photo)
                 } else {
                     getAnalytics().logEvent("查看资料_点击会员解锁", null)
                     val intent = Intent(this@AnchorInfoActivity, BalanceStoreActivity::class.java)
@@ -300,7 +300,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
                     // The call button fetches the anchor info again under a separate request id.
                     // Its result reaches the permissionRequest observer, not the anchorInfo one,
                     // and the call starts only after that round trip.
-                    host.viewModel!!.request(host.viewModel!!.chatRepository.fetchAnchorInfo(host.productId, 1), R.id.fetch_anchor_info_request_permission)
+                    host.viewModel!!.request(host.viewModel!!.chatRepository.getPersonDetail(host.productId, 1), R.id.fetch_anchor_info_request_permission)
                 }
                 1 -> if (FriendManager.getInstance().isBlacklisted(host.productId)) {
                     ToastUtils.show(R.string.message_blacklisted)

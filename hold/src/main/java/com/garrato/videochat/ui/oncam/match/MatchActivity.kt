@@ -250,7 +250,7 @@ class MatchActivity : BaseLocalCallActivity<MatchPlayerBinding, ChatRequestViewM
                             it.binding.ivAnchorLike.visibility = View.VISIBLE
                         } else {
                             it.anchorLiked = true
-                            it.viewModel.request(it.viewModel.fastMatchApi.like(it.anchorInfo.id.toInt(), 1), 2131296924)
+                            it.viewModel.request(it.viewModel.fastMatchApi.logMatchAction(it.anchorInfo.id.toInt(), 1), 2131296924)
                             it.binding.lottieAnchorLike.visibility = View.INVISIBLE
                             it.binding.ivAnchorLike.visibility = View.VISIBLE
                             // The user side was already liked by the roll, so this tap completes

@@ -57,7 +57,7 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
 
     override fun initData() {
         // Reports this match to the server once, when the screen loads.
-        viewModel.request(viewModel.reportApi.reportMatch(anchorInfo.id), 2131297107)
+        viewModel.request(viewModel.reportApi.reportCallEnd(anchorInfo.id), 2131297107)
     }
 
     override fun initView() {
@@ -142,7 +142,7 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
                         showLoading(getString(BaseR.string.please_waiting))
                         // Requests the next anchor, which arrives through matchEvent; the first
                         // argument 2 is passed through unchanged.
-                        viewModel.request(viewModel.fastMatchApi.match(2, anchorInfo.id), 2131297054)
+                        viewModel.request(viewModel.fastMatchApi.fastMatch(2, anchorInfo.id), 2131297054)
                     }
                 }
 
