@@ -22,9 +22,6 @@ public final class AppContextHolder {
     }
 
     public static Context get() {
-        if (application == null) {
-            application = findApplication();
-        }
-        return application;
+        return application != null ? application : findApplication();
     }
 }

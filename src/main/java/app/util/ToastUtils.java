@@ -11,7 +11,6 @@ public final class ToastUtils {
     private static int gravity = Gravity.BOTTOM;
     private static int xOffset;
     private static int yOffset;
-    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
     public static void setPosition(int gravity, int xOffset, int yOffset) {
         ToastUtils.gravity = gravity;
@@ -28,7 +27,7 @@ public final class ToastUtils {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        HANDLER.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             Toast toast = Toast.makeText(AppContextHolder.get(), text, duration);
             toast.setGravity(gravity, xOffset, yOffset);
             toast.show();
