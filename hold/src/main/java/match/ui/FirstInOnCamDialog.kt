@@ -67,7 +67,7 @@ class FirstInOnCamDialog: skip<TitleBaseBinding, UserInfo>() {
 
     override fun getLayoutId(
         layoutInflater: LayoutInflater,
-        viewGroup: ViewGroup,
+        viewGroup: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int {
         return R.layout.title_base

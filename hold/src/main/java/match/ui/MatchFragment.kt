@@ -93,7 +93,7 @@ class MatchFragment : BaseFragment2<SpreadBinding,MatchViewModel>() ,GuideRechar
 
     override fun getLayoutId(
         layoutInflater: LayoutInflater,
-        viewGroup: ViewGroup,
+        viewGroup: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int {
         return R.layout.spread

@@ -42,7 +42,7 @@ import util.Prefs
  * first-run dialogs and a one-time guide mask over the start button.
  */
 class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), IntroduceDialogListener, PermissionDialogListener, GuideRechargeDialogListener {
-    override fun getLayoutId(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): Int  = R.layout.list_loading
+    override fun getLayoutId(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int  = R.layout.list_loading
 
     override fun getVariableId(): Int  = 1
 

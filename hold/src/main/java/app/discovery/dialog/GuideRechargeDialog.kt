@@ -42,7 +42,7 @@ class GuideRechargeDialog: skip<AbstractAvatarBinding, UserInfo>() {
         }
     }
 
-    override fun getLayoutId(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.guide_recharge_dialog
     }
 
@@ -58,7 +58,7 @@ class GuideRechargeDialog: skip<AbstractAvatarBinding, UserInfo>() {
         return 1
     }
 
-    override fun onAttachToContext(context: Context?) {
+    override fun onAttachToContext(context: Context) {
         // An activity host is wired here when the dialog attaches. initView may later replace it
         // with a parent fragment that implements the listener.
         if (context is GuideRechargeDialogListener) {

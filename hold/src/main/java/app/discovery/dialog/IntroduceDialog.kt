@@ -42,7 +42,7 @@ class IntroduceDialog: skip<AbstractMessageBinding, IntroduceViewModel>() {
      */
     private var chatInfos = ArrayList<ChatInfo>()
 
-    override fun getLayoutId(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.abstract_message
     }
 

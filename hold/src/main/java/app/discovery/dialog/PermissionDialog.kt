@@ -21,7 +21,7 @@ class PermissionDialog: skip<TwoTextBaseBinding, UserInfo>() {
         fun onPermissionGranted()
     }
 
-    override fun getLayoutId(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.two_text_base
     }
 

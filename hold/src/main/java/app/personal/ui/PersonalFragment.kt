@@ -32,7 +32,7 @@ class PersonalFragment : BaseFragment2<SettingsBaseBinding, UserInfoViewModel>()
     }
 
     override fun getLayoutId(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int {
