@@ -48,7 +48,8 @@ import com.garrato.videochat.ui.chat.ChatActivity;
 import com.garrato.videochat.ui.chat.VideoCallActivity;
 import com.garrato.videochat.ui.main.MainActivity;
 import com.kochava.base.Tracker;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.log.QLog;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -68,6 +69,9 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitUtils;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -167,7 +171,6 @@ public class MyApplication extends BaseApplication {
          */
         ApplicationInfo appInfo=this.getApplicationInfo();
         WorkspaceRegistry.register(this, AppFileProvider.class);
-        b.j.a.b.f1.e.r(this);
         // Calls the static getInstance of this clipboard class with the application. On devices
         // without that class the exception is ignored.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -188,7 +191,7 @@ public class MyApplication extends BaseApplication {
         // any SmartRefreshLayout is built.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(DefaultListener.INSTANCE);
 
-        b.m.a.b.g.c.E=getString(R.string.loadingFail);
+        ClassicsFooter.REFRESH_FOOTER_FAILED=getString(R.string.loadingFail);
         SmartRefreshLayout.setDefaultRefreshFooterCreator(DefaultCallback.INSTANCE);
     }
 
@@ -291,9 +294,9 @@ public class MyApplication extends BaseApplication {
 
 
         registerActivityLifecycleCallbacks(new LifecycleTracker());
-        b.j.a.b.f1.e.t(new j.a.m.b_2() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
-            public void a(Object o) {
+            public void accept(Throwable o) {
                 ((Throwable) o).printStackTrace();
             }
         });
