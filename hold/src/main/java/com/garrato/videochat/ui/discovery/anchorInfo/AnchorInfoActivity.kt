@@ -45,7 +45,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
     }
 
     override fun initParam() {
-        super.readIntentExtras()
+        super.initParam()
         val intent = intent
         val bundle = intent.extras
         if (null != bundle) {

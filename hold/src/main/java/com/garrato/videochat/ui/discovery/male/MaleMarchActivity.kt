@@ -59,7 +59,7 @@ class MaleMarchActivity : BaseLocalCallActivity<SpreadBaseBinding, AnchorMatchVi
     }
 
     override fun initParam() {
-        super.readExtras()
+        super.initParam()
         val params : Bundle? = intent.extras
         if (params != null) {
             params.getInt("flag", -1)

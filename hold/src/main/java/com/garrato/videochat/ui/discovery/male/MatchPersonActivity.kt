@@ -71,7 +71,7 @@ class MatchPersonActivity : BaseLocalCallActivity<AvatarCardBinding, PairMatchVi
 
     override fun initParam() {
         analytics.track("快速匹配_成功", null)
-        super.readExtras()
+        super.initParam()
         val params = intent.extras
         // The anchor is replaced only when extras exist; a missing or non-serializable "anchor"
         // value throws on the cast.

@@ -56,7 +56,7 @@ class MatchActivity : BaseLocalCallActivity<MatchPlayerBinding, ChatRequestViewM
     }
 
     override fun initParam() {
-        super.parseIntent()
+        super.initParam()
         val intent = intent
         val bundle = intent.extras
         bundle?.let {

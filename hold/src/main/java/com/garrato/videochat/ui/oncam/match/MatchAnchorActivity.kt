@@ -44,7 +44,7 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
         // Fired before super.parseIntent so the match-success event is tracked even if the extras
         // are missing.
         analytics.track("\u9762\u5bf9\u9762\u5339\u914d_\u5339\u914d\u6210\u529f", null)
-        super.parseIntent()
+        super.initParam()
         val intent = intent
         val bundle = intent.extras
         bundle?.let {
