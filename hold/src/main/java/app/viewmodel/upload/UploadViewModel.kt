@@ -22,10 +22,10 @@ import n.RequestBody.Companion.asRequestBody
 class UploadViewModel(application: Application) :
     BaseViewModel(application) {
     private val uploadApi by lazy {
-        getApi(UploadApi::class.java)
+        createApi(UploadApi::class.java)
     }
     private val userManager by lazy {
-        getApi(GreetingApi::class.java)
+        createApi(GreetingApi::class.java)
     }
 
     var uploadedUrl: String = ""
