@@ -6,14 +6,14 @@ import app.friend.FriendManager
 import com.garrato.videochat.BR
 import com.garrato.videochat.R
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean
-import i.k.ObservableArrayList
-import i.k.ObservableField
-import i.k.ObservableList
-import m.a.a.ItemBinding
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableList
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import mvvm.binding.event.LiveEvent
-import h.a.CoroutineScope
-import h.a.Dispatchers
-import h.a.SupervisorJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 class BlacklistViewModel(application: Application) :
     BaseViewModel(application) {

@@ -10,10 +10,11 @@ import com.garrato.videochat.R
 import com.garrato.videochat.bean.UploadBean
 import java.io.File
 import mvvm.binding.event.LiveEvent
-import n.MediaType.Companion.toMediaTypeOrNull
-import n.MultipartBody
-import n.RequestBody
-import n.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Runs a two-step upload: a signature request (action_get_sign) whose reply drives a multipart
@@ -106,7 +107,7 @@ class UploadViewModel(application: Application) :
     }
 
     fun String.textBody(): RequestBody {
-        return RequestBody.create("text/plain".toMediaTypeOrNull(), this)
+        return this.toRequestBody("text/plain".toMediaTypeOrNull())
     }
 
     var uploadState = UploadState()
