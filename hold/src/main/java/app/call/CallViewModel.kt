@@ -14,8 +14,8 @@ import com.garrato.videochat.bean.CallAliveResp
 import com.garrato.videochat.bean.CallInitResp
 import com.garrato.videochat.bean.GoldBean
 import com.garrato.videochat.bean.RoomStatusBean
-import i.k.j_2
-import lib.bus.event.LiveEvent
+import androidx.databinding.ObservableField
+import mvvm.binding.event.LiveEvent
 
 class CallViewModel(application: Application) : BaseViewModel(application) {
     var callActive = false
@@ -26,9 +26,9 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
      * refused apart.
      */
     var callState = 0 // 1 after the call is initialised, 2 after initialisation is refused with "400"
-    val anchorInfoData = j_2<AnchorInfoBean>()
-    val timeoutEvent = j_2<Boolean>()
-    val statusEvent = j_2<Int>()
+    val anchorInfoData = ObservableField<AnchorInfoBean>()
+    val timeoutEvent = ObservableField<Boolean>()
+    val statusEvent = ObservableField<Int>()
     var lastErrorMessage = ""
 
     class CallEvents {
@@ -54,7 +54,7 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
                         events.endedEvent.setValue(false)
                     }
                     2 -> {
-                        timeoutEvent.e(true)
+                        timeoutEvent.set(true)
                     }
                 }
                 // Gold is optional in the alive response; when present it is narrowed to Int
@@ -74,16 +74,16 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
                 callState = 1
                 events.callIdEvent.setValue(bean.call_id)
             }
-            R.id.id_anchor_info_get -> {
+            R.id.fetch_anchor_info -> {
                 val bean: AnchorInfoBean = data as AnchorInfoBean
                 // The country is merged into the anchor info already held; when none is held the
                 // response is dropped.
-                anchorInfoData.b?.let {
+                anchorInfoData.get()?.let {
                     it.country = bean.country
-                    anchorInfoData.c()
+                    anchorInfoData.notifyChange()
                 }
             }
-            R.id.id_report_submit -> {
+            R.id.submit_report -> {
                 ToastUtils.show("Report Successful")
             }
             R.id.id_room_status -> {
@@ -102,7 +102,7 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun reportUser(productId: String, note: String?) {
-        request(reportApi.submitReport(productId, note), R.id.id_report_submit);
+        request(reportApi.submitReport(productId, note), R.id.submit_report);
     }
 
     override fun onError(event: Int, data: Any?, msg: String?) {
@@ -130,7 +130,7 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
                     }
                 }
             }
-            R.id.id_report_submit -> {
+            R.id.submit_report -> {
                 // A failed report submission shows the same text as a successful one.
                 ToastUtils.show("Report Successful")
             }

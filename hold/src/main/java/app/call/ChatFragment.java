@@ -198,7 +198,7 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
 
     @Override
     public void onOperationFailed() {
-        ToastUtils.showMessage(R.string.text_operation_failed);
+        ToastUtils.show(R.string.text_operation_failed);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
     public void onConfirm() {
         // Records the friend locally, then closes the whole activity.
         FriendManager.add(this.chatInfo.getId());
-        ToastUtils.showText("Successfully Added");
+        ToastUtils.show("Successfully Added");
         this.getActivity().finish();
     }
 
@@ -284,7 +284,7 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
         // reasonIndex indexes the configured report list. An out-of-range index throws
         // IndexOutOfBoundsException.
         String reason = (String) MyApplication.getInstance().getConfig().getReport().get(reasonIndex);
-        viewModel.request(((ReportApi) viewModel.reportApi.getValue()).report(id, reason), 2131296966);
+        viewModel.request(((ReportApi) viewModel.reportApi.getValue()).submitReport(id, reason), 2131296966);
     }
 
     public void addFriend() {
@@ -298,7 +298,7 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
             }
             PaymentDialog paymentDialog = this.dialog;
             paymentDialog.listener = this;
-            paymentDialog.showDialog(this.getChildFragmentManager());
+            paymentDialog.show(this.getChildFragmentManager());
             return;
         }
 
@@ -344,7 +344,7 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
                 String id = this.chatInfo.getId();
                 // Requests the peer's info with type 2. AnchorInfoObserver then starts a call or
                 // opens payment.
-                viewModel.request(((PersonApi) viewModel.personApi.getValue()).personalInfo(id, 2), 2131296354);
+                viewModel.request(((PersonApi) viewModel.personApi.getValue()).getPersonDetail(id, 2), 2131296354);
             }
 
         }
@@ -353,7 +353,7 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
     public final void showAddFriendDialog() {
         FirebaseAnalytics.getInstance(this.getActivity()).logEvent("消息_点击添加好友", null);
         AddFriendDialog addFriendDialog = new AddFriendDialog();
-        addFriendDialog.showDialog(this.getChildFragmentManager());
+        addFriendDialog.show(this.getChildFragmentManager());
     }
 
     @Override

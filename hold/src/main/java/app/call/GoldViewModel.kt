@@ -10,7 +10,7 @@ import app.util.ToastUtils
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.AnchorInfoBean
 import com.garrato.videochat.bean.GoldBean
-import lib.bus.event.LiveEvent
+import mvvm.binding.event.LiveEvent
 
 /**
  * Results are routed by request id: gold refresh, anchor info and report submission.
@@ -34,10 +34,10 @@ class GoldViewModel(application: Application) : BaseViewModel(application) {
             // the session see the new gold.
             Session.getInstance().getUserInfo().setGold(bean.gold);
             events.goldUpdated.setValue(true);
-        } else if (event == R.id.id_anchor_info_get) {
+        } else if (event == R.id.fetch_anchor_info) {
             val bean = data as AnchorInfoBean
             events.anchorInfo.setValue(bean)
-        } else if (event == R.id.id_report_submit) {
+        } else if (event == R.id.submit_report) {
             ToastUtils.show("Report Successful")
         }
     }

@@ -4,14 +4,14 @@ import android.app.Application
 import app.api.PersonApi
 import app.api.ReportApi
 import app.base.BaseViewModel
-import app.image.NativeUser
+import app.image.Session
 import app.util.ToastUtils
-import base.livedata.LiveEvent
+import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.bean.GoldBean
-import i.k.j_2
+import androidx.databinding.ObservableField
 
 class HomeViewModel(application: Application) : BaseViewModel(application) {
-    val numberLiveData = j_2<Int>()
+    val numberLiveData = ObservableField<Int>()
     var eventHolder: HomeEventHolder = HomeEventHolder()
     val walletRepository by lazy { createApi(ReportApi::class.java) as ReportApi }
     private val chatRepository by lazy { createApi(PersonApi::class.java) as PersonApi }
@@ -23,18 +23,18 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     /**
      * eventId values are resource ids used as keys to tell result types apart.
      */
-    override fun onEvent(eventId: Int, data: Any?, tag: String?, msg: String?) {
+    override fun onSuccess(eventId: Int, data: Any?, tag: String?, msg: String?) {
         when (eventId) {
             // gold balance result
             2131296353 -> {
                 // Updates the shared user's gold before posting a null event, so observers read
                 // the new balance.
                 val goldBean = data as GoldBean
-                val userInfo = NativeUser.getInstance().user
+                val userInfo = Session.getInstance().userInfo
                 userInfo.setGold(goldBean.gold)
                 // The event carries no payload; listeners must re-read the balance from
-                // NativeUser.
-                eventHolder.liveEvent.k(null)
+                // Session.
+                eventHolder.liveEvent.setValue(null)
             }
             // report result
             2131296966 -> {

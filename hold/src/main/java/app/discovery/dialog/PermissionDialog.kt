@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.R
 import app.databinding.TwoTextBaseBinding
-import core.base.UserInfo
-import core.base.skip
+import mvvm.base.UserInfo
+import mvvm.base.skip
 
 /**
  * Two-button prompt. The first text only closes it. The second closes it and reports
@@ -21,7 +21,7 @@ class PermissionDialog: skip<TwoTextBaseBinding, UserInfo>() {
         fun onPermissionGranted()
     }
 
-    override fun getLayoutId(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
+    override fun getLayoutId(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.two_text_base
     }
 

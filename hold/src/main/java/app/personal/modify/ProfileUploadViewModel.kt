@@ -5,13 +5,15 @@ import app.api.AccountApi
 import app.api.UploadApi
 import app.base.BaseViewModel
 import mvvm.binding.event.LiveEvent
-import app.utils.ToastUtils
+import app.util.ToastUtils
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.UploadBean
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Upload runs in two steps: fetch a policy, then post the file to the host it names, with the
@@ -19,8 +21,8 @@ import okhttp3.RequestBody
  */
 class ProfileUploadViewModel(application: Application) : BaseViewModel(application) {
     var events: Events = Events()
-    private val uploadApi: UploadApi by lazy { createService(UploadApi::class.java) }
-    private val imageApi: AccountApi by lazy { createService(AccountApi::class.java) }
+    private val uploadApi: UploadApi by lazy { createApi(UploadApi::class.java) }
+    private val imageApi: AccountApi by lazy { createApi(AccountApi::class.java) }
 
     /**
      * Must be set by uploadImage before the policy reply arrives, or reading it throws.
@@ -32,7 +34,7 @@ class ProfileUploadViewModel(application: Application) : BaseViewModel(applicati
     var avatarUrl = ""
     var uploadFlag = ""
 
-    override fun onRequestSuccess(action: Int, data: Any?, msg: String?, code: String?) {
+    override fun onSuccess(action: Int, data: Any?, msg: String?, code: String?) {
         when (action) {
             R.id.modify_avatar -> {
                 ToastUtils.show("Modify Successful")
@@ -51,10 +53,10 @@ class ProfileUploadViewModel(application: Application) : BaseViewModel(applicati
             R.id.default_upload_image -> {
                 val uploadBean = data as UploadBean
                 avatarUrl = uploadBean.file_url
-                val mediaType = MediaType.parse("image/*")
+                val mediaType = "image/*".toMediaTypeOrNull()
                 // The file is read for the body only once the policy reply is in, so it must still
                 // exist then.
-                val body = RequestBody.create(mediaType, file)
+                val body = file.asRequestBody(mediaType)
                 val part: MultipartBody.Part =
                     MultipartBody.Part.createFormData("file", file.name, body)
 
@@ -72,8 +74,8 @@ class ProfileUploadViewModel(application: Application) : BaseViewModel(applicati
         }
     }
 
-    override fun onRequestError(action: Int, data: Any?, msg: String?) {
-        super.onRequestError(action, data, msg)
+    override fun onError(action: Int, data: Any?, msg: String?) {
+        super.onError(action, data, msg)
         // Every failure, at either step, ends the upload state before the message is shown.
         events.uploadDoneEvent.setValue(null)
         when (action) {
@@ -84,7 +86,7 @@ class ProfileUploadViewModel(application: Application) : BaseViewModel(applicati
     }
 
     private fun textBody(value: String): RequestBody {
-        return RequestBody.create(MediaType.parse("text/plain"), value)
+        return value.toRequestBody("text/plain".toMediaTypeOrNull())
     }
 
     fun uploadImage(flag: String, name: String, file: File) {

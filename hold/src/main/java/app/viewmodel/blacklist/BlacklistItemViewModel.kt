@@ -3,12 +3,12 @@ package app.viewmodel.blacklist
 import android.os.Bundle
 import com.garrato.videochat.ui.discovery.anchorInfo.AnchorInfoActivity
 import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean
-import i.k.ObservableField
-import mvvm.base.BaseItemViewModel
+import androidx.databinding.ObservableField
+import mvvm.base.ItemViewModel
 import mvvm.binding.command.ClickCommand
 import mvvm.binding.command.CommandAction
 
-class BlacklistItemViewModel(viewModel: BlacklistViewModel, itemBean: ContactItemBean) : BaseItemViewModel<BlacklistViewModel>(viewModel) {
+class BlacklistItemViewModel(viewModel: BlacklistViewModel, itemBean: ContactItemBean) : ItemViewModel<BlacklistViewModel>(viewModel) {
     var contactItem: ContactItemBean = itemBean
 
     val selected = ObservableField<Boolean>()

@@ -4,16 +4,17 @@ import android.app.Application
 import app.api.GreetingApi
 import app.api.UploadApi
 import app.base.BaseViewModel
-import app.image.NativeUser
+import app.image.Session
 import app.util.ToastUtils
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.UploadBean
 import java.io.File
 import mvvm.binding.event.LiveEvent
-import n.MediaType.Companion.toMediaTypeOrNull
-import n.MultipartBody
-import n.RequestBody
-import n.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Runs a two-step upload: a signature request (action_get_sign) whose reply drives a multipart
@@ -22,10 +23,10 @@ import n.RequestBody.Companion.asRequestBody
 class UploadViewModel(application: Application) :
     BaseViewModel(application) {
     private val uploadApi by lazy {
-        getApi(UploadApi::class.java)
+        createApi(UploadApi::class.java)
     }
     private val userManager by lazy {
-        getApi(GreetingApi::class.java)
+        createApi(GreetingApi::class.java)
     }
 
     var uploadedUrl: String = ""
@@ -44,8 +45,8 @@ class UploadViewModel(application: Application) :
     override fun onSuccess(action: Int, data: Any?, url: String?, tag: String?) {
         when (action) {
             R.id.action_save_user_info -> {
-                NativeUser.getInstance().user.greeting_photo = greetingPhoto
-                NativeUser.getInstance().user.greeting_word = greetingWord
+                Session.getInstance().userInfo.greeting_photo = greetingPhoto
+                Session.getInstance().userInfo.greeting_word = greetingWord
                 ToastUtils.show("Save success")
             }
             R.id.action_upload -> {
@@ -55,7 +56,7 @@ class UploadViewModel(application: Application) :
                 ToastUtils.show("Upload Successful")
                 uploadState.url.value = uploadedUrl
             }
-            R.id.action_get_sign -> {
+            R.id.upload_policy_id -> {
                 val entity = data as UploadBean
                 // Stored now because the upload reply carries no URL; action_upload publishes this
                 // value once the post succeeds.
@@ -76,7 +77,7 @@ class UploadViewModel(application: Application) :
                 val successActionStatus = "200".textBody()
                 val signature = entity.signature.textBody()
                 val callback = entity.callbackbody.textBody()
-                uploadApi.upload(
+                request(uploadApi.uploadImage(
                     entity.host,
                     key,
                     policy,
@@ -85,7 +86,7 @@ class UploadViewModel(application: Application) :
                     signature,
                     callback,
                     file
-                ).request(R.id.action_upload)
+                ), R.id.action_upload)
 
             }
         }
@@ -99,14 +100,14 @@ class UploadViewModel(application: Application) :
             R.id.action_upload -> {
                 ToastUtils.show("Upload Failed")
             }
-            R.id.action_get_sign -> {
+            R.id.upload_policy_id -> {
                 ToastUtils.show(error)
             }
         }
     }
 
     fun String.textBody(): RequestBody {
-        return RequestBody.create("text/plain".toMediaTypeOrNull(), this)
+        return this.toRequestBody("text/plain".toMediaTypeOrNull())
     }
 
     var uploadState = UploadState()

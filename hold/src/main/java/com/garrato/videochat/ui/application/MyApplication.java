@@ -34,8 +34,8 @@ import app.network.interceptor.SignatureInterceptor;
 import app.util.AppConstants;
 import app.util.ToastUtils;
 import core.base.BaseApplication;
-import core.event.LiveEvent;
-import core.network.RetrofitManager;
+import mvvm.binding.event.LiveEvent;
+import base.net.RetrofitManager;
 
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
@@ -70,6 +70,9 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitUtils;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.FileReader;
@@ -97,7 +100,10 @@ public class MyApplication extends BaseApplication {
 
     }
 
-    public ConfigBean config;
+    private ConfigBean config;
+
+    /** Set by the splash screen; a screen opened without it goes back through the splash. */
+    public boolean splashShown;
 
     public List<PayItemBean> payItems;
 
@@ -143,12 +149,18 @@ public class MyApplication extends BaseApplication {
         return config;
     }
 
+    public void setConfig(ConfigBean config) {
+        this.config = config;
+    }
+
     /**
      * Called from onCreate only in the main process, or when the process name could not be read.
      */
     public final void initServices() {
 
-        RetrofitManager.getInstance().init("https://api.chatservice.example", null,
+        // The system property chatservice.url points the app at another server, such as the
+        // backend replacement.
+        RetrofitManager.getInstance().init(System.getProperty("chatservice.url", "https://api.chatservice.example"), null,
                 new SignatureInterceptor());
         // Initialize the application.
         SdkInitializer.init(this);
@@ -159,7 +171,6 @@ public class MyApplication extends BaseApplication {
          */
         ApplicationInfo appInfo=this.getApplicationInfo();
         WorkspaceRegistry.register(this, AppFileProvider.class);
-        b.j.a.b.f1.e.r(this);
         // Calls the static getInstance of this clipboard class with the application. On devices
         // without that class the exception is ignored.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -283,10 +294,10 @@ public class MyApplication extends BaseApplication {
 
 
         registerActivityLifecycleCallbacks(new LifecycleTracker());
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(new io.reactivex.functions.Consumer<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable o) {
-                o.printStackTrace();
+                ((Throwable) o).printStackTrace();
             }
         });
     }

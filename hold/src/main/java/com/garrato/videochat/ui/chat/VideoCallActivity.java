@@ -38,10 +38,10 @@ import app.friend.FriendManager;
 import app.image.Session;
 import app.image.ThrottledClickListener;
 import app.ui.dialog.DialogCallback;
-import app.core.lib.log.AppLogger;
+import base.log.AppLogger;
 import app.kit.base.report.ErrorReporter;
-import app.kit.base.dialog.BindingAdapters;
-import app.core.main.util.ToastUtils;
+import common.binding.BindingAdapters;
+import app.util.ToastUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.garrato.videochat.R;
@@ -98,12 +98,12 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
     public boolean released = false;
 
     @Override
-    public int initContentView(Bundle bundle) {
+    public int getLayoutId(Bundle bundle) {
         return 2131493165;
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 1;
     }
 
@@ -127,7 +127,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
             }
             case R.id.add_coin_image: {
                 if (anchorInfo != null) {
-                    PaymentDialog.newInstance(8, anchorInfo.getRobot_id()).showDialog(this.getSupportFragmentManager());
+                    PaymentDialog.newInstance(8, anchorInfo.getRobot_id()).show(this.getSupportFragmentManager());
                 }
                 break;
             }
@@ -176,12 +176,12 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
 
         if (callType == 1) {
             if (beingCallUser != null) {
-                viewModel.request(viewModel.getCallApi().createCall(beingCallUser.userId, 2, fromType, avCall.getRoomId()), R.id.viewModel_call_event_id);
+                viewModel.request(viewModel.getCallApi().initCall(beingCallUser.userId, 2, fromType, avCall.getRoomId()), R.id.id_call_init);
                 viewModel.request(((PersonApi) viewModel.personApi.getValue()).getPersonDetail(beingCallUser.userId, 2), R.id.call_info_event_id);
             }
         } else if (callType == 2) {
             if (anchorInfo != null) {
-                viewModel.request(viewModel.getCallApi().createCall(anchorInfo.getId(), 1, fromType, null), R.id.viewModel_call_event_id);
+                viewModel.request(viewModel.getCallApi().initCall(anchorInfo.getId(), 1, fromType, null), R.id.id_call_init);
             }
         }
 
@@ -277,7 +277,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
                     public void onClick(final View v) {
                         FirebaseAnalytics.getInstance(VideoCallActivity.this).logEvent("通话中_点击加好友", null);
 
-                        new AddFriendDialog().showDialog(getSupportFragmentManager());
+                        new AddFriendDialog().show(getSupportFragmentManager());
                     }
                 });
             }
@@ -290,7 +290,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
             // If the gold balance is below the configured friend cost, the payment dialog opens
             // instead of the request.
             if (Session.getInstance().getUserInfo().getGold() < MyApplication.getInstance().getConfig().getAdd_friend_gold()) {
-                PaymentDialog.newInstance(17, anchorInfo.getRobot_id()).showDialog(this.getSupportFragmentManager());
+                PaymentDialog.newInstance(17, anchorInfo.getRobot_id()).show(this.getSupportFragmentManager());
             } else {
                 viewModel.request(((PersonApi) viewModel.personApi.getValue()).addFriend(anchorInfo.getRobot_id()), R.id.add_friend_event_id);
             }
@@ -298,7 +298,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         viewModel.events.roomIdEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
@@ -352,7 +352,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
         // The final status goes to the server only once a call id exists; callStatus is 0 by
         // default and 1 after a confirmed hang-up.
         if (viewModel != null && viewModel.callId != null) {
-            viewModel.request(viewModel.getCallApi().updateCallStatus(viewModel.callId, viewModel.callStatus), R.id.network_event_id);
+            viewModel.request(viewModel.getCallApi().endCall(viewModel.callId, viewModel.callStatus), R.id.network_event_id);
         }
         ((TRTCAVCallImpl) TRTCAVCallImpl.sharedInstance(this)).setWaitingLastActivityFinished(true);
         releaseResources();
@@ -380,7 +380,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
             }
             RatingDialog dialog = new RatingDialog();
             dialog.setArguments(bundle);
-            dialog.showDialog(getSupportFragmentManager());
+            dialog.show(getSupportFragmentManager());
         } else {
             finish();
         }

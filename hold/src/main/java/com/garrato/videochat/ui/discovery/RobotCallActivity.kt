@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.base.BaseLocalCallActivity
 import app.image.ImageRequestManager
-import app.main.core.common.NativeUser
+import app.image.Session
 import app.databinding.VideoCallBaseBinding
 import app.ui.dialog.CallbackDismissClickListener
 import app.ui.dialog.DialogCallback
@@ -32,7 +32,7 @@ import app.anchor.dialog.ReportDialog
 import app.call.dialog.PaymentDialog
 import app.friend.FriendManager
 import app.main.core.ui.media.render.surface.VideoRenderHelper
-import app.main.core.util.ToastUtils
+import app.util.ToastUtils
 import com.google.android.exoplayer2.SimpleExoPlayer
 import b.j.b.t.h_2
 import com.bumptech.glide.Glide
@@ -180,7 +180,7 @@ class RobotCallActivity :
                     if (isFirstPlay) {
                         isFirstPlay = false
                         binding.videoView.start()
-                        viewModel.request(viewModel.walletRepository.startCall(anchorInfo.id), R.id.CALL_ORDER_CREATED_EVENT)
+                        viewModel.request(viewModel.walletRepository.logVideoPlay(anchorInfo.id), R.id.CALL_ORDER_CREATED_EVENT)
                     }
 
                     // The free period is the video length in whole seconds plus one, capped at 11.
@@ -338,9 +338,9 @@ class RobotCallActivity :
         return R.layout.video_call_base
     }
 
-    override fun initParams() {
+    override fun initParam() {
         analytics.logEvent("试看_次数统计", null)
-        super.initParams()
+        super.initParam()
         val extras = intent.extras
         if (extras != null) {
             // With no extras, anchorInfo stays the empty default bean.
@@ -358,15 +358,15 @@ class RobotCallActivity :
         })
     }
 
-    override fun getMode(): Int {
+    override fun getVariableId(): Int {
         return 1
     }
 
     override fun onAddFriend() {
         // The balance must be strictly greater than the add-friend price; an equal balance goes to
         // payment.
-        if (NativeUser.getInstance().user.gold > MyApplication.getInstance().settingBean.add_friend_gold.toInt()) {
-            viewModel.request(viewModel.chatRepository.addFriend(anchorInfo.id), R.id.ADD_FRIEND_EVENT)
+        if (Session.getInstance().userInfo.gold > MyApplication.getInstance().config.add_friend_gold.toInt()) {
+            viewModel.request(viewModel.chatRepository.addFriend(anchorInfo.id), R.id.add_friend)
             analytics.logEvent("查看资料_加好友成功", null)
         } else {
             PaymentDialog.Factory.newInstance(10, anchorInfo.id)
@@ -402,12 +402,12 @@ class RobotCallActivity :
     }
 
     override fun onReport(index: Int) {
-        // index must be a valid position in settingBean.report, or the lookup throws.
+        // index must be a valid position in config.report, or the lookup throws.
         viewModel.request(
-            viewModel.walletRepository.report(
+            viewModel.walletRepository.submitReport(
                 "" + anchorInfo.id,
-                MyApplication.getInstance().settingBean.report[index]
-            ), R.id.REPORT_EVENT
+                MyApplication.getInstance().config.report[index]
+            ), R.id.submit_report
         )
     }
 
@@ -450,7 +450,7 @@ class RobotCallActivity :
                 0 -> {
                     NO_OP_CODE
                     val viewModel = (target as RobotCallActivity).viewModel
-                    viewModel.request(viewModel.walletRepository.endCall(target.anchorInfo.id), R.id.CALL_ORDER_END_EVENT)
+                    viewModel.request(viewModel.walletRepository.reportCallEnd(target.anchorInfo.id), R.id.CALL_ORDER_END_EVENT)
                     (target as RobotCallActivity).finish()
                 }
                 1 -> {
@@ -469,7 +469,7 @@ class RobotCallActivity :
                 3 -> {
                     NO_OP_CODE
                     val viewModel = (target as RobotCallActivity).viewModel
-                    viewModel.request(viewModel.walletRepository.endCall(target.anchorInfo.id), R.id.CALL_ORDER_END_EVENT)
+                    viewModel.request(viewModel.walletRepository.reportCallEnd(target.anchorInfo.id), R.id.CALL_ORDER_END_EVENT)
                     target.isLeaving = true
                     (target as RobotCallActivity).finish()
                 }

@@ -16,7 +16,7 @@ import app.call.dialog.PaymentDialog
 import app.friend.FriendManager
 import app.match.viewmodel.MatchResultConsumer
 import app.match.viewmodel.PairMatchViewModel
-import app.shared.core.util.ToastUtils
+import app.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.garrato.videochat.bean.AnchorInfoBean
 import com.garrato.videochat.bean.ExtChatInfo
@@ -69,9 +69,9 @@ class MatchPersonActivity : BaseLocalCallActivity<AvatarCardBinding, PairMatchVi
         }
     }
 
-    override fun readExtras() {
+    override fun initParam() {
         analytics.logEvent("快速匹配_成功", null)
-        super.readExtras()
+        super.initParam()
         val params = intent.extras
         // The anchor is replaced only when extras exist; a missing or non-serializable "anchor"
         // value throws on the cast.
