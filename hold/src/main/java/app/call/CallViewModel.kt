@@ -26,8 +26,11 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
      * refused apart.
      */
     var callState = 0 // 1 after the call is initialised, 2 after initialisation is refused with "400"
+    @JvmField
     val anchorInfoData = ObservableField<AnchorInfoBean>()
+    @JvmField
     val timeoutEvent = ObservableField<Boolean>()
+    @JvmField
     val statusEvent = ObservableField<Int>()
     var lastErrorMessage = ""
 

@@ -9,6 +9,7 @@ import com.garrato.videochat.bean.ConversationUserBean
 
 class ConversationViewModel(application: Application) : BaseViewModel(application) {
 
+    @JvmField
     val loading = ObservableField<Boolean>()
 
     var userHolder = ConversationUserHolder()

@@ -243,7 +243,7 @@ public class AnchorInfoBinding extends ListBinding {
             if ((mDirtyFlags & 0x61L) != 0L) {
                 ObservableField anchorInfo = null;
                 if (viewModel != null) {
-                    anchorInfo = viewModel.getAnchorInfoLive();
+                    anchorInfo = viewModel.anchorInfoLive;
                 }
                 updateRegistration(0, anchorInfo);
                 AnchorInfoBean anchorInfoBean = anchorInfo != null ? (AnchorInfoBean) anchorInfo.get() : null;
@@ -267,7 +267,7 @@ public class AnchorInfoBinding extends ListBinding {
             if ((mDirtyFlags & 0x62L) != 0L) {
                 ObservableField reportMessageField = null;
                 if (viewModel != null) {
-                    reportMessageField = viewModel.getReportMessage();
+                    reportMessageField = viewModel.reportMessage;
                 }
                 updateRegistration(1, reportMessageField);
                 if (reportMessageField != null) {
@@ -276,15 +276,15 @@ public class AnchorInfoBinding extends ListBinding {
             }
             if ((mDirtyFlags & 0x68L) != 0L) {
                 if (viewModel != null) {
-                    photoItemBinding = viewModel.getPhotoItemBinding();
-                    photoItems = viewModel.getPhotoItems();
+                    photoItemBinding = viewModel.photoItemBinding;
+                    photoItems = viewModel.photoItems;
                 }
                 updateRegistration(3, photoItems);
             }
             if ((mDirtyFlags & 0x64L) != 0L) {
                 ObservableInt loadingField = null;
                 if (viewModel != null) {
-                    loadingField = viewModel.getLoading();
+                    loadingField = viewModel.loading;
                 }
                 updateRegistration(2, loadingField);
                 if (loadingField != null) {
@@ -293,8 +293,8 @@ public class AnchorInfoBinding extends ListBinding {
             }
             if ((mDirtyFlags & 0x70L) != 0L) {
                 if (viewModel != null) {
-                    favoriteBinding = viewModel.getFavoriteItemBinding();
-                    favoriteItems = viewModel.getFavoriteItems();
+                    favoriteBinding = viewModel.favoriteItemBinding;
+                    favoriteItems = viewModel.favoriteItems;
                 }
                 updateRegistration(4, favoriteItems);
             }

@@ -213,7 +213,7 @@ public class AnchorItemBinding extends VideoCallBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.anchorInfoData
-                        viewModelAnchorInfoData = viewModel.getAnchorInfoData();
+                        viewModelAnchorInfoData = viewModel.anchorInfoData;
                     }
                     updateRegistration(0, viewModelAnchorInfoData);
 
@@ -253,7 +253,7 @@ public class AnchorItemBinding extends VideoCallBinding2 {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.statusEvent
-                    viewModelStatusEvent = viewModel.getStatusEvent();
+                    viewModelStatusEvent = viewModel.statusEvent;
                 }
                 updateRegistration(1, viewModelStatusEvent);
 
@@ -278,7 +278,7 @@ public class AnchorItemBinding extends VideoCallBinding2 {
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.timeoutEvent
-                    viewModelTimeoutEvent = viewModel.getTimeoutEvent();
+                    viewModelTimeoutEvent = viewModel.timeoutEvent;
                 }
                 updateRegistration(2, viewModelTimeoutEvent);
 

@@ -120,7 +120,7 @@ public class AnchorRatingItemBinding extends RatingBaseBinding {
                 ObservableField dataAnchorLiveData;
                 if (data != null) {
                     // read data.anchorLiveData
-                    dataAnchorLiveData = data.getAnchorLiveData();
+                    dataAnchorLiveData = data.anchorLiveData;
                 } else {
                     dataAnchorLiveData = null;
                 }
@@ -151,7 +151,7 @@ public class AnchorRatingItemBinding extends RatingBaseBinding {
                 ObservableField dataDurationLiveData;
                 if (data != null) {
                     // read data.durationLiveData
-                    dataDurationLiveData = data.getDurationLiveData();
+                    dataDurationLiveData = data.durationLiveData;
                 } else {
                     dataDurationLiveData = null;
                 }
@@ -170,7 +170,7 @@ public class AnchorRatingItemBinding extends RatingBaseBinding {
             // rebind can change it.
             if ((dirtyFlags & 0xcL) != 0 && data != null) {
                 // read data.actionTrigger
-                dataActionTrigger = data.getActionTrigger();
+                dataActionTrigger = data.actionTrigger;
             } else {
                 dataActionTrigger = null;
             }

@@ -117,7 +117,7 @@ public class ContactItemBinding extends AbstractContactItemBinding {
             // 0xc means the command changes only with the view model or on the first bind; with no
             // model it stays null.
             if ((dirtyFlags & 0xcL) != 0 && model != null) {
-                mViewModelOpenProfileCommand = model.getOpenProfileCommand();
+                mViewModelOpenProfileCommand = model.openProfileCommand;
             }
         }
         // The masks here repeat the read masks, so each view is written only when its values were

@@ -104,7 +104,7 @@ public class ContactItemBinding2 extends ContactItemBaseBinding {
         long j = 13 & dirtyFlags;
         Boolean selected = null;
         if (j != 0) {
-            ObservableField<ContactItemBean> observableField = friendItemViewModel != null ? friendItemViewModel.getItemBean() : null;
+            ObservableField<ContactItemBean> observableField = friendItemViewModel != null ? friendItemViewModel.itemBean : null;
             // Observes the bean field, or stops observing when the view model is null.
             updateRegistration(0, observableField);
             ContactItemBean bean = observableField != null ? observableField.get() : null;
@@ -125,7 +125,7 @@ public class ContactItemBinding2 extends ContactItemBaseBinding {
         long j2 = dirtyFlags & 14;
         if (j2 != 0) {
             if (friendItemViewModel != null) {
-                observableBoolean = friendItemViewModel.getSelected();
+                observableBoolean = friendItemViewModel.selected;
             }
             updateRegistration(1, observableBoolean);
             selected = observableBoolean != null ? observableBoolean.get() : null;
@@ -133,7 +133,7 @@ public class ContactItemBinding2 extends ContactItemBaseBinding {
         long j3 = dirtyFlags & 12;
         ClickCommand command = null;
         if (j3 != 0 && friendItemViewModel != null) {
-            command = friendItemViewModel.getClickCommand();
+            command = friendItemViewModel.clickCommand;
         }
         if (j != 0) {
             // Loads the avatar url, with a drawable resource passed for when no image is shown.

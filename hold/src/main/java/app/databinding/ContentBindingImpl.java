@@ -127,8 +127,8 @@ public class ContentBindingImpl extends AbstractRefreshListBinding {
          // loading state.
          if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
-               itemBinding = viewModel.getItemBinding();
-               binds = viewModel.getItems();
+               itemBinding = viewModel.itemBinding;
+               binds = viewModel.items;
             }
             // Called even with null so a previous items observable is unregistered when the view
             // model goes away.
@@ -138,7 +138,7 @@ public class ContentBindingImpl extends AbstractRefreshListBinding {
          if ((dirtyFlags & 0xeL) != 0) {
             ObservableField loadingStateValue = null;
             if (viewModel != null) {
-               loadingStateValue = viewModel.getLoadingState();
+               loadingStateValue = viewModel.loadingState;
             }
             updateRegistration(1, loadingStateValue);
             if (null != loadingStateValue) {

@@ -129,7 +129,7 @@ public class DiscoveryItemBindingImpl extends AbstractDiscoveryBinding {
          // 角标
          if ((dirtyFlags & 0x19L) != 0) {
             if (null != model) {
-               badgeLive = model.getBadgeLive();
+               badgeLive = model.badgeLive;
             }
 
             // Registers even with null so the observer on an old model's badge is released.
@@ -147,7 +147,7 @@ public class DiscoveryItemBindingImpl extends AbstractDiscoveryBinding {
 
          if ((dirtyFlags & 0x1aL) != 0) {
             if (null != model) {
-               beanLive = model.getBeanLive();
+               beanLive = model.beanLive;
             }
 
             updateRegistration(1, beanLive);
@@ -174,13 +174,13 @@ public class DiscoveryItemBindingImpl extends AbstractDiscoveryBinding {
          }
 
          if ((dirtyFlags & 0x18L) != 0 && null != model) {
-            clickAction = model.getClickAction();
+            clickAction = model.clickAction;
             detailAction = model.getAnchorDetailAction();
          }
 
          if ((dirtyFlags & 0x1cL) != 0) {
             if (null != model) {
-               nicknameLive = model.getTitleLive();
+               nicknameLive = model.titleLive;
             }
 
             updateRegistration(2, nicknameLive);

@@ -129,7 +129,7 @@ public class IntroduceItemBinding extends SimpleBaseBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             ObservableField modelItemData = null;
             if (model != null) {
-                modelItemData = model.getItemData();
+                modelItemData = model.itemData;
             }
             // Re-registers the listener on the current item data so later changes to it mark bit
             // 0x1.
@@ -153,7 +153,7 @@ public class IntroduceItemBinding extends SimpleBaseBinding {
         // The click command depends only on the model, so an item change alone does not rebind it.
         if ((dirtyFlags & 0x6L) != 0) {
             if (model != null) {
-                modelClickCommand = model.getClickCommand();
+                modelClickCommand = model.clickCommand;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

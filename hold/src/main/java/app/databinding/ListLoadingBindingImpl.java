@@ -151,9 +151,9 @@ public class ListLoadingBindingImpl extends ListLoadingBinding  {
         // adapter inputs together.
         if ((dirtyFlags & 0xdL) != 0L) {
             if (viewModel != null) {
-                viewModelItemViewModels = viewModel.getItemViewModels();
-                viewModelAnchorItems = viewModel.getAnchorItems();
-                viewModelItemBinding = viewModel.getItemBinding();
+                viewModelItemViewModels = viewModel.itemViewModels;
+                viewModelAnchorItems = viewModel.anchorItems;
+                viewModelItemBinding = viewModel.itemBinding;
             } else {
                 viewModelItemViewModels = null;
                 viewModelAnchorItems = null;
@@ -170,8 +170,8 @@ public class ListLoadingBindingImpl extends ListLoadingBinding  {
         // Refresh commands depend only on the view model or the first pass, not on list or state
         // changes.
         if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
-            viewModelLoadMoreCommand = viewModel.getLoadMoreCommand();
-            viewModelRefreshCommand = viewModel.getRefreshCommand();
+            viewModelLoadMoreCommand = viewModel.loadMoreCommand;
+            viewModelRefreshCommand = viewModel.refreshCommand;
         } else {
             viewModelRefreshCommand = null;
             viewModelLoadMoreCommand = null;
@@ -179,7 +179,7 @@ public class ListLoadingBindingImpl extends ListLoadingBinding  {
         if ((dirtyFlags & 0xeL) != 0L) {
             ObservableInt viewModelEmptyState;
             if (viewModel != null) {
-                viewModelEmptyState = viewModel.getEmptyState();
+                viewModelEmptyState = viewModel.emptyState;
             } else {
                 viewModelEmptyState = null;
             }

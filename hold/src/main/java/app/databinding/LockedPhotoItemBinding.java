@@ -115,7 +115,7 @@ public class LockedPhotoItemBinding extends ListItemBaseBinding {
             ObservableField dataObservablePhoto;
             if (data != null) {
                 // read data.observablePhoto
-                dataObservablePhoto = data.getObservablePhoto();
+                dataObservablePhoto = data.observablePhoto;
             } else {
                 dataObservablePhoto = null;
             }
@@ -170,7 +170,7 @@ public class LockedPhotoItemBinding extends ListItemBaseBinding {
             photoIsLocked = !photoIsUnlocked;
             if ((dirtyFlags & 0x6L) != 0 && data != null) {
                 // read data.clickCommand
-                dataClickCommand = data.getClickCommand();
+                dataClickCommand = data.clickCommand;
                 // The corner icon is shown only for view status 2.
                 iconVisible = viewStatusIsTwo;
             } else {

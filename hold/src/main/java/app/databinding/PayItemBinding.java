@@ -193,7 +193,7 @@ public class PayItemBinding extends SectionBaseBinding {
             ObservableField selectedProductId;
             if (itemViewModel != null) {
                 currentItem = itemViewModel.getSelectedItem();
-                selectedProductId = itemViewModel.getSelectedProductId();
+                selectedProductId = itemViewModel.selectedProductId;
             } else {
                 selectedProductId = null;
                 currentItem = null;
@@ -289,11 +289,11 @@ public class PayItemBinding extends SectionBaseBinding {
             diamondColor = 0;
         }
         // The click command is rebound only when the view model or the initial bit changes.
-        buyCommand = (dirtyFlags & 0x30L) != 0L && itemViewModel != null ? itemViewModel.getBuyCommand() : null;
+        buyCommand = (dirtyFlags & 0x30L) != 0L && itemViewModel != null ? itemViewModel.buyCommand : null;
         if ((dirtyFlags & 0x34L) != 0L) {
             ObservableInt descVisibility;
             if (itemViewModel != null) {
-                descVisibility = itemViewModel.getDescVisibility();
+                descVisibility = itemViewModel.descVisibility;
             } else {
                 descVisibility = null;
             }
@@ -310,7 +310,7 @@ public class PayItemBinding extends SectionBaseBinding {
         if ((dirtyFlags & 0x38L) != 0L) {
             ObservableInt recommendVisibility;
             if (itemViewModel != null) {
-                recommendVisibility = itemViewModel.getRecommendVisibility();
+                recommendVisibility = itemViewModel.recommendVisibility;
             } else {
                 recommendVisibility = null;
             }

@@ -193,7 +193,7 @@ public class PayItemBinding2 extends PayItemLayoutBinding
                 // read payItem.selectedItem
                 payItemItem = payItem.getSelectedItem();
                 // read payItem.selectedProductId
-                payItemSelectedProductId = payItem.getSelectedProductId();
+                payItemSelectedProductId = payItem.selectedProductId;
             }
             // Re-registers both observed fields on every pass. A null field, for example when
             // payItem is null, drops the listener for that slot.

@@ -115,13 +115,13 @@ public class RecyclerLayoutBinding extends AbstractMessageBinding {
         long j2 = dirtyFlags & 7;
         if (j2 != 0) {
             if (introduceViewModel != null) {
-                items = introduceViewModel.getItems();
-                colorValue = introduceViewModel.getItemBinding();
+                items = introduceViewModel.items;
+                colorValue = introduceViewModel.itemBinding;
             }
             // Called even with null so a previously observed items object stops being tracked.
             updateRegistration(0, items);
             if ((dirtyFlags & 6) != 0 && introduceViewModel != null) {
-                command = introduceViewModel.getClickCommand();
+                command = introduceViewModel.clickCommand;
             }
         }
         if (j2 != 0) {

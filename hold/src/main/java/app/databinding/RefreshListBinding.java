@@ -113,16 +113,16 @@ public class RefreshListBinding extends RefreshListBaseBinding {
                 // 监听模型类的列表字段
                 updateRegistration(0, model != null ? model.getRecords() : null);
                 BindingRecyclerViewAdapters.setAdapter(listView, 
-                        model != null ? model.getItemBinding() : null, 
-                        model != null ? model.getRecords() : null, null, null, null, null);
+                        model != null ? model.itemBinding : null, 
+                        model != null ? model.records : null, null, null, null, null);
             }
             // 0x18 has no field bits, so the commands are rebound only when the view model is
             // replaced or on the first pass.
             if ((dirtyFlags & 0x18L) != 0) {
                 // 绑定下拉刷新和上拉加载命令
                 BindingAdapters.onRefreshCommand(smartRefreshLayout, 
-                                    model != null ? model.getRefreshCommand() : null, 
-                                    model != null ? model.getLoadMoreCommand() : null);
+                                    model != null ? model.refreshCommand : null, 
+                                    model != null ? model.loadMoreCommand : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 // 监听模型类的字段

@@ -118,7 +118,7 @@ public class RefreshListBindingImpl extends RefreshListBinding2  {
     if (viewModelFlags != 0L) {
         ObservableField viewModelLoading;
         if (viewModel != null) {
-            viewModelLoading = viewModel.getLoading();
+            viewModelLoading = viewModel.loading;
         } else {
             viewModelLoading = null;
         }

@@ -169,9 +169,9 @@ public class RefreshListBindingImpl2 extends RefreshListBinding3
                 if (viewModel != null)
                 {
                     // read viewModel.items
-                    viewModelItems = viewModel.getItems();
+                    viewModelItems = viewModel.items;
                     // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.getItemBinding();
+                    viewModelItemBinding = viewModel.itemBinding;
                 }
                 // O() observes a list, unlike N() for single fields. A null list clears the slot 0
                 // listener.

@@ -89,7 +89,7 @@ public class TitleRowBinding extends AbstractHeaderBinding {
         String title = null;
         if (j != 0) {
             if (favoriteItem != null) {
-                str = favoriteItem.getFavoriteField();
+                str = favoriteItem.favoriteField;
             }
             // Observes the new field, or stops observing when the header or its field is null.
             updateRegistration(0, str);

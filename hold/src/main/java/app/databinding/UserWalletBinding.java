@@ -101,9 +101,9 @@ public class UserWalletBinding extends ListBaseBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.getItems();
+                    viewModelItems = viewModel.items;
                     // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.getItemBinding();
+                    viewModelItemBinding = viewModel.itemBinding;
                 } else {
                     viewModelItems = null;
                     viewModelItemBinding = null;
@@ -119,7 +119,7 @@ public class UserWalletBinding extends ListBaseBinding {
                 ObservableField viewModelUserInfoLiveData;
                 if (viewModel != null) {
                     // read viewModel.userInfoLiveData
-                    viewModelUserInfoLiveData = viewModel.getUserInfoLiveData();
+                    viewModelUserInfoLiveData = viewModel.userInfoLiveData;
                 } else {
                     viewModelUserInfoLiveData = null;
                 }

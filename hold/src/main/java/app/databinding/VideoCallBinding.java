@@ -116,7 +116,7 @@ public class VideoCallBinding extends VideoCallBaseBinding {
         long j = dirtyFlags & 7;
         if (j != 0) {
             if (homeViewModel != null) {
-                observableInt = homeViewModel.getNumberLiveData();
+                observableInt = homeViewModel.numberLiveData;
             }
             // Observes the number field, or drops the old one when the view model is null.
             updateRegistration(0, observableInt);

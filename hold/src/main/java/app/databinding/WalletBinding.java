@@ -162,13 +162,13 @@ public class WalletBinding extends ProfileBaseBinding {
         if ((mDirtyFlags2 & 0xfL) != 0L) {
             if ((mDirtyFlags2 & 0xcL) != 0L) {
                 if (viewModel2 != null) {
-                    buyCommand = viewModel2.getBuyCommand();
+                    buyCommand = viewModel2.buyCommand;
                 }
             }
             if ((mDirtyFlags2 & 0xeL) != 0L) {
                 if (viewModel2 != null) {
-                    itemBinding = viewModel2.getItemBinding();
-                    items = viewModel2.getItems();
+                    itemBinding = viewModel2.itemBinding;
+                    items = viewModel2.items;
                 }
                 updateRegistration(1, items);
             }

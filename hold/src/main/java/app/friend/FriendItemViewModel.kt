@@ -10,10 +10,13 @@ import com.tencent.qcloud.tim.uikit.modules.contact.ContactItemBean
 class FriendItemViewModel(viewModel: FriendListViewModel, itemBean: ContactItemBean) :
     ItemViewModel<FriendListViewModel>(viewModel) {
 
+    @JvmField
     val selected = ObservableField<Boolean>()
 
+    @JvmField
     val itemBean = ObservableField<ContactItemBean>()
 
+    @JvmField
     var clickCommand: ClickCommand<*>
 
     init {

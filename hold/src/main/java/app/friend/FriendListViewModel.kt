@@ -20,6 +20,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class FriendListViewModel(application: Application) : BaseViewModel(application) {
 
+    @JvmField
     val loading = ObservableField<Boolean>()
 
     /**
@@ -29,8 +30,10 @@ class FriendListViewModel(application: Application) : BaseViewModel(application)
 
     var events = FriendListEvents()
 
+    @JvmField
     var items: ObservableList<FriendItemViewModel> = ObservableArrayList<FriendItemViewModel>()
 
+    @JvmField
     val itemBinding = ItemBinding.of<FriendItemViewModel>(BR.viewModel, R.layout.item_friend)
 
     var itemClickCommand = ClickCommand(LoadFriendListCommand)

@@ -24,6 +24,7 @@ import mvvm.binding.event.LiveEvent
  * Holds anchor profile state, photo and favourite item lists, and one-shot events for the screen.
  */
 class AnchorInfoViewModel(application: Application) : BaseViewModel(application) {
+    @JvmField
     val anchorInfoLive = ObservableField<AnchorInfoBean>()
     @JvmField
     var loading = ObservableInt()

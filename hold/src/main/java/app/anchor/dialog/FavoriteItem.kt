@@ -8,6 +8,7 @@ import mvvm.base.ItemViewModel
  */
 class FavoriteItem(viewModel: AnchorInfoViewModel, itemBean: String) : ItemViewModel<AnchorInfoViewModel>(viewModel) {
     var favoriteId: String = itemBean
+    @JvmField
     val favoriteField: ObservableField<String> = ObservableField<String>()
     init {
         favoriteField.set(itemBean)

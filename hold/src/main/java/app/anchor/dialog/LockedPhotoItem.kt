@@ -11,7 +11,9 @@ import mvvm.binding.command.CommandAction
  */
 class LockedPhotoItem(viewModel: AnchorInfoViewModel, itemBean: LockPhoto) : ItemViewModel<AnchorInfoViewModel>(viewModel) {
     var photo: LockPhoto = itemBean
+    @JvmField
     val observablePhoto: ObservableField<LockPhoto> = ObservableField<LockPhoto>()
+    @JvmField
     var clickCommand: ClickCommand<*>
     init {
         observablePhoto.set(itemBean)

@@ -16,7 +16,9 @@ class RatingViewModel(application: Application) : BaseViewModel(application) {
         val resultLiveData = LiveEvent<Boolean>()
     }
 
+    @JvmField
     val anchorLiveData = ObservableField<AnchorInfoBean>()
+    @JvmField
     val durationLiveData = ObservableField<String>()
     var resultHolder = ResultHolder()
     /**
@@ -27,6 +29,7 @@ class RatingViewModel(application: Application) : BaseViewModel(application) {
     }
     var callId: Int? = null
 
+    @JvmField
     var actionTrigger: ClickCommand<Any> = ClickCommand(CommandAction {
         // The emitted value is null; observers only use the event as a submit signal.
         resultHolder.resultLiveData.setValue(null)

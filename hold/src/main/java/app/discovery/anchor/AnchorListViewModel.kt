@@ -20,6 +20,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class AnchorListViewModel(application: Application) : BaseViewModel(application) {
 
+    @JvmField
     var emptyState = ObservableInt()
     /**
      * This is read and written by every DiscoveryItemViewModel, so the 1000 ms click interval
@@ -48,19 +49,24 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
     val anchorRepo: PersonApi by lazy {
         createApi(PersonApi::class.java)
     }
+    @JvmField
     var anchorItems: ObservableList<DiscoveryItemViewModel> = ObservableArrayList()
+    @JvmField
     var itemViewModels = ListState<DiscoveryItemViewModel>()
 
     // 1 is the binding variable id used by the item layout
+    @JvmField
     val itemBinding = ItemBinding.of<DiscoveryItemViewModel>(1, R.layout.item_discovery)
     /**
      * Both commands fetch the whole list again. They differ only in the flag that onEvent reads to
      * decide whether to replace or append.
      */
+    @JvmField
     var loadMoreCommand: ClickCommand<*> = ClickCommand<Any>(CommandAction {
         isRefreshing = false
         showEmptyMessage()
     })
+    @JvmField
     var refreshCommand: ClickCommand<*> = ClickCommand<Any>(CommandAction {
         isRefreshing = true
         showEmptyMessage()

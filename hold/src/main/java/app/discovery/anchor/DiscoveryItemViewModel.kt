@@ -15,10 +15,14 @@ import com.garrato.videochat.ui.discovery.anchorInfo.AnchorInfoActivity
  */
 class DiscoveryItemViewModel(viewModel: AnchorListViewModel, bean: DiscoveryItemBean) :
     ItemViewModel<AnchorListViewModel>(viewModel) {
+    @JvmField
     var clickAction: ClickCommand<*>
     var anchorDetailAction: ClickCommand<*>
+    @JvmField
     val beanLive: ObservableField<DiscoveryItemBean> = ObservableField()
+    @JvmField
     val titleLive: ObservableField<String> = ObservableField()
+    @JvmField
     val badgeLive: ObservableField<Int> = ObservableField()
 
     init {

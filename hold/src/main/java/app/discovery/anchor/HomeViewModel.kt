@@ -11,6 +11,7 @@ import com.garrato.videochat.bean.GoldBean
 import androidx.databinding.ObservableField
 
 class HomeViewModel(application: Application) : BaseViewModel(application) {
+    @JvmField
     val numberLiveData = ObservableField<Int>()
     var eventHolder: HomeEventHolder = HomeEventHolder()
     val walletRepository by lazy { createApi(ReportApi::class.java) as ReportApi }

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField
  */
 class IntroduceItemViewModel(viewModel: IntroduceViewModel, itemBean: IntroduceItemBean): ItemViewModel<IntroduceViewModel>(viewModel) {
 
+    @JvmField
     var itemData = ObservableField<IntroduceItemBean>()
 
     private var itemBean: IntroduceItemBean? = null
@@ -25,6 +26,7 @@ class IntroduceItemViewModel(viewModel: IntroduceViewModel, itemBean: IntroduceI
         }
     }
 
+    @JvmField
     var clickCommand = ClickCommand<Any>(object: CommandAction{
         override fun call() {
             // Returns -1 if this row is no longer in the list. Then no row is matched, and for

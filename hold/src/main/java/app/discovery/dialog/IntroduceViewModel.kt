@@ -32,8 +32,10 @@ class IntroduceViewModel(application: Application): BaseViewModel(application) {
         createApi(PersonApi::class.java)
     }
 
+    @JvmField
     val items: ObservableList<IntroduceItemViewModel> = ObservableArrayList()
 
+    @JvmField
     val itemBinding: ItemBinding<IntroduceItemViewModel> = ItemBinding.of<IntroduceItemViewModel>(1, R.layout.item_introduce)
 
     class IntroduceEvents {
@@ -80,6 +82,7 @@ class IntroduceViewModel(application: Application): BaseViewModel(application) {
         }
     }
 
+    @JvmField
     var clickCommand = ClickCommand<Any>(object: CommandAction{
         override fun call() {
             val userInfoBean = Session.getInstance().getUserInfo()

@@ -15,11 +15,15 @@ import com.garrato.videochat.bean.PayItemBean
  */
 class PayItemCell(payViewModel: PayViewModel, private var itemBean: PayItemBean) : ItemViewModel<PayViewModel>(payViewModel) {
     val selectedItem = ObservableField<PayItemBean>()
+    @JvmField
     var descVisibility = ObservableInt()
+    @JvmField
     var recommendVisibility = ObservableInt()
 
+    @JvmField
     var selectedProductId: ObservableField<String> = payViewModel.selectedProductId
     var selectedPosition: ObservableField<Int> = payViewModel.selectedPosition
+    @JvmField
     var buyCommand: ClickCommand<*>
 
     init {

@@ -54,9 +54,12 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
     /**
      * 页面视图绑定相关
      */
+    @JvmField
     var items: ObservableList<PayItemViewModel> = ObservableArrayList()
+    @JvmField
     val itemBinding: ItemBinding<PayItemViewModel> = ItemBinding.of(1, R.layout.item_price)
     val dialogItemBinding: ItemBinding<PayItemViewModel> = ItemBinding.of(1, R.layout.item_price_dialog)
+    @JvmField
     var buyCommand: ClickCommand<*> = ClickCommand<Any>(CommandAction {
         if (canPurchase) {
             selectedProductId.get()?.run { skuDetailsMap[this]?.run { payEvents.skuSelectEvent.value = this } }

@@ -24,15 +24,18 @@ class PayRecordViewModel(application: Application) : BaseViewModel(application) 
     var isRefreshing = false
     private val apiService: PayApi2 by lazy { createApi(PayApi2::class.java) }
     var uiEvents: UiEvents = UiEvents()
+    @JvmField
     var records: ObservableList<PayRecordItem> = ObservableArrayList()
 
     // 1 is the binding variable id of each item layout
+    @JvmField
     val itemBinding: ItemBinding<PayRecordItem> =
         ItemBinding.of<PayRecordItem>(1, R.layout.item_pay_record)
     /**
      * isRefreshing false marks a first-page load, which replaces the list rather than adding to
      * it.
      */
+    @JvmField
     var refreshCommand: ClickCommand<*> = ClickCommand<Any>(CommandAction {
         isRefreshing = false
         loadPage(1)
@@ -40,6 +43,7 @@ class PayRecordViewModel(application: Application) : BaseViewModel(application) 
     /**
      * Loads the next page after the current one and appends its rows.
      */
+    @JvmField
     var loadMoreCommand: ClickCommand<*> = ClickCommand<Any>(CommandAction {
         isRefreshing = true
         loadPage(page + 1)

@@ -11,6 +11,7 @@ import mvvm.binding.command.CommandAction
 class BlacklistItemViewModel(viewModel: BlacklistViewModel, itemBean: ContactItemBean) : ItemViewModel<BlacklistViewModel>(viewModel) {
     var contactItem: ContactItemBean = itemBean
 
+    @JvmField
     val selected = ObservableField<Boolean>()
 
     val itemLiveData = ObservableField<ContactItemBean>()
@@ -21,6 +22,7 @@ class BlacklistItemViewModel(viewModel: BlacklistViewModel, itemBean: ContactIte
             itemLiveData.set(itemBean)
         }
     }
+    @JvmField
     var openProfileCommand:ClickCommand<*>
     init{
         openProfileCommand = ClickCommand<Any>(object : CommandAction {

@@ -31,8 +31,11 @@ class BlacklistViewModel(application: Application) :
 
     var stateHolder = BlacklistState()
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.b)
+    @JvmField
     val loadingState = ObservableField<Boolean>()
+    @JvmField
     var items: ObservableList<BlacklistItemViewModel> = ObservableArrayList()
+    @JvmField
     val itemBinding = ItemBinding.of<BlacklistItemViewModel>(BR.viewModel, R.layout.item_blacklist)
 
     fun loadBlacklist() {
