@@ -2,14 +2,14 @@ package app.chat.report
 
 import android.widget.TextView
 import app.databinding.AbstractInputBinding
-import b.c.a.c.c
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
 import com.garrato.videochat.ui.login.RegisterOneActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-class BirthdayPickerListener(private val activity: RegisterOneActivity) : c {
-    override fun a(date: Date) {
+class BirthdayPickerListener(private val activity: RegisterOneActivity) : OnTimeSelectChangeListener {
+    override fun onTimeSelectChanged(date: Date) {
         // Formats as year/month/day, e.g. 2001/03/09.
         val df = SimpleDateFormat("yyyy/MM/dd")
         val formattedDate = df.format(date)

@@ -1,13 +1,13 @@
 package app.chat.report
 
 import android.view.View
-import b.c.a.c.d
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import java.util.Date
 
-object NoOpDateListener : d {
+object NoOpDateListener : OnTimeSelectListener {
     /**
      * Intentionally ignores the selected date; used where no action is needed on selection.
      */
-    override fun a(date: Date, v: View) {
+    override fun onTimeSelect(date: Date, v: View) {
     }
 }

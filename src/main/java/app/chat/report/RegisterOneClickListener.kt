@@ -9,13 +9,13 @@ class RegisterOneClickListener(val type: Int, val target: Any) : View.OnClickLis
         when (type) {
             0 -> {
                 val binder = target as RegisterOneDialogBinder
-                RegisterOneActivity.getTimePicker(binder.activity).a()
+                RegisterOneActivity.getTimePicker(binder.activity).dismiss()
             }
             1 -> {
                 val binder = target as RegisterOneDialogBinder
-                // Confirm calls g() before a() on the picker; cancel only calls a().
-                RegisterOneActivity.getTimePicker(binder.activity).g()
-                RegisterOneActivity.getTimePicker(binder.activity).a()
+                // Confirm calls returnData() before dismiss() on the picker; cancel only calls dismiss().
+                RegisterOneActivity.getTimePicker(binder.activity).returnData()
+                RegisterOneActivity.getTimePicker(binder.activity).dismiss()
             }
             else -> throw NullPointerException()
         }

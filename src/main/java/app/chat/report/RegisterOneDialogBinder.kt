@@ -10,7 +10,7 @@ class RegisterOneDialogBinder(val activity: RegisterOneActivity) : CustomListene
     override fun customLayout(view: View) {
         // Listener type 0 is cancel and 1 is confirm; RegisterOneClickListener dispatches on these
         // numbers.
-        view.findViewById<TextView>(R.id.tv_cancel).setOnClickListener(RegisterOneClickListener(0 ,this))
-        view.findViewById<TextView>(R.id.tv_confirm).setOnClickListener(RegisterOneClickListener(1 ,this))
+        view.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener(RegisterOneClickListener(0 ,this))
+        view.findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener(RegisterOneClickListener(1 ,this))
     }
 }

@@ -87,5 +87,8 @@ class RegisterOneActivity : BaseActivity<AbstractInputBinding, BaseViewModel>() 
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun getTimePicker(activity: RegisterOneActivity) = activity.timePicker
     }
 }
