@@ -1,18 +1,19 @@
 package app.login
 
 import app.logout.DeviceUtil
-import b.g.k_2
-import b.g.o_2
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 import com.garrato.videochat.bean.FBLoginBean
+import com.google.gson.Gson
 import com.garrato.videochat.ui.personal.binding.OtherLoginActivity
 import org.json.JSONObject
 
 /**
  * FB登录回调处理
  */
-class FacebookLoginCallback(val activity: OtherLoginActivity) : k_2.d {
+class FacebookLoginCallback(val activity: OtherLoginActivity) : GraphRequest.GraphJSONObjectCallback {
 
-    override fun a(`object`: JSONObject?, response: o_2?) {
+    override fun onCompleted(`object`: JSONObject?, response: GraphResponse?) {
         // A null object means no profile came back, so no login request is sent and the activity
         // gets no callback at all.
         if (`object` != null) {
@@ -20,7 +21,7 @@ class FacebookLoginCallback(val activity: OtherLoginActivity) : k_2.d {
             activity.logger.log(response.toString())
             // A parse that yields null also stops the login silently; getPicture().getData() are
             // dereferenced without checks and will throw if the JSON lacks them.
-            val fbLoginBean = b.j.c.k_2().c(`object`.toString(), FBLoginBean::class.java)
+            val fbLoginBean = Gson().fromJson(`object`.toString(), FBLoginBean::class.java)
             if (fbLoginBean != null) {
                 // The device id comes from DeviceUtil rather than from Facebook, so the same
                 // account logs in with a per-device id.

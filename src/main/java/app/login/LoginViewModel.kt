@@ -14,6 +14,12 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         val userUpdatedEvent: LiveEvent<Any> = LiveEvent()
 
         val logoutEvent: LiveEvent<String> = LiveEvent()
+
+        /** The user info is loaded after a login: OtherLoginActivity logs into IM. */
+        val loginSuccess get() = userUpdatedEvent
+
+        /** The login status in logout mode ("init" for a new account). */
+        val loginState get() = logoutEvent
     }
 
     var events = LoginEvents()
@@ -25,6 +31,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         // changing the when branch drops the response.
         request(service.loginByOAuth(type, authId, device_id, nickName, avatar), 2131296896)
     }
+
+    fun getUserInfo() = fetchUserInfo()
 
     fun fetchUserInfo() {
         request(service.userInfo, 2131297279)

@@ -49,6 +49,7 @@ import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import org.json.JSONException
+import util.Prefs
 import org.json.JSONObject
 import java.util.Arrays
 import java.util.Collections
@@ -75,7 +76,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                     activity.showLoading(activity.getString(2131820845))
                     // The analytics event name records whether the screen was reached after a
                     // logout or from the personal page.
-                    if (b.j.b.t.h_2.F(activity, "logout")) {
+                    if (Prefs.getBoolean(activity, "logout", false)) {
                         activity.getAnalytics().logEvent("Facebook登录_初始页", null)
                     } else {
                         activity.getAnalytics().logEvent("Facebook登录_我的", null)
@@ -87,14 +88,14 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                 2 -> {
                     val activity = target as OtherLoginActivity
                     activity.showLoading(activity.getString(2131820845))
-                    if (b.j.b.t.h_2.F(activity, "logout")) {
+                    if (Prefs.getBoolean(activity, "logout", false)) {
                         activity.getAnalytics().logEvent("Google登录_初始页", null)
                     } else {
                         activity.getAnalytics().logEvent("Google登录_我的", null)
                     }
                     val helper = activity.googleLoginHelper
                     // Reuse the account that is already signed in, if any
-                    val savedAccount = GoogleSignIn.getLastSignedInAccount(helper.activity)
+                    val savedAccount = GoogleSignIn.getLastSignedInAccount(helper.activity!!)
                     // When an account is already stored, the helper's success path is taken
                     // directly and no sign-in screen is shown.
                     if (savedAccount != null) {
@@ -107,7 +108,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                         }
                         // 9001 must match the request code checked in onActivityResult. If there
                         // is no client, intent stays null here.
-                        helper.activity.startActivityForResult(intent, 9001)
+                        helper.activity!!.startActivityForResult(intent, 9001)
                     }
                 }
                 3 -> {
@@ -132,6 +133,9 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
     val logger = AppLogger(OtherLoginActivity::class.java.simpleName)
 
     lateinit var googleLoginHelper: GoogleSignInManager
+
+    /** The view model, under the name FacebookLoginCallback uses. */
+    val loginViewModel: LoginViewModel get() = viewModel
 
     override fun getLayoutId(savedInstanceState: Bundle?) = 2131492907
 
