@@ -15,12 +15,22 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
         val userUpdatedEvent: LiveEvent<Any> = LiveEvent()
 
         val sameUserEvent: LiveEvent<Any> = LiveEvent()
+
+        /** The same user logged in again: the IM login stands, the main screen opens. */
+        val loginSuccess get() = sameUserEvent
+
+        /** Another user's info is loaded: UserIDLoginActivity logs into IM. */
+        val imLogin get() = userUpdatedEvent
     }
 
     var events = AccountEvents()
 
     private val service: AccountApi by lazy { createApi(AccountApi::class.java) }
 
+
+    fun loginById(userId: String, password: String) {
+        request(service.loginById(userId, password), 2131296807)
+    }
 
     override fun onSuccess(what: Int, rs: Any?, msg: String?, type: String?) {
         when (what) {

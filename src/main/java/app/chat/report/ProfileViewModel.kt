@@ -41,6 +41,15 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
         var urlResult = LiveEvent<String>()
         var uploadStatus = LiveEvent<Any>()
         var userUpdate = LiveEvent<Any>()
+
+        /** The uploaded avatar's URL. */
+        val avatarUploaded get() = urlResult
+
+        /** The upload ended, either way: the progress dialog closes. */
+        val dismissProgress get() = uploadStatus
+
+        /** The user info after registration is loaded: the main screen opens. */
+        val registerSuccess get() = userUpdate
     }
 
     override fun onSuccess(event: Int, data: Any?, msg: String?, show: String?) {
@@ -123,6 +132,17 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
             R.id.id_upload_post -> ToastUtils.show("Upload Failed")
             R.id.id_upload_get -> ToastUtils.show(msg)
         }
+    }
+
+    /** Asks for the upload policy (id_upload_get); its answer posts the file to the host it names. */
+    fun uploadImage(fileName: String, file: File) {
+        imageFile = file
+        request(uploadApi.getUploadPolicy(fileName), R.id.id_upload_get)
+    }
+
+    /** Sends the new profile; the API takes gender as an int, 2 for "female" and 1 for "male". */
+    fun initUser(gender: String, avatar: String, country: String) {
+        request(userApi.initUser(if (gender == "female") 2 else 1, avatar, country), R.id.id_login)
     }
 
     fun textBody(text: String): RequestBody {

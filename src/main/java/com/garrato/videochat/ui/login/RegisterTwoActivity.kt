@@ -26,6 +26,7 @@ import app.image.Session
 import app.image.ThrottledClickListener
 import app.logout.DensityUtil
 import app.util.ToastUtils
+import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.R
 import com.garrato.videochat.ui.main.MainActivity
@@ -55,7 +56,7 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
         = 0x00000001
 
     public override fun getLayoutId(bundle: Bundle?): Int {
-        return R.layout.simple_profile
+        return R.layout.activity_register_two
     }
 
     override fun onOptionSelected(option: Int) {
@@ -210,9 +211,9 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
         val ensure = dialog.findViewById<TextView>(R.id.ensure)
         dialog.findViewById<View>(R.id.content_layout)
         // The message is the success text followed by the raw gender string, for example "… male".
-        content.text = resources.getString(R.string.register_succ) + " " + gender
-        cancel.setOnClickListener(CancelDialogListener(dialog))
-        ensure.setOnClickListener(ConfirmClickListener(object : DialogCallback {
+        content!!.text = resources.getString(R.string.register_succ) + " " + gender
+        cancel!!.setOnClickListener(CancelDialogListener(dialog))
+        ensure!!.setOnClickListener(ConfirmClickListener(object : DialogCallback {
             override fun onClick() {
                 // A loading indicator is shown before the request is made. It stays up until
                 // registration completes, or until the base class clears it.
@@ -258,6 +259,11 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
         }
     }
 
+    /** Registration is done: the loading dialog of the confirm step closes. */
+    fun onRegisterSuccess() {
+        hideLoading()
+    }
+
     public override fun initData() {
         super.initData()
     }
@@ -292,7 +298,7 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
     public override fun observeViewModel() {
         viewModel.events.avatarUploaded.observe(this, Observer { url: Any ->
             avatar = url as String
-            BindingAdapters.javaGlideRequest(this)
+            Glide.with(this)
                     .asDrawable().load(url).into(binding.avatarView)
         })
         viewModel.events.dismissProgress.observe(this, RegisterDismissProgressObserver(this))

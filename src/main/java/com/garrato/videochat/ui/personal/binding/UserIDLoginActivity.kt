@@ -22,7 +22,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 
 class UserIDLoginActivity : BaseActivity<FormBaseBinding, AccountViewModel>() {
 
-    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.form_base
+    override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_userid_login
 
     override fun getVariableId() = 1
 
