@@ -9,7 +9,10 @@ import com.garrato.videochat.ui.launcher.SplashActivity
 
 abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel> : BaseMvvmActivity<V, VM>() {
 
+    @get:JvmName("analytics")
     val analytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(this) }
+
+    fun getAnalytics(): FirebaseAnalytics = analytics
 
     override fun checkLogin() {
         // An app that is not yet initialized is sent back through the splash screen, and this

@@ -17,6 +17,16 @@ public class DemoLog extends QLog {
         QLog.i(mixTag(tag), msg);
     }
 
+    /** Same as i, under the name MyApplication uses. */
+    public static void info(String tag, String msg) {
+        i(tag, msg);
+    }
+
+    /** Same as e, under the name MyApplication uses. */
+    public static void error(String tag, String msg) {
+        e(tag, msg);
+    }
+
     public static String mixTag(String tag) {
         return TextConcat.concatTwo("TUIKitDemo-", tag);
     }

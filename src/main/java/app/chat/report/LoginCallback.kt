@@ -7,6 +7,9 @@ import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 
 class LoginCallback(private val loginActivity: LoginActivity.LoginObserver) : IUIKitCallBack {
+
+    constructor(activity: LoginActivity) : this(activity.LoginObserver())
+
     override fun onSuccess(data: Any?) {
         // Flag 0 is passed to MainActivity with every successful login.
         val i = Intent(loginActivity.outer, MainActivity::class.java)

@@ -117,10 +117,18 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     fun getUserApi() = userApi
 
+    val userRepo: AccountApi get() = userApi
+
 
     class LoginState {
         val url = LiveEvent<String>()
         val loginSuccess = LiveEvent<Boolean>()
+
+        /** The login status ("init" for a new account), as LoginActivity observes it. */
+        val loginResult get() = url
+
+        /** Set once the user info is loaded, when LoginActivity logs into IM. */
+        val imLogin get() = loginSuccess
 
     }
 

@@ -21,6 +21,12 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
     class LoadState {
         var loading = LiveEvent<Boolean>()
         var loaded = LiveEvent<Boolean>()
+
+        /** Whether the settings loaded, as SplashActivity observes it. */
+        val initSuccess get() = loading
+
+        /** Set once a saved session's user info is loaded: the splash logs into IM. */
+        val autoLogin get() = loaded
     }
 
     var uiState = LoadState()
@@ -28,11 +34,11 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 用户相关的网络请求
      */
-    val userRepo by lazy {
+    val userRepo = lazy {
         createApi(AccountApi::class.java)
     }
 
-    val chatRepo by lazy {
+    val chatRepo = lazy {
         createApi(SystemApi::class.java)
     }
 

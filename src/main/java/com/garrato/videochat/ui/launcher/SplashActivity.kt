@@ -19,7 +19,7 @@ import base.mvvm.BaseMvvmActivity
 import java.util.Objects
 
 class SplashActivity : BaseMvvmActivity<ConstraintBaseBinding, SettingsViewModel>() {
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     override fun getLayoutId(bundle: Bundle?): Int {
         return R.layout.activity_splash
@@ -60,6 +60,11 @@ class SplashActivity : BaseMvvmActivity<ConstraintBaseBinding, SettingsViewModel
     companion object {
 
         val TAG = SplashActivity::class.java.simpleName
+
+        /** Opens the splash screen, which loads the settings and routes on from there. */
+        fun start(context: Context) {
+            context.startActivity(android.content.Intent(context, SplashActivity::class.java))
+        }
 
         // Once the settings are loaded, either logs in to IM or opens a login screen
         fun routeByLoginState(activity: SplashActivity) {

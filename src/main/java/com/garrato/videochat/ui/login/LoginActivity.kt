@@ -141,6 +141,11 @@ class LoginActivity : BaseActivity<CheckableItemBinding, LoginViewModel>()  {
         }
     }
 
+    /** Hands LoginCallback the screen it closes once the IM login is done. */
+    inner class LoginObserver {
+        val outer: LoginActivity get() = this@LoginActivity
+    }
+
     companion object {
         const val LOGIN_TYPE = 0
     }
