@@ -278,7 +278,7 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
     }
 
     @Override
-    public void onReportReasonSelected(int reasonIndex) {
+    public void onReport(int reasonIndex) {
         GoldViewModel viewModel = (GoldViewModel) this.chatActivity.viewModel;
         String id = this.chatInfo.getId();
         // reasonIndex indexes the configured report list. An out-of-range index throws

@@ -10,8 +10,8 @@ import com.garrato.videochat.ui.oncam.match.MatchAnchorActivity
  * Runs on the result of a balance check, which must be a Boolean; any other type throws
  * ClassCastException.
  */
-class AnchorCallConsumer<T>(val owner: MatchAnchorActivity.AnchorObserver, val anchor: AnchorInfoBean) : j.a.m.b_2<T> {
-    override fun a(t: T) {
+class AnchorCallConsumer<T>(val owner: MatchAnchorActivity.AnchorObserver, val anchor: AnchorInfoBean) : io.reactivex.functions.Consumer<T> {
+    override fun accept(t: T) {
         if (t as Boolean) {
 
             // The call goes to anchor.call_uid, and the anchor's own id is passed as robot_id.

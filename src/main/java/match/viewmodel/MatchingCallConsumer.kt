@@ -11,8 +11,8 @@ import com.garrato.videochat.ui.oncam.match.MatchingActivity
  * A true balance check opens MatchActivity with the anchor and closes the waiting screen, so Back
  * does not return to it. A false result shows a lack-of-balance toast.
  */
-class MatchingCallConsumer<T>(val owner: MatchingActivity.AnchorObserver, val anchor: AnchorInfoBean) : j.a.m.b_2<T> {
-    override fun a(t: T) {
+class MatchingCallConsumer<T>(val owner: MatchingActivity.AnchorObserver, val anchor: AnchorInfoBean) : io.reactivex.functions.Consumer<T> {
+    override fun accept(t: T) {
         if (t as Boolean) {
             val intent = Intent(owner.activity, MatchActivity::class.java)
             intent.putExtra("anchor", anchor)

@@ -159,7 +159,7 @@ public class MoreMenuPopup extends PopupWindow implements View.OnClickListener {
                     FirebaseAnalytics.getInstance(fragment.getActivity()).a("聊天页_举报点击", null);
                     ReportDialog reportDialog = new ReportDialog();
                     reportDialog.listener = fragment;
-                    reportDialog.v(fragment.getChildFragmentManager(), null);
+                    reportDialog.show(fragment.getChildFragmentManager(), null);
                 }
                 // Closes the window immediately, without the slide-out animation, once an action
                 // has started.

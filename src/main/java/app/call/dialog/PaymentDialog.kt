@@ -49,6 +49,7 @@ class PaymentDialog : skip<ListBaseBinding, PayViewModel>() {
 
     interface PaymentListener { fun onPaymentDone() }
 
+    @JvmField
     var listener: PaymentListener? = null
 
     override fun onAttachToContext(context: Context) {
@@ -145,6 +146,7 @@ class PaymentDialog : skip<ListBaseBinding, PayViewModel>() {
         /**
          * Same arguments as Factory.create; keys must match those read in initView.
          */
+        @JvmStatic
         fun newInstance(payType: Int, robotId: String) = PaymentDialog().apply {
             arguments = Bundle().apply {
                 putSerializable(PAY_TYPE_PARAM, payType)

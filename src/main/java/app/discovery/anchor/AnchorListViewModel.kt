@@ -52,7 +52,7 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
     @JvmField
     var anchorItems: ObservableList<DiscoveryItemViewModel> = ObservableArrayList()
     @JvmField
-    var itemViewModels = ListState<DiscoveryItemViewModel>()
+    var itemViewModels = AnchorListAdapter<DiscoveryItemViewModel>()
 
     // 1 is the binding variable id used by the item layout
     @JvmField

@@ -8,13 +8,13 @@ import com.garrato.videochat.R
 import com.garrato.videochat.bean.AnchorInfoBean
 import com.garrato.videochat.ui.chat.VideoCallActivity
 import com.garrato.videochat.ui.discovery.RobotCallActivity
-import j.a.m.b_2
+import io.reactivex.functions.Consumer
 
 /**
  * Runs after the audio and camera request from the call event; t is the grant result as a Boolean.
  */
-class CallPermissionConsumer( private val fragment: HomeFragment, private val anchor: AnchorInfoBean):b_2{
-    override fun a(t: Any) {
+class CallPermissionConsumer( private val fragment: HomeFragment, private val anchor: AnchorInfoBean):Consumer<Any>{
+    override fun accept(t: Any) {
         if (t as Boolean) {
             // A non-empty call_uid starts a real call with the copied anchor and type 1; the
             // home-list path passes 6.

@@ -33,7 +33,7 @@ import app.call.RejectCallClickListener2;
 import app.call.dialog.PaymentDialog;
 import app.call.dialog.RatingDialog;
 import app.databinding.VideoCallBinding2;
-import app.core.main.ui.anchor.CallSettingsDialog;
+import app.call.dialog.CallSettingsDialog;
 import app.friend.FriendManager;
 import app.image.Session;
 import app.image.ThrottledClickListener;
@@ -622,7 +622,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
     }
 
     @Override
-    public void onReportSelected(int position) {
+    public void onReport(int position) {
         if (anchorInfo != null) {
             // The position indexes the configured report reasons; it must lie within that list.
             viewModel.reportUser(anchorInfo.getId(), (String) MyApplication.getInstance().getConfig().getReport().get(position));

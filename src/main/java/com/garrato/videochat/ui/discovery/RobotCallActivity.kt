@@ -23,15 +23,15 @@ import app.image.Session
 import app.databinding.VideoCallBaseBinding
 import app.ui.dialog.CallbackDismissClickListener
 import app.ui.dialog.DialogCallback
-import app.main.core.dialog.DialogOkClickListener
-import app.main.core.ui.anchor.CallSettingDialog
+import app.ui.dialog.ConfirmClickListener as DialogOkClickListener
+import app.call.dialog.CallSettingsDialog as CallSettingDialog
 import app.discovery.anchor.CountdownThread
 import app.discovery.anchor.HomeViewModel
 import app.anchor.dialog.AddFriendDialog
 import app.anchor.dialog.ReportDialog
 import app.call.dialog.PaymentDialog
 import app.friend.FriendManager
-import app.main.core.ui.media.render.surface.VideoRenderHelper
+import match.viewmodel.helper.MatchHelper as VideoRenderHelper
 import app.util.ToastUtils
 import com.google.android.exoplayer2.SimpleExoPlayer
 import b.j.b.t.h_2
@@ -47,7 +47,7 @@ import kotlin.random.Random
 
 class RobotCallActivity :
     BaseLocalCallActivity<VideoCallBaseBinding, HomeViewModel>(),
-        CallSettingDialog.Listener,
+        CallSettingDialog.CallSettingsListener,
         ReportDialog.ReportListener,
         PaymentDialog.PaymentListener,
         AddFriendDialog.Callback {
@@ -263,7 +263,7 @@ class RobotCallActivity :
                     timerThread?.start()
                 }
 
-                override fun onStarted() {
+                override fun onStart() {
                     analytics.logEvent("试看_通话成功", null)
                     binding.iconLeft.animate().alpha(0f).setDuration(200L).start()
                     binding.statusText.visibility = View.GONE
@@ -281,7 +281,7 @@ class RobotCallActivity :
                 override fun onStateChanged(state: Int) {
                 }
 
-                override fun onCompleted(player: SimpleExoPlayer) {
+                override fun onCompletion(player: SimpleExoPlayer) {
                 }
 
                 override fun onBandwidthEstimate(totalLoadTimeMs: Int, totalBytesLoaded: Long, bitrateEstimate: Long) {
@@ -321,7 +321,7 @@ class RobotCallActivity :
             bundle.putBoolean("param1", binding.surfaceView.visibility == View.VISIBLE)
             bundle.putBoolean("param2", isMuted)
             settingDialog.arguments = bundle
-            settingDialog.listener = object : CallSettingDialog.Listener {
+            settingDialog.listener = object : CallSettingDialog.CallSettingsListener {
                 override fun onSettingChanged(type: Int, checked: Boolean) {
                     this@RobotCallActivity.onSettingChanged(type, checked)
                 }

@@ -250,7 +250,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
         }
     }
 
-    override fun reportUser(reportId: Int) {
+    override fun onReport(reportId: Int) {
         // reportId indexes config.report directly, so it must lie within that list's bounds.
         viewModel!!.request(viewModel!!.userRepositoryLazy.value
                 .submitReport(productId,
