@@ -95,7 +95,7 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
                 when (bean.getStatus()) {
                     0 -> {
                         FirebaseAnalytics.getInstance(context)
-                            .a("通话中_对方异常离开", null)
+                            .logEvent("通话中_对方异常离开", null)
                         ToastUtils.show("call end $show")
                         events.endedEvent.setValue(false)
                     }
@@ -127,7 +127,7 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
                 when (data) {
                     "400" -> {
                         FirebaseAnalytics.getInstance(context)
-                            .a("通话中_余额用完中断", null)
+                            .logEvent("通话中_余额用完中断", null)
                         ToastUtils.show(msg.toString())
                         events.endedEvent.setValue(false)
                     }

@@ -387,4 +387,8 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
         }
     }
 
+
+    @Override
+    public void onPaymentDone() {
+    }
 }

@@ -10,7 +10,7 @@ import com.garrato.videochat.ui.oncam.match.MatchAnchorActivity
  * Runs on the result of a balance check, which must be a Boolean; any other type throws
  * ClassCastException.
  */
-class AnchorCallConsumer<T>(val owner: MatchAnchorActivity.AnchorObserver, val anchor: AnchorInfoBean) : io.reactivex.functions.Consumer<T> {
+class AnchorCallConsumer<T>(val owner: MatchAnchorActivity, val anchor: AnchorInfoBean) : io.reactivex.functions.Consumer<T> {
     override fun accept(t: T) {
         if (t as Boolean) {
 
@@ -29,3 +29,5 @@ class AnchorCallConsumer<T>(val owner: MatchAnchorActivity.AnchorObserver, val a
         }
     }
 }
+
+private val MatchAnchorActivity.activity: MatchAnchorActivity get() = this

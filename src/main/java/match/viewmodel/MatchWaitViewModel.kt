@@ -9,15 +9,18 @@ import com.garrato.videochat.bean.AnchorInfoBean
 
 class MatchWaitViewModel(application: Application) : BaseViewModel(application) {
 
-    private val chatRepo: FastMatchApi by lazy { this.createApi(FastMatchApi::class.java) }
+    val chatRepo: FastMatchApi by lazy { this.createApi(FastMatchApi::class.java) }
 
 
     class MatchWaitChannels {
 
         val waitChannel = LiveEvent<AnchorInfoBean>()
+
+        /** What MatchingActivity observes: the anchor the number check found. */
+        val anchorInfo get() = waitChannel
     }
 
-    private var channels = MatchWaitChannels()
+    var channels = MatchWaitChannels()
 
 
     /**

@@ -11,7 +11,7 @@ import com.garrato.videochat.ui.oncam.match.MatchingActivity
  * A true balance check opens MatchActivity with the anchor and closes the waiting screen, so Back
  * does not return to it. A false result shows a lack-of-balance toast.
  */
-class MatchingCallConsumer<T>(val owner: MatchingActivity.AnchorObserver, val anchor: AnchorInfoBean) : io.reactivex.functions.Consumer<T> {
+class MatchingCallConsumer<T>(val owner: MatchingActivity, val anchor: AnchorInfoBean) : io.reactivex.functions.Consumer<T> {
     override fun accept(t: T) {
         if (t as Boolean) {
             val intent = Intent(owner.activity, MatchActivity::class.java)
@@ -23,3 +23,5 @@ class MatchingCallConsumer<T>(val owner: MatchingActivity.AnchorObserver, val an
         }
     }
 }
+
+private val MatchingActivity.activity: MatchingActivity get() = this

@@ -157,6 +157,9 @@ class PaymentDialog : skip<ListBaseBinding, PayViewModel>() {
 
     class Factory {
         companion object {
+            /** The same as create. */
+            fun newInstance(payType: Int, robotId: String) = create(payType, robotId)
+
             fun create(payType: Int, robotId: String) = PaymentDialog().apply {
                 arguments = Bundle().apply {
                     putSerializable(PAY_TYPE_PARAM, payType)

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * 结果为 true 时向匹配到的主播发起视频通话
  */
 class MatchResultConsumer<T>(
-    val activity: MatchPersonActivity.AnchorObserver,
+    val activity: MatchPersonActivity,
     val anchor: AnchorInfoBean
 ) : Consumer<Boolean> {
     override fun accept(t: Boolean) {
@@ -32,3 +32,5 @@ class MatchResultConsumer<T>(
         }
     }
 }
+
+private val MatchPersonActivity.context: MatchPersonActivity get() = this

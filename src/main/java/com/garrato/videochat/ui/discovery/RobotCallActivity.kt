@@ -426,7 +426,7 @@ class RobotCallActivity :
         finish()
     }
 
-    override fun onPaymentClosed() {
+    override fun onPaymentDone() {
         // Shows one of the two messages at random before closing.
         val i = (1..2).random(Random.Default)
         if (i == 1) {
