@@ -128,4 +128,19 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
         val observable = discoveryRepo.getRecommendations()
         request(observable, 2131296517)
     }
+
+    /**
+     * The disturb mode the next answer under 2131297081 stores: 0 live, anything else 1.
+     */
+    fun setState(state: Int) {
+        disturbModeState = state
+    }
+
+    /**
+     * Sends the disturb mode (0 live, 1 do not disturb); the answer arrives in onSuccess under
+     * 2131297081.
+     */
+    fun setDisturbMode(mode: Int) {
+        request(userRepo.setDisturbMode(mode), 2131297081)
+    }
 }
