@@ -52,7 +52,7 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
     @JvmField
     var anchorItems: ObservableList<DiscoveryItemViewModel> = ObservableArrayList()
     @JvmField
-    var itemViewModels = ListState<DiscoveryItemViewModel>()
+    var itemViewModels = AnchorListAdapter<DiscoveryItemViewModel>()
 
     // 1 is the binding variable id used by the item layout
     @JvmField
@@ -127,5 +127,20 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
     fun showEmptyMessage() {
         val observable = discoveryRepo.getRecommendations()
         request(observable, 2131296517)
+    }
+
+    /**
+     * The disturb mode the next answer under 2131297081 stores: 0 live, anything else 1.
+     */
+    fun setState(state: Int) {
+        disturbModeState = state
+    }
+
+    /**
+     * Sends the disturb mode (0 live, 1 do not disturb); the answer arrives in onSuccess under
+     * 2131297081.
+     */
+    fun setDisturbMode(mode: Int) {
+        request(userRepo.setDisturbMode(mode), 2131297081)
     }
 }
