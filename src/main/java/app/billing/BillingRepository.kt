@@ -2,7 +2,10 @@ package app.billing
 
 import android.app.Application
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import billing.sku.AugmentedSkuDetails
+import unnamed.AugmentedSkuDetailsProvider
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -19,23 +22,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class BillingRepository private constructor(val application: Application) : PurchasesUpdatedListener {
+class BillingRepository private constructor(@JvmField val application: Application) : PurchasesUpdatedListener {
 
 
     var connected = false
-    private lateinit var playStoreBillingClient: BillingClient
-    private lateinit var localCacheBillingClient: LocalBillingDb
-    private var subscriptionSkus: Set<String>? = null
-    private var consumableSkus: Set<String>? = null
+    lateinit var playStoreBillingClient: BillingClient
+    @JvmField var localCacheBillingClient: LocalBillingDb? = null
+    var subscriptionSkus: MutableSet<String>? = null
+    var consumableSkus: MutableSet<String>? = null
     private val coroutineScope by lazy {
-        AugmentedSkuDetailsProvider(Dispatchers.Default, this)
+        CoroutineScope(Job() + Dispatchers.Default)
 
     }
     private val ioScope by lazy {
-        AugmentedSkuDetailsProvider(Dispatchers.IO, this)
+        CoroutineScope(Job() + Dispatchers.IO)
     }
     private val mainScope by lazy {
-        AugmentedSkuDetailsProvider(Dispatchers.Main, this)
+        CoroutineScope(Job() + Dispatchers.Main)
     }
 
     var purchases: HashSet<Purchase>? = null
@@ -45,12 +48,35 @@ class BillingRepository private constructor(val application: Application) : Purc
     val purchaseEvents = MutableLiveData<Purchase>()
     val billingResultEvents = MutableLiveData<BillingResult>()
 
-    private fun querySkuDetailsAsync(@BillingClient.SkuType skuType: String?, skuList: List<String>) {
+    /** The cached SKU details of both types, kept up to date by the local database. */
+    @Suppress("UNCHECKED_CAST")
+    val skuDetailsListLiveData: LiveData<List<AugmentedSkuDetails>> by lazy {
+        AugmentedSkuDetailsProvider(0, this).invoke() as LiveData<List<AugmentedSkuDetails>>
+    }
+
+    /** Opens the local cache and connects to Play billing. */
+    fun startDataSourceConnections() {
+        playStoreBillingClient = BillingClient.newBuilder(application.applicationContext)
+            .enablePendingPurchases()
+            .setListener(this)
+            .build()
+        connectToPlayBillingService()
+        getLocalCacheBillingClient()
+    }
+
+    fun destroy() {
+        playStoreBillingClient.endConnection()
+    }
+
+    fun getLocalCacheBillingClient(): LocalBillingDb =
+        localCacheBillingClient ?: LocalBillingDb.getInstance(application).also { localCacheBillingClient = it }
+
+    fun querySkuDetailsAsync(@BillingClient.SkuType skuType: String, skuList: List<String>) {
         // defensive copy
         val list = ArrayList(skuList)
         Log.d(TAG, "querySkuDetailsAsync for $skuType: $skuList")
         val listener: SkuDetailsResponseListener =
-            SkuDetailsCallback(this, skuType)
+            SkuDetailsQuery(this, skuType)
         playStoreBillingClient.querySkuDetailsAsync(
             SkuDetailsParams.newBuilder()
                 .setType(skuType).setSkusList(list).build(), listener
@@ -232,6 +258,9 @@ class BillingRepository private constructor(val application: Application) : Purc
     }
 
     companion object {
+        @JvmStatic
+        fun accessLocalCacheBillingClient(repository: BillingRepository) = repository.getLocalCacheBillingClient()
+
         fun getInstance(application: Application) =
             instance ?: synchronized(this) {
                 instance

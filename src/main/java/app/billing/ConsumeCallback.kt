@@ -11,7 +11,7 @@ class ConsumeCallback(
     private val billingRepository: BillingRepository
 ) : ConsumeResponseListener {
 
-    override fun onConsumeResponse(result: BillingResult, purchaseToken: String?) {
+    override fun onConsumeResponse(result: BillingResult, purchaseToken: String) {
         when (result.responseCode) {
             BillingResponseCode.OK -> {
                 billingRepository.purchaseEvents.postValue(pur)

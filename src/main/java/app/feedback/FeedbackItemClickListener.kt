@@ -11,6 +11,7 @@ import com.luck.picture.lib.PicturePlayAudioActivity
 import com.luck.picture.lib.PictureVideoPlayActivity
 import com.luck.picture.lib.R
 import java.lang.ref.WeakReference
+import app.video.chat.ui.personal.feedback.FeedbackUploadAdapter.OnItemClickListener
 
 class FeedbackItemClickListener(val activity: FeedbackActivity) : OnItemClickListener {
     override fun onItemClick(position: Int, v: View?) {

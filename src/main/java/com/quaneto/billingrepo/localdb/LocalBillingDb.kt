@@ -3,13 +3,19 @@ package com.quaneto.billingrepo.localdb
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import billing.dao.SkuDetailsDao
+import app.billing.repo.localdb.AugmentedSkuDetailsDao
 
 abstract class LocalBillingDb : RoomDatabase() {
 
-    abstract fun billingDao(): SkuDetailsDao
+    abstract fun billingDao(): AugmentedSkuDetailsDao
 
-    companion object {
+    /** The SKU details cache; the same DAO as billingDao(). */
+    fun skuDetailsDao(): AugmentedSkuDetailsDao = billingDao()
+
+    companion object Factory {
+        @JvmField
+        val factory: Factory = this
+
         @Volatile
         private var instance: LocalBillingDb? = null
 

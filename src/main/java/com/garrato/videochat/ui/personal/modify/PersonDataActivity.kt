@@ -35,7 +35,7 @@ import app.personal.modify.FeedbackDialog
 import app.personal.modify.PersonDataAdapterListener
 import app.personal.modify.PersonDataBinder
 import app.personal.modify.ProfileUploadViewModel
-import app.video.chat.ui.personal.modify.picture.PictureAdapter
+import app.personal.modify.adapter.PictureAdapter
 import app.video.chat.ui.personal.modify.picture.PictureDragCallback
 import app.logout.DensityUtil
 
