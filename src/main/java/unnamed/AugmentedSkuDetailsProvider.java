@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies a LiveData of cached SKU details from the local Room database, filtered by kind;
  * repository must be a BillingRepository.
  */
-public final class AugmentedSkuDetailsProvider extends Lambda implements Function0<LiveData<List<? extends AugmentedSkuDetails>>> {
+public final class AugmentedSkuDetailsProvider extends Lambda<LiveData<List<? extends AugmentedSkuDetails>>> implements Function0<LiveData<List<? extends AugmentedSkuDetails>>> {
     public final int kind;
     public final Object repository;
 

@@ -26,6 +26,8 @@ class BillingRepository private constructor(@JvmField val application: Applicati
 
 
     var connected = false
+    val isConnected: Boolean
+        get() = connected
     lateinit var playStoreBillingClient: BillingClient
     @JvmField var localCacheBillingClient: LocalBillingDb? = null
     var subscriptionSkus: MutableSet<String>? = null

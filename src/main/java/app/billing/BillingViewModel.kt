@@ -25,7 +25,7 @@ class BillingViewModel (application: Application) : AndroidViewModel(application
     private val skuDetailsLiveData: LiveData<List<AugmentedSkuDetails>>
     private val purchaseLiveData: LiveData<Purchase>
     private val billingResultLiveData: LiveData<BillingResult>
-    private val repository: BillingRepository = BillingRepository.getInstance(application)
+    val repository: BillingRepository = BillingRepository.getInstance(application)
 
     /**
      * The repository comes from getInstance, so destroy in onCleared acts on that shared instance.
@@ -54,7 +54,7 @@ class BillingViewModel (application: Application) : AndroidViewModel(application
 
     fun launchBillingFlow(activity: Activity, augmentedSkuDetails: AugmentedSkuDetails) {
         // BillingFlowParams needs the library's SkuDetails, so it is rebuilt from the stored JSON.
-        val newSkuDetails = SkuDetails(augmentedSkuDetails.originalJson)
+        val newSkuDetails = SkuDetails(augmentedSkuDetails.originalJson!!)
         val newSku: String = newSkuDetails.sku
 
         // Replace an auto-renewing subscription the user already owns, if it is a different one

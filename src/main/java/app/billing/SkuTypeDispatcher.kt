@@ -25,3 +25,6 @@ class SkuTypeDispatcher(val billingRepository: BillingRepository, val purchases:
         billingRepository.querySkuDetailsAsync( "subs", skuSUBS)
     }
 }
+
+/** The pay screen's name for the dispatcher. */
+typealias QuerySkuDetailsRunnable = SkuTypeDispatcher

@@ -41,8 +41,8 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
     var canPurchase = true
     private val appEventsLogger = AppEventsLogger.newLogger(context)
 
-    private val selectedProductId = ObservableField<String>()
-    private val selectedPosition = ObservableField<Int>()
+    val selectedProductId = ObservableField<String>()
+    val selectedPosition = ObservableField<Int>()
     private val userInfoLiveData = ObservableField<UserInfoBean>()
 
     private val goodsRepository: PayApi2 by lazy { createApi(PayApi2::class.java) }
@@ -219,11 +219,11 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
 
     public fun updatePriceDetails() {
         for (itemCell in items) {
-            val payItemBean = itemCell.itemBean.get()
+            val payItemBean = itemCell.selectedItem.get()
             if (payItemBean != null) {
                 skuDetailsMap[payItemBean.product_id]?.run {
                     payItemBean.price = this.price
-                    itemCell.itemBean.notifyChange()
+                    itemCell.selectedItem.notifyChange()
                 }
             }
         }
@@ -238,7 +238,7 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
         val bundle = Bundle()
         if (purchase != null) {
             bundle.putString("orderId", purchase.orderId)
-            bundle.putString("sku", purchase.sku)
+            bundle.putString("sku", purchase.skus[0])
             bundle.putString("purchaseToken", purchase.purchaseToken)
         }
         bundle.putString("uid", Session.getInstance().userInfo.id.toString())

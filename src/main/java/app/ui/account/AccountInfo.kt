@@ -65,3 +65,6 @@ class AccountInfo : skip<CallOptionBinding, BaseViewModel>() {
 
     }
 }
+
+/** The personal centre's name for the account (View ID) dialog. */
+typealias UserIdDialog = AccountInfo

@@ -14,7 +14,7 @@ import billing.sku.AugmentedSkuDetails;
  * Runs the query behind a LiveData of cached SKU details (Room's generated DAO callable); the query
  * is released when the callable is collected.
  */
-public final class InappSkuDetailsCallable implements Callable<List<AugmentedSkuDetails>> {
+public final class InappSkuDetailsCallable implements Callable<List<? extends AugmentedSkuDetails>> {
     private final AugmentedSkuDetailsDao dao;
     private final RoomSQLiteQuery query;
 
@@ -24,7 +24,7 @@ public final class InappSkuDetailsCallable implements Callable<List<AugmentedSku
     }
 
     @Override
-    public List<AugmentedSkuDetails> call() {
+    public List<? extends AugmentedSkuDetails> call() {
         Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
             return AugmentedSkuDetailsDao.readRows(cursor);
