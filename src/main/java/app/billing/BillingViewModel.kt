@@ -52,6 +52,12 @@ class BillingViewModel (application: Application) : AndroidViewModel(application
         uiScope.coroutineContext[Job]?.cancel()
     }
 
+    fun observeBilling(owner: LifecycleOwner, listener: BillingListener) = observe(owner, listener)
+
+    fun purchase(activity: Activity, augmentedSkuDetails: AugmentedSkuDetails) = launchBillingFlow(activity, augmentedSkuDetails)
+
+    fun launchPurchase(activity: Activity, augmentedSkuDetails: AugmentedSkuDetails) = launchBillingFlow(activity, augmentedSkuDetails)
+
     fun launchBillingFlow(activity: Activity, augmentedSkuDetails: AugmentedSkuDetails) {
         // BillingFlowParams needs the library's SkuDetails, so it is rebuilt from the stored JSON.
         val newSkuDetails = SkuDetails(augmentedSkuDetails.originalJson!!)

@@ -22,6 +22,14 @@ public class ConversationAdapter extends ConversationListAdapter {
 
     public HashMap<String, ConversationUserBean> userBeans = new HashMap<>();
 
+    public HashMap<String, ConversationUserBean> getUserMap() {
+        return userBeans;
+    }
+
+    public void setUserMap(HashMap<String, ConversationUserBean> userMap) {
+        userBeans = userMap;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;

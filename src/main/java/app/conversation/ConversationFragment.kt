@@ -166,7 +166,7 @@ class ConversationFragment : BaseFragment2<RefreshListBinding2, ConversationView
      */
     val handler  = Handler(Looper.getMainLooper())
 
-    internal inner class OBServer: Observer<Any>
+    internal inner class OBServer: Observer<Any?>
     {
         // The value is ignored. Any change ends the refresh.
         override fun onChanged(o: Any?) {

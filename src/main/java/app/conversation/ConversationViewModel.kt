@@ -42,5 +42,9 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
     class ConversationUserHolder {
         var userMapLiveData = LiveEvent<HashMap<String, ConversationUserBean>>()
         var anyLiveData = LiveEvent<Any>()
+
+        /** The screen's names: the users by id, and the end of a load. */
+        val conversationMap get() = userMapLiveData
+        val loadFinished get() = anyLiveData
     }
 }

@@ -36,7 +36,7 @@ class FriendListViewModel(application: Application) : BaseViewModel(application)
     @JvmField
     val itemBinding = ItemBinding.of<FriendItemViewModel>(BR.viewModel, R.layout.item_friend)
 
-    var itemClickCommand = ClickCommand(LoadFriendListCommand)
+    var itemClickCommand = ClickCommand<Any>(LoadFriendListCommand)
 
     override fun onCleared() {
         super.onCleared()

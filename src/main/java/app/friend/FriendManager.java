@@ -31,6 +31,9 @@ public class FriendManager {
     public LiveEvent<List<V2TIMFriendInfo>> friendListLiveData = new LiveEvent<>();
     public LiveEvent<List<V2TIMFriendInfo>> blackListLiveData = new LiveEvent<>();
     public boolean friendListLoaded = false;
+    /** The live lists under the names the friend and black list screens use. */
+    public final LiveEvent<List<V2TIMFriendInfo>> friendLiveData = friendListLiveData;
+    public final LiveEvent<List<V2TIMFriendInfo>> friends = blackListLiveData;
     public static FriendManager instance;
 
     /**
@@ -65,6 +68,33 @@ public class FriendManager {
             }
         }
         return false;
+    }
+
+    public boolean isInBlacklist(String userid) {
+        return isInBlackList(userid);
+    }
+
+    public boolean isBlacklisted(String userid) {
+        return isInBlackList(userid);
+    }
+
+    public boolean isBlocked(String userid) {
+        return isInBlackList(userid);
+    }
+
+    /** Follows the IM friend and black lists from now on, and loads both. */
+    public void init() {
+        V2TIMManager.getFriendshipManager().setFriendListener(friendshipListener);
+        loadFriendListDataAsync();
+        loadBlackListDataAsync();
+    }
+
+    public void loadFriendListDataAsync() {
+        new FriendListLoader(this).run();
+    }
+
+    public void loadBlackListDataAsync() {
+        V2TIMManager.getFriendshipManager().getBlackList(new BlackListCallback(this));
     }
 
     public final V2TIMFriendshipListener friendshipListener = new V2TIMFriendshipListener() {
@@ -217,5 +247,17 @@ public class FriendManager {
             return;
         }
         V2TIMManager.getFriendshipManager().deleteFromBlackList(Collections.singletonList(userID), new DeleteBlackListCallback(null));
+    }
+
+    public static void addFriend(String userID, V2TIMValueCallback<Void> callback) {
+        addFriend2(userID, callback);
+    }
+
+    public static void addToBlacklist(String userID) {
+        addToBlackList2(userID);
+    }
+
+    public static void removeFromBlacklist(String userID) {
+        removeFromBlackList(userID);
     }
 }

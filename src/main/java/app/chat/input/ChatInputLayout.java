@@ -16,7 +16,7 @@ import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.TIMMentionEditText
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.inputmore.InputMoreActionUnit;
 import com.tencent.qcloud.tim.uikit.utils.PermissionUtils;
 
-import com.garrato.videochat.ui.chat.ChatActivity;
+import app.ui.base.ChatContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public abstract class ChatInputLayout extends LinearLayout implements IInputLayo
     public TIMMentionEditText inputEditText;
     public View extraView;
     public ImageView videoCallButton;
-    public ChatActivity chatActivity;
+    public ChatContext chatActivity;
     public Object moreInput;
     public List<InputMoreActionUnit> defaultActions = new ArrayList<>();
     public List<InputMoreActionUnit> moreActions = new ArrayList<>();
@@ -51,7 +51,7 @@ public abstract class ChatInputLayout extends LinearLayout implements IInputLayo
         inflate(getContext(), 2131493094, this);
         // The host context must be a ChatContext, or this cast throws ClassCastException while the
         // view is being inflated.
-        chatActivity = (ChatActivity) getContext();
+        chatActivity = (ChatContext) getContext();
         extraView = findViewById(2131296836);
         sendButton = (Button) findViewById(2131296432);
         audioButton = (ImageView) findViewById(2131297299);

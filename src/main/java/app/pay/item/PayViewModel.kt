@@ -82,6 +82,10 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
     class PayEvents {
         var showDialogEvent = LiveEvent<String>()
         var skuSelectEvent = LiveEvent<AugmentedSkuDetails>()
+
+        /** The store screen's names: the SKU to buy, and the product id of a verified purchase. */
+        val launchBillingEvent get() = skuSelectEvent
+        val purchaseEvent get() = showDialogEvent
     }
 
     override fun onError(requestCode: Int, uri: Any?, msg: String?) {

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.base.BaseActivity
 import app.call.ChatFragment
 import app.call.GoldViewModel
 import app.databinding.ItemWrapperBinding
+import app.ui.base.ChatContext
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.ExtChatInfo
 
@@ -15,7 +15,7 @@ import com.garrato.videochat.bean.ExtChatInfo
  * The chat with one user: hosts ChatFragment, which reads the "chatInfo" argument, and holds the
  * GoldViewModel the fragment works with.
  */
-class ChatActivity : BaseActivity<ItemWrapperBinding, GoldViewModel>() {
+class ChatActivity : ChatContext<ItemWrapperBinding, GoldViewModel>() {
 
     override fun getLayoutId(bundle: Bundle?) = R.layout.chat_activity
 

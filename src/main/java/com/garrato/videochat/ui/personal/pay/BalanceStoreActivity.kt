@@ -78,6 +78,11 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
     override fun getVariableId(): Int
         = 1
 
+    /** A purchase attempt ended without success: the loading dialog goes. */
+    fun onPayFinished() {
+        hideLoading()
+    }
+
     override fun onDismiss(){
         finish()
     }
