@@ -23,6 +23,10 @@ class FeedbackUploadViewModel(application: Application) : BaseViewModel(applicat
 
         val errorEvent: LiveEvent<Any> = LiveEvent()
 
+        /** The screen's names: an uploaded image's URL, a request ended, the feedback sent. */
+        val success get() = urlEvent
+        val backEvent get() = doneEvent
+        val deleteEvent get() = errorEvent
     }
 
     var events = UploadEvents()
@@ -35,6 +39,10 @@ class FeedbackUploadViewModel(application: Application) : BaseViewModel(applicat
      * UninitializedPropertyAccessException.
      */
     lateinit var file: File
+
+    fun setImageFile(file: File) {
+        this.file = file
+    }
 
     private val uploadService: UploadApi by lazy { createApi(UploadApi::class.java) }
     private val fileService: FeedbackApi by lazy { createApi(FeedbackApi::class.java) }

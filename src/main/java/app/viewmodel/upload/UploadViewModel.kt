@@ -37,6 +37,10 @@ class UploadViewModel(application: Application) :
         val url = LiveEvent<String>()
         val result = LiveEvent<Any>()
 
+        /** The screen's names: the uploaded photo's URL, and the end of a request. */
+        val success get() = url
+        val backEvent get() = result
+
         init {
             LiveEvent<Any>()
         }
