@@ -16,7 +16,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.CompoundButton
 import androidx.lifecycle.ViewModelProvider
-import app.billing.play.BillingViewModel
+import app.billing.BillingViewModel
 import billing.sku.AugmentedSkuDetails
 import base.log.AppLogger
 import app.base.BaseLocalCallActivity
