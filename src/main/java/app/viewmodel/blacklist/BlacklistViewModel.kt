@@ -20,6 +20,8 @@ class BlacklistViewModel(application: Application) :
 
 
     class BlacklistState {
+        val state = LiveEvent<String>()
+
         init {
             LiveEvent<String>()
             LiveEvent<String>()
@@ -30,7 +32,7 @@ class BlacklistViewModel(application: Application) :
     }
 
     var stateHolder = BlacklistState()
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.b)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     @JvmField
     val loadingState = ObservableField<Boolean>()
     @JvmField
