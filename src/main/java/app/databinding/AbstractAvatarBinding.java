@@ -16,6 +16,7 @@ public abstract class AbstractAvatarBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public final TextView subtitleView;
+    public final TextView tvTitle;
 
     /**
      * 初始化绑定值
@@ -23,6 +24,7 @@ public abstract class AbstractAvatarBinding extends ViewDataBinding {
      */
     public AbstractAvatarBinding(Object bindingComponent, View root, int localFieldCount, ImageView star, ImageView icon, TextView title, TextView subtitle) {
         super(bindingComponent, root, localFieldCount);
+        this.tvTitle = subtitle;
         this.iconView = icon;
         this.titleView = title;
         this.subtitleView = subtitle;

@@ -16,12 +16,16 @@ public abstract class AbstractGradientTextBinding extends ViewDataBinding {
     public final TextView mLabelView;
     public final GradientTextView mGradientText;
     public final TextView mSubtitleView;
+    public final com.garrato.videochat.widget.GradientTextView tvPrice;
+    public final android.widget.TextView tvVipDays;
 
     public AbstractGradientTextBinding(Object bindingComponent, View root, int localFieldCount,
                                        android.widget.RelativeLayout _all, android.widget.TextView labelView,
                                        com.garrato.videochat.widget.GradientTextView gradientText,
                                        android.widget.TextView subtitleView) {
         super(bindingComponent, root, localFieldCount);
+        this.tvPrice = gradientText;
+        this.tvVipDays = subtitleView;
         this.mRootLayout = _all;
         this.mLabelView = labelView;
         this.mGradientText = gradientText;

@@ -18,6 +18,9 @@ public abstract class AbstractInputBinding extends ViewDataBinding {
     public final View divider;
 
     public final TextView counterView;
+    public final View statusBarView;
+    public final TextView etBirthday;
+    public final EditText etContact;
 
     /**
      * 初始化绑定值
@@ -25,6 +28,9 @@ public abstract class AbstractInputBinding extends ViewDataBinding {
      */
     public AbstractInputBinding(Object bindingComponent, View root, int localFieldCount, TextView label, EditText text, View view, TextView count) {
         super(bindingComponent, root, localFieldCount);
+        this.etBirthday = label;
+        this.etContact = text;
+        this.statusBarView = view;
         this.labelView = label;
         this.inputText = text;
         this.divider = view;

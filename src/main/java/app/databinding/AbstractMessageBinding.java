@@ -19,6 +19,8 @@ public abstract class AbstractMessageBinding extends ViewDataBinding {
    public final TextView titleView;
 
    public final TextView subtitleView;
+   public final TextView tvGenderAction;
+   public final TextView tvTitle;
 
    public IntroduceViewModel item;
 
@@ -28,6 +30,8 @@ public abstract class AbstractMessageBinding extends ViewDataBinding {
     */
    public AbstractMessageBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, LinearLayout container, TextView title, TextView subtitle) {
       super(bindingComponent, root, localFieldCount);
+      this.tvGenderAction = title;
+      this.tvTitle = subtitle;
       this.iconView = icon;
       this.titleView = title;
       this.subtitleView = subtitle;

@@ -25,6 +25,7 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
    public final TextView nameView;
 
    public final TextView countryView;
+   public final View statusBarView;
 
    /**
     * 初始化绑定值
@@ -32,6 +33,7 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
     */
    public AbstractProfileBinding(Object bindingComponent, View root, int localFieldCount, RoundCornerImageView avatar, ImageView cover, ImageView certification, RelativeLayout card, View view, TextView name, TextView country) {
       super(bindingComponent, root, localFieldCount);
+      this.statusBarView = view;
       this.avatarView = avatar;
       this.coverView = cover;
       this.badgeView = certification;

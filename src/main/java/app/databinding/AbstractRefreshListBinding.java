@@ -18,6 +18,7 @@ public abstract class AbstractRefreshListBinding extends ViewDataBinding {
     public final RecyclerView mRecyclerView;
     public final TextView mTitleView;
     public final View mDividerView;
+    public final android.view.View statusBarView;
 
     /**
      * Views a subclass maps from its binds array; _all, textView1, textView3 and textView4 are
@@ -29,6 +30,7 @@ public abstract class AbstractRefreshListBinding extends ViewDataBinding {
                                       android.widget.TextView textView1, android.widget.TextView titleView,
                                       android.widget.TextView textView3, android.widget.TextView textView4) {
         super(bindingComponent, root, localFieldCount);
+        this.statusBarView = divider;
         this.mImageView = imageView;
         this.mRecyclerView = recyclerView;
         this.mDividerView = divider;

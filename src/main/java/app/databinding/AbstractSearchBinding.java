@@ -29,6 +29,14 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
     public final TextView mNameView;
     public final TextView mIncomeView;
     public final TextView mGoldView;
+    public final android.view.View statusBarView;
+    public final android.widget.EditText etFeedback;
+    public final androidx.recyclerview.widget.RecyclerView recy;
+    public final android.widget.TextView textCount;
+    public final android.widget.TextView tvAge;
+    public final android.widget.TextView tvGender;
+    public final android.widget.TextView tvNickname;
+    public final android.widget.TextView tvRegionContent;
 
     /**
      * Argument order must match the casts in the subclass constructor; _all, textView2, textView5
@@ -47,6 +55,14 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
                                  android.widget.TextView textView5, android.widget.TextView incomeView,
                                  android.widget.TextView goldView, android.widget.TextView textView7) {
         super(bindingComponent, root, localFieldCount);
+        this.etFeedback = searchInput;
+        this.recy = resultList;
+        this.textCount = countView;
+        this.tvAge = textView5;
+        this.tvGender = incomeView;
+        this.tvNickname = nameView;
+        this.tvRegionContent = textView7;
+        this.statusBarView = divider;
         this.mSearchInput = searchInput;
         this.mClearButton = clearButton;
         this.mAvatarView = avatarView;

@@ -27,6 +27,9 @@ public abstract class AbstractSearchBinding2 extends ViewDataBinding {
     public final TextView titleView;
 
     public final TextView actionView;
+    public final View statusBarView;
+    public final RecyclerView rvUpload;
+    public final TextView textCount;
 
     /**
      * 初始化绑定值
@@ -34,6 +37,9 @@ public abstract class AbstractSearchBinding2 extends ViewDataBinding {
      */
     public AbstractSearchBinding2(Object bindingComponent, View root, int localFieldCount, EditText input, EditText search, FrameLayout lp_layout, ImageView clear, RecyclerView list, View empty, TextView title, TextView history, TextView history2, TextView action) {
         super(bindingComponent, root, localFieldCount);
+        this.rvUpload = list;
+        this.textCount = history2;
+        this.statusBarView = empty;
         this.keywordInput = input;
         this.searchInput = search;
         this.clearButton = clear;

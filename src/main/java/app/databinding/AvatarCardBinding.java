@@ -38,6 +38,9 @@ public abstract class AvatarCardBinding extends ViewDataBinding
 
 
     public final TextView countText;
+    public final TextView tvAge;
+    public final TextView tvNickname;
+    public final TextView tvRegion;
 
     /**
      * The int argument is passed straight to ViewDataBinding as the count of observed fields.
@@ -51,6 +54,9 @@ public abstract class AvatarCardBinding extends ViewDataBinding
     {
 
         super(o, view, i);
+        this.tvAge = textView;
+        this.tvNickname = textView3;
+        this.tvRegion = textView4;
 
 
         this.avatarImage = roundCornerImageView;

@@ -29,6 +29,8 @@ public abstract class CallOptionBinding extends ViewDataBinding
 
 
     public final TextView countText;
+    public final TextView tvUserId;
+    public final TextView tvUserPassword;
 
     public CallOptionBinding(Object o, View view, int i, ImageView imageView, LinearLayout linearLayout,
 
@@ -37,6 +39,8 @@ public abstract class CallOptionBinding extends ViewDataBinding
     {
 
         super(o, view, i);
+        this.tvUserId = textView3;
+        this.tvUserPassword = textView4;
 
 
         this.iconImage = imageView;

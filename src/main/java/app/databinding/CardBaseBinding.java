@@ -18,12 +18,18 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     public final TextView actionText;
     public final TextView extraText;
     public final TextView footerText;
+    public final View statusBarView;
+    public final TextView loginOut;
+    public final TextView tvVersionCode;
 
     /**
      * closeText, divider, iconView2 and the argument named footerText are taken but not stored.
      */
     public CardBaseBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout closeText, ImageView container, TextView iconView, View titleText, TextView divider, TextView subtitleText, TextView actionText, TextView extraText, TextView footerText, TextView iconView2, TextView footerText2) {
         super(bindingComponent, root, localFieldCount);
+        this.loginOut = footerText;
+        this.tvVersionCode = iconView2;
+        this.statusBarView = titleText;
         // iconView comes from container, titleText from iconView, divider from titleText.
         this.iconView = container;
         this.titleText = iconView;

@@ -16,12 +16,18 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     public final View divider;
     public final TextView subtitleView;
     public final TextView titleView;
+    public final View statusBarView;
+    public final CheckBox cbWithdraw;
+    public final TextView tvAgreement;
     /**
      * The root layout argument is dropped, so subclasses store their own root reference.
      */
     public CheckableItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, LinearLayout rootLayout,
         View divider, TextView subtitleView, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.cbWithdraw = checkBox;
+        this.tvAgreement = titleView;
+        this.statusBarView = divider;
         this.checkBox = checkBox;
         this.divider = divider;
         this.subtitleView = subtitleView;

@@ -11,9 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ConstraintBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
+    public final ConstraintLayout errorContainer;
     public ConstraintBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout,
         TextView textView, TextView textView1) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.errorContainer = rootLayout;
         this.rootLayout = rootLayout;
     }
 }

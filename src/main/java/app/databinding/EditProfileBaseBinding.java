@@ -24,12 +24,24 @@ public abstract class EditProfileBaseBinding extends ViewDataBinding {
     public final View divider;
     public final TextView hintText;
     public final TextView counterText;
+    public final View statusBarView;
+    public final EditText etFeedback;
+    public final RoundCornerImageView ivCover;
+    public final ImageView ivDel;
+    public final TextView submitButton;
+    public final TextView textCount;
 
     /**
      * Four arguments are taken but not stored: avatarView, divider, backText and titleText.
      */
     public EditProfileBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText clearButton, ImageView inputField, FrameLayout avatarView, ImageView iconView, RoundCornerImageView back, ImageView contentLayout, LinearLayout divider, RelativeLayout hintText, View counterText, TextView backText, TextView titleText, TextView username) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etFeedback = clearButton;
+        this.ivCover = back;
+        this.ivDel = inputField;
+        this.submitButton = backText;
+        this.textCount = username;
+        this.statusBarView = counterText;
         // Each field takes a differently named argument, so keep the argument order in step with
         // the subclass call.
         this.inputField = clearButton;

@@ -18,9 +18,15 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     public final EditText nameInput;
     public final ImageView iconView;
     public final View divider1;
+    public final View statusBarView;
+    public final EditText etPassword;
+    public final EditText etUserid;
     public FormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText contactInput, EditText mobile,
         FrameLayout qqWxLayout, ImageView signImage, View separator, TextView addText, TextView submit, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etPassword = contactInput;
+        this.etUserid = mobile;
+        this.statusBarView = separator;
         this.actionText = textView;
         this.contactInput = mobile;
         this.nameInput = contactInput;

@@ -27,6 +27,13 @@ public abstract class FormBinding extends ViewDataBinding {
   public final TextView valueText;
 
   public final TextView hintText;
+  public final View statusBarView;
+  public final RelativeLayout facebookLogin;
+  public final RelativeLayout googleLogin;
+  public final ImageView ivBack;
+  public final TextView tvAgreement;
+  public final TextView tvVisitLogin;
+  public final TextView userIdLogin;
 
   /**
    * check, mainPanel, titleText and value are accepted but not stored.
@@ -36,6 +43,13 @@ public abstract class FormBinding extends ViewDataBinding {
       View separator, TextView subtitleText, TextView titleText, TextView value,
       TextView valueText, TextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.facebookLogin = leftRow;
+    this.googleLogin = rightRow;
+    this.ivBack = icon;
+    this.tvAgreement = subtitleText;
+    this.tvVisitLogin = titleText;
+    this.userIdLogin = value;
+    this.statusBarView = separator;
     // The avatar field holds the icon parameter.
     this.avatar = icon;
     this.leftRow = leftRow;

@@ -19,6 +19,9 @@ public abstract class HeaderBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final TextView subtitleText;
+  public final View statusBarView;
+  public final TextView tvAgreement;
+  public final TextView version;
 
   /**
    * Takes eight views but keeps only four. avatarFrame, editAction, favAction and visitAction are
@@ -28,6 +31,9 @@ public abstract class HeaderBinding extends ViewDataBinding {
       FrameLayout avatarFrame, ImageView icon, View divider, TextView editAction, TextView favAction,
       TextView titleText, TextView visitAction, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAgreement = favAction;
+    this.version = subtitleText;
+    this.statusBarView = divider;
     this.icon = icon;
     this.divider = divider;
     this.titleText = titleText;

@@ -54,6 +54,17 @@ public abstract class ListBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final TextView subtitleText;
+  public final FrameLayout btnBack;
+  public final ImageView btnCall;
+  public final ImageView btnMessage;
+  public final ImageView ivAddFriend;
+  public final ImageView ivSave;
+  public final View lineF;
+  public final LinearLayout llChat;
+  public final LinearLayout llSocre;
+  public final RecyclerView rvFavourite;
+  public final ScaleRatingBar simpleRatingBar;
+  public final TextView tvMyFavourite;
 
   /**
    * Seventeen views come in. avatarFrame and mainPanel are not stored.
@@ -65,6 +76,17 @@ public abstract class ListBinding extends ViewDataBinding {
       RelativeLayout bottomRow, RecyclerView listFirst, RecyclerView listSecond,
       ScaleRatingBar ratingBar, TextView subtitleText, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnBack = avatarFrame;
+    this.btnCall = avatar;
+    this.btnMessage = badge;
+    this.ivAddFriend = coverImage;
+    this.ivSave = icon;
+    this.lineF = divider;
+    this.llChat = leftPanel;
+    this.llSocre = mainPanel;
+    this.rvFavourite = listFirst;
+    this.simpleRatingBar = ratingBar;
+    this.tvMyFavourite = subtitleText;
     this.avatar = avatar;
     this.badge = badge;
     this.coverImage = coverImage;

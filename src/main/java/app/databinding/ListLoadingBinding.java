@@ -33,6 +33,9 @@ public abstract class ListLoadingBinding extends ViewDataBinding {
   public final View divider;
 
   public final BreatheTextView breatheText;
+  public final LinearLayout llLive;
+  public final RelativeLayout rlTurnOff;
+  public final BreatheTextView tvGenderStart;
 
   /**
    * Set through setVariable with id 1; the bindings read list, adapter and commands from it.
@@ -44,6 +47,9 @@ public abstract class ListLoadingBinding extends ViewDataBinding {
       RelativeLayout emptyLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
       View divider, BreatheTextView breatheText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llLive = toolbarLayout;
+    this.rlTurnOff = emptyLayout;
+    this.tvGenderStart = breatheText;
     this.arrowImage = arrowImage;
     this.toolbarLayout = toolbarLayout;
     this.loadingProgress = loadingProgress;

@@ -44,6 +44,14 @@ public abstract class MatchPlayerBinding extends ViewDataBinding {
   public final SeekBar progressSeekBar;
 
   public final ExoVideoView videoView;
+  public final ImageView ivAnchorLike;
+  public final ImageView ivMyLike;
+  public final LottieAnimationView lottieAnchorLike;
+  public final LottieAnimationView lottieMyLike;
+  public final TextView tvNickname;
+  public final TextView tvRegion;
+  public final TextView tvSex;
+  public final SeekBar vProgress;
 
   /**
    * The local field count and view arguments are passed in by the implementation in a fixed order
@@ -57,6 +65,14 @@ public abstract class MatchPlayerBinding extends ViewDataBinding {
       SeekBar progressSeekBar, ExoVideoView videoView) {
     // rootLayout is accepted but not stored here; the implementation keeps its own reference.
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAnchorLike = backImage;
+    this.ivMyLike = shareImage;
+    this.lottieAnchorLike = loadingAnimation;
+    this.lottieMyLike = connectAnimation;
+    this.tvNickname = timeText;
+    this.tvRegion = durationText;
+    this.tvSex = nameText;
+    this.vProgress = progressSeekBar;
     this.backImage = backImage;
     this.closeImage = closeImage;
     this.filterImage = filterImage;

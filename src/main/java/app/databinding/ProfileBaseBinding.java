@@ -22,10 +22,20 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
 
     public final TextView subtitleView;
     public final TextView timeView;
+    public final GradientTextView actionView;
+    public final View dividerView;
+    public final ImageView iconView;
+    public final CheckBox selectBox;
+    public final TextView titleView;
     public PayViewModel viewModel;
 
     public ProfileBaseBinding(Object objdDataBindingComponent, View view, int index, CheckBox checkBox, FrameLayout frameLayout, ImageView imageView, LinearLayout linearLayout, View divider6, TextView titleView, TextView timeView, TextView subtitleView, TextView numberView, GradientTextView actionView, TextView extraView) {
         super(objdDataBindingComponent, view, index);
+        this.actionView = actionView;
+        this.dividerView = divider6;
+        this.iconView = imageView;
+        this.selectBox = checkBox;
+        this.titleView = titleView;
         this.checkBox = checkBox;
         this.icon = imageView;
         this.divider6 = divider6;

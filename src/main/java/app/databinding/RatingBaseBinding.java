@@ -17,10 +17,14 @@ public abstract class RatingBaseBinding extends ViewDataBinding {
     public final EditText commentInput;
     public final RoundCornerImageView photoView;
     public final ScaleRatingBar ratingBar;
+    public final EditText etComment;
+    public final ScaleRatingBar simpleRatingBar;
     public RatingViewModel data;
     public RatingBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText commentInput, RoundCornerImageView photoView,
         ScaleRatingBar ratingBar) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etComment = commentInput;
+        this.simpleRatingBar = ratingBar;
         this.commentInput = commentInput;
         this.photoView = photoView;
         this.ratingBar = ratingBar;

@@ -20,10 +20,16 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding {
     public final RecyclerView listView;
     public final ProgressBar progress;
     public final SmartRefreshLayout smartRefreshLayout;
+    public final View statusBarView;
+    public final ImageView imageView;
+    public final SmartRefreshLayout refreshLayout;
     public PayRecordViewModel viewModel;
 
     public RefreshListBaseBinding(Object objdDataBindingComponent, View view, int index, FrameLayout frameLayout, ImageView imageView, ProgressBar progressBar, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout, View view2, TextView textView, TextView subtitle, TextView subtitle2) {
         super(objdDataBindingComponent, view, index);
+        this.imageView = imageView;
+        this.refreshLayout = smartRefreshLayout;
+        this.statusBarView = view2;
         this.icon = imageView;
         this.progress = progressBar;
         this.listView = recyclerView;

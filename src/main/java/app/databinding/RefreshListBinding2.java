@@ -20,6 +20,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   public final TextView emptyText;
+  public final RecyclerView rvConversation;
 
   /**
    * Set through setVariable with id 1; reading it before binding gives null.
@@ -29,6 +30,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
   public RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvConversation = recyclerView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.emptyText = emptyText;

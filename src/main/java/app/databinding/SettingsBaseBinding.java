@@ -32,10 +32,32 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     public final View topLine;
     public final RelativeLayout topRow;
     public final TextView userCount;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public final View topDivider;
+    public final LinearLayout contentLayout;
+    public final RelativeLayout rowLayout;
+    public final TextView labelView;
+    public final TextView firstValueView;
+    public final TextView secondValueView;
+    public final TextView thirdValueView;
+    public final TextView fifthValueView;
+    public final TextView sixthValueView;
     public UserInfoViewModel viewModel;
 
     public SettingsBaseBinding(Object objdDataBindingComponent, View view, int index, RoundCornerImageView roundCornerImageView, ImageView imageView, ImageView imageView2, View view2, View topLine2, LinearLayout linearLayout, RelativeLayout relativeLayout, View bottomLine2, SwitchButton switchButton2, TextView textView, RelativeLayout relativeLayout2, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
         super(objdDataBindingComponent, view, index);
+        this.leftIcon = imageView;
+        this.rightIcon = imageView2;
+        this.topDivider = topLine2;
+        this.contentLayout = linearLayout;
+        this.rowLayout = relativeLayout;
+        this.labelView = textView;
+        this.firstValueView = textView3;
+        this.secondValueView = textView4;
+        this.thirdValueView = textView5;
+        this.fifthValueView = textView7;
+        this.sixthValueView = textView8;
         this.avatar = roundCornerImageView;
         this.icon1 = imageView;
         this.icon2 = imageView2;

@@ -21,9 +21,15 @@ public abstract class SpreadBaseBinding extends ViewDataBinding {
     public final TextView distanceView;
     public final TextView nameView;
     public final SpreadView spreadView;
+    public final TextView tvDesc;
+    public final TextView tvStart;
+    public final TextView tvWaitingTimes;
     public SpreadBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundCornerImageView avatarView, ImageView imageView,
         RelativeLayout level1, TextView satMsg, TextView subscript, TextView userId, SpreadView spreadView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvDesc = satMsg;
+        this.tvStart = subscript;
+        this.tvWaitingTimes = userId;
         this.avatarView = avatarView;
         this.badgeIcon = imageView;
         this.nameView = satMsg;

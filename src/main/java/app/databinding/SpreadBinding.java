@@ -21,6 +21,8 @@ public abstract class SpreadBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final SpreadView spreadView;
+  public final LinearLayout llCount;
+  public final TextView tvMatchCount;
 
   /**
    * root and textSpreadB are accepted but not stored.
@@ -29,6 +31,8 @@ public abstract class SpreadBinding extends ViewDataBinding {
       LinearLayout leftColumn, LinearLayout rightColumn, RelativeLayout root, TextView textSpreadA,
       TextView textSpreadB, SpreadView view) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llCount = leftColumn;
+    this.tvMatchCount = textSpreadB;
     this.leftColumn = leftColumn;
     this.rightColumn = rightColumn;
     // titleText holds textSpreadA.

@@ -16,6 +16,7 @@ public abstract class StatsBinding extends ViewDataBinding {
   public final TextView secondValue;
 
   public final TextView thirdValue;
+  public final TextView tvContent;
 
   /**
    * The stats container LinearLayout is accepted but not stored.
@@ -23,6 +24,7 @@ public abstract class StatsBinding extends ViewDataBinding {
   public StatsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout stats, TextView firstValue, TextView secondValue, TextView ninthValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvContent = ninthValue;
     this.firstValue = firstValue;
     this.secondValue = secondValue;
     this.thirdValue = ninthValue;

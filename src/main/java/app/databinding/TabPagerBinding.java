@@ -17,10 +17,12 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   public final SlidingTabLayout tabLayout;
 
   public final ViewPager viewPager;
+  public final View statusBarView;
 
   public TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View header, SlidingTabLayout tabLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.statusBarView = header;
     this.header = header;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
