@@ -30,6 +30,8 @@ public abstract class AbstractSearchBinding2 extends ViewDataBinding {
     public final View statusBarView;
     public final RecyclerView rvUpload;
     public final TextView textCount;
+    public final EditText etFeedback;
+    public final EditText etFeedbackContact;
 
     /**
      * 初始化绑定值
@@ -37,6 +39,8 @@ public abstract class AbstractSearchBinding2 extends ViewDataBinding {
      */
     public AbstractSearchBinding2(Object bindingComponent, View root, int localFieldCount, EditText input, EditText search, FrameLayout lp_layout, ImageView clear, RecyclerView list, View empty, TextView title, TextView history, TextView history2, TextView action) {
         super(bindingComponent, root, localFieldCount);
+        this.etFeedback = input;
+        this.etFeedbackContact = search;
         this.rvUpload = list;
         this.textCount = history2;
         this.statusBarView = empty;

@@ -242,6 +242,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_price, LAYOUT_ITEMPRICE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_price_dialog, LAYOUT_ITEMPRICEDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.videocall_activity, LAYOUT_VIDEOCALLACTIVITY);
+        // The names the screens use for these layouts (aliases in values/public_binding.xml).
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.call_option, LAYOUT_DIALOGACCOUNTINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stats, LAYOUT_DIALOGADDFRIENDPRICE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_text_base, LAYOUT_DIALOGMOVEBLACKLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.two_text_base, LAYOUT_DIALOGPERMISSION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.guide_recharge_dialog, LAYOUT_DIALOGGUIDERECHARGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_message, LAYOUT_DIALOGINTRUDUCE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_loading, LAYOUT_FRAGMENTDISCOVERY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_base, LAYOUT_DIALOGRECHARGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rating_base, LAYOUT_DIALOGRATING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_base, LAYOUT_FRAGMENTPERSONAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spread, LAYOUT_FRAGMENTONCAM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_base, LAYOUT_DIALOGFRISTINONCAM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card, LAYOUT_ACTIVITYMATCHING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.anchor_base, LAYOUT_ACTIVITYMATCHANCHOR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.match_player, LAYOUT_ACTIVITYMATCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_call_base, LAYOUT_ACTIVITYROBOTCALL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_profile, LAYOUT_ACTIVITYREGISTERTWO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_base, LAYOUT_ACTIVITYUSERIDLOGIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.card_base, LAYOUT_ACTIVITYSETTING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.abstract_refresh_list, LAYOUT_ACTIVITYBLACKLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_base, LAYOUT_ACTIVITYBALANCESTORE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.refresh_list_base, LAYOUT_ACTIVITYPAYRECORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header, LAYOUT_ACTIVITYABOUT);
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.garrato.videochat.bean;
 
-import b.l.a.a.m0.LocalMedia;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
