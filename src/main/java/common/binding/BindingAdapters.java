@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import mvvm.binding.command.ClickCommand;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.garrato.videochat.R;
 
+import app.image.ImageRequestManager;
 import app.ui.dialog.CloseClickListener;
 import app.ui.dialog.ConfirmClickListener;
 import app.ui.dialog.DialogCallback;
@@ -60,6 +62,11 @@ public final class BindingAdapters {
         boolean fast = now - lastClickTime < 500;
         lastClickTime = now;
         return fast;
+    }
+
+    /** Glide's request manager for the context; the app's Glide module makes it an ImageRequestManager. */
+    public static ImageRequestManager glideWith(Context context) {
+        return (ImageRequestManager) Glide.with(context);
     }
 
     public static int screenWidth() {
