@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import com.google.firebase.analytics.FirebaseAnalytics
 import mvvm.base.UserInfo
 import java.lang.reflect.ParameterizedType
 
@@ -61,13 +60,6 @@ abstract class BaseMvvmActivity<V : ViewDataBinding, VM : UserInfo> : AppCompatA
 
     open fun observeViewModel() {
     }
-
-    /**
-     * The analytics of this screen for Kotlin callers of getAnalytics(); its JVM name differs so
-     * that a subclass's own `analytics` property keeps the getAnalytics() getter.
-     */
-    @JvmName("firebaseAnalytics")
-    fun getAnalytics(): FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
     fun showLoading(title: String?) {
         if (loadingDialog == null) {
