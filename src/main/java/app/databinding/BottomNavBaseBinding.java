@@ -15,9 +15,11 @@ import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 public abstract class BottomNavBaseBinding extends ViewDataBinding {
     public final BottomNavigationViewEx bottomNav;
     public final ConstraintLayout rootLayout;
+    public final BottomNavigationViewEx navigation;
     public BottomNavBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout,
         FrameLayout contentLayout, BottomNavigationViewEx bottomNav, RelativeLayout chatPage) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.navigation = bottomNav;
         this.rootLayout = rootLayout;
         this.bottomNav = bottomNav;
     }
