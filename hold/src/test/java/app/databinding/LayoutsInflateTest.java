@@ -123,6 +123,44 @@ public class LayoutsInflateTest {
     assertTrue(String.join("\n", failures), failures.isEmpty());
   }
 
+  /** The names the screens give their layouts, each with the mapped layout it stands for. */
+  private static final int[][] ALIASES = {
+      {R.layout.call_option, R.layout.dialog_account_info},
+      {R.layout.stats, R.layout.dialog_add_friend_price},
+      {R.layout.simple_text_base, R.layout.dialog_move_blacklist},
+      {R.layout.two_text_base, R.layout.dialog_permission},
+      {R.layout.guide_recharge_dialog, R.layout.dialog_guide_recharge},
+      {R.layout.abstract_message, R.layout.dialog_intruduce},
+      {R.layout.list_loading, R.layout.fragment_discovery},
+      {R.layout.list_base, R.layout.dialog_recharge},
+      {R.layout.rating_base, R.layout.dialog_rating},
+      {R.layout.settings_base, R.layout.fragment_personal},
+      {R.layout.spread, R.layout.fragment_oncam},
+      {R.layout.title_base, R.layout.dialog_frist_in_oncam},
+      {R.layout.card, R.layout.activity_matching},
+      {R.layout.anchor_base, R.layout.activity_match_anchor},
+      {R.layout.match_player, R.layout.activity_match},
+      {R.layout.video_call_base, R.layout.activity_robot_call},
+      {R.layout.simple_profile, R.layout.activity_register_two},
+      {R.layout.form_base, R.layout.activity_userid_login},
+      {R.layout.card_base, R.layout.activity_setting},
+      {R.layout.abstract_refresh_list, R.layout.activity_blacklist},
+      {R.layout.profile_base, R.layout.activity_balance_store},
+      {R.layout.refresh_list_base, R.layout.activity_pay_record},
+      {R.layout.header, R.layout.activity_about},
+  };
+
+  @Test
+  public void everyScreenLayoutNameInflatesIntoTheBindingOfItsLayout() {
+    LayoutInflater inflater = LayoutInflater.from(
+        new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    for (int[] alias : ALIASES) {
+      ViewDataBinding byAlias = DataBindingUtil.inflate(inflater, alias[0], null, false);
+      ViewDataBinding byLayout = DataBindingUtil.inflate(inflater, alias[1], null, false);
+      assertEquals(byLayout.getClass(), byAlias.getClass());
+    }
+  }
+
   @Test
   public void payRecordListShowsTwoItemsAndRunsItsRefreshCommand() {
     Application app = RuntimeEnvironment.getApplication();
