@@ -60,9 +60,6 @@ public class UserInfoRequestTest {
     public void setUp() {
         server = BackendServer.start();
         Session.getInstance().reset();
-        // The interceptor signs the app's version name; the manifest does not set one yet.
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
     }
 
     @After
