@@ -1,1 +1,0 @@
-package app.call; public class CallViewModel  {  public CallViewModel(android.content.Context c, android.util.AttributeSet a){super(c,a);}} }

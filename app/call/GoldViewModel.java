@@ -1,1 +1,0 @@
-package app.call; public class GoldViewModel  {  public GoldViewModel(android.content.Context c, android.util.AttributeSet a){super(c,a);}} }

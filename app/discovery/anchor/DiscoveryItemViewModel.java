@@ -1,1 +1,0 @@
-package app.discovery.anchor; public class DiscoveryItemViewModel  {  public DiscoveryItemViewModel(android.content.Context c, android.util.AttributeSet a){super(c,a);}} }

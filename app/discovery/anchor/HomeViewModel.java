@@ -1,1 +1,0 @@
-package app.discovery.anchor; public class HomeViewModel  {  public HomeViewModel(android.content.Context c, android.util.AttributeSet a){super(c,a);}} }

@@ -1,1 +1,0 @@
-package app.friend; public class FriendListViewModel  {  public FriendListViewModel(android.content.Context c, android.util.AttributeSet a){super(c,a);}} }

@@ -1,1 +1,0 @@
-package app.user; public class UserViewModel  {  public UserViewModel(android.content.Context c, android.util.AttributeSet a){super(c,a);}} }

@@ -1,1 +1,0 @@
-package match.viewmodel; public class MatchWaitViewModel  {  public MatchWaitViewModel(android.content.Context c, android.util.AttributeSet a){super(c,a);}} }
