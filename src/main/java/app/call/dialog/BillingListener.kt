@@ -3,7 +3,7 @@ package app.call.dialog
 import android.os.Bundle
 import android.widget.Toast
 import app.util.ToastUtils
-import billing.BillingCallbacks
+import app.billing.BillingListener as BillingCallbacks
 import billing.sku.AugmentedSkuDetails
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -84,7 +84,7 @@ class BillingListener(val dialog: PaymentDialog) : BillingCallbacks {
 
         // The sku is looked up in the map filled by onSkuDetailsChanged; a purchase arriving
         // before that map has the sku is ignored.
-        val augSkuDetails: AugmentedSkuDetails? = purchase?.run { dialog.viewModel.skuDetailsMap[sku] }
+        val augSkuDetails: AugmentedSkuDetails? = purchase?.run { dialog.viewModel.skuDetailsMap[skus[0]] }
 
         // validate --
         dialog.payRepo.log("augSkuDetails:  ${augSkuDetails?.originalJson}")

@@ -15,7 +15,7 @@ import app.image.AppConfig
 import app.pay.dialog.PayPriceDialog
 import app.pay.item.PayItemCell
 import app.pay.item.PayViewModel
-import billing.BillingViewModel
+import app.billing.BillingViewModel
 import billing.sku.AugmentedSkuDetails
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.R

@@ -20,6 +20,13 @@ class PayPriceDialog : skip<AbstractGradientTextBinding, PayDialogViewModel>() {
         }
     }
 
+    class Factory {
+        companion object {
+            /** The same as newInstance. */
+            fun create(param1: String, param2: Int) = newInstance(param1, param2)
+        }
+    }
+
     override fun getLayoutId(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {
         return 2131492970
     }

@@ -86,6 +86,10 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
         /** The store screen's names: the SKU to buy, and the product id of a verified purchase. */
         val launchBillingEvent get() = skuSelectEvent
         val purchaseEvent get() = showDialogEvent
+
+        /** The payment dialog's names for the same two events. */
+        val buyEvent get() = skuSelectEvent
+        val purchasedEvent get() = showDialogEvent
     }
 
     override fun onError(requestCode: Int, uri: Any?, msg: String?) {

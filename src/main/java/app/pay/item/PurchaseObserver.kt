@@ -16,7 +16,7 @@ class PurchaseObserver(private val activity: BalanceStoreActivity) : BillingList
 
     override fun onPurchaseChanged(purchase: Purchase?) {
         BalanceStoreActivity.getBillingClient(activity).log("purchaseLiveData onChanged $purchase")
-        val augSkuDetails = purchase?.run { activity.billingViewModel?.skuDetailsMap?.get(sku) }
+        val augSkuDetails = purchase?.run { activity.viewModel.skuDetailsMap.get(skus[0]) }
         BalanceStoreActivity.getBillingClient(activity).log("augSkuDetails:  ${augSkuDetails?.originalJson}")
         if (augSkuDetails == null) {
             BalanceStoreActivity.getBillingClient(activity).log("purchaseLiveData onChanged ignore")
@@ -24,7 +24,7 @@ class PurchaseObserver(private val activity: BalanceStoreActivity) : BillingList
         }
         val json = augSkuDetails.originalJson
         val data = Gson().fromJson(json, PayBean::class.java)
-        activity.billingViewModel.verifyOrder(data, purchase, 6, "-1")
+        activity.viewModel.verifyOrder(data, purchase, 6, "-1")
         activity.lastSkuDetails?.run { Toast.makeText(activity, "Waiting for valid", Toast.LENGTH_SHORT).show() }
     }
 
@@ -32,10 +32,10 @@ class PurchaseObserver(private val activity: BalanceStoreActivity) : BillingList
         BalanceStoreActivity.getBillingClient(activity).log("AllSkuDetailsListLiveData onChanged $list")
         list?.run {
             for (augmentedSkuDetails in this) {
-                activity.billingViewModel.skuDetailsMap[augmentedSkuDetails.sku] = augmentedSkuDetails
+                activity.viewModel.skuDetailsMap[augmentedSkuDetails.sku] = augmentedSkuDetails
             }
         }
-        activity.billingViewModel.updatePriceDetails()
+        activity.viewModel.updatePriceDetails()
     }
 
     override fun onPayResult(result: PayResult?) {

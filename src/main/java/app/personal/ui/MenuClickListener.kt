@@ -24,17 +24,17 @@ class MenuClickListener(val mMode: Int, val fragment: PersonalFragment?) :
         // the nullable type.
         when (mMode) {
             MODE_CHECK -> {
-                fragment!!.getAnalytics().a("\u4e2a\u4eba\u4e2d\u5fc3_\u67e5\u770bID", null);
+                fragment!!.getAnalytics().logEvent("\u4e2a\u4eba\u4e2d\u5fc3_\u67e5\u770bID", null);
                 val idDialog = UserIdDialog()
                 idDialog.show(fragment.childFragmentManager)
             }
             MODE_GOLD -> {
-                fragment!!.getAnalytics().a("\u4e2a\u4eba\u4e2d\u5fc3_\u94bb\u77f3\u4e2d\u5fc3", null);
+                fragment!!.getAnalytics().logEvent("\u4e2a\u4eba\u4e2d\u5fc3_\u94bb\u77f3\u4e2d\u5fc3", null);
                 val intent = Intent(fragment.activity, BalanceStoreActivity::class.java)
                 fragment.startActivity(intent)
             }
             MODE_FEEDBACK -> {
-                fragment!!.getAnalytics().a("\u4e2a\u4eba\u4e2d\u5fc3_\u53cd\u9988\u5efa\u8bae", null);
+                fragment!!.getAnalytics().logEvent("\u4e2a\u4eba\u4e2d\u5fc3_\u53cd\u9988\u5efa\u8bae", null);
                 val intent = Intent(fragment.activity, FeedbackActivity::class.java)
                 fragment.startActivity(intent)
             }
@@ -57,7 +57,7 @@ class MenuClickListener(val mMode: Int, val fragment: PersonalFragment?) :
                 // Only is_login == 1 opens profile editing; any other value clears the "logout"
                 // flag and goes to the login screen.
                 if (Session.getInstance().userInfo.is_login == 1) {
-                    fragment!!.getAnalytics().a("\u4e2a\u4eba\u4e2d\u5fc3_\u767b\u5f55", null);
+                    fragment!!.getAnalytics().logEvent("\u4e2a\u4eba\u4e2d\u5fc3_\u767b\u5f55", null);
                     val infoIntent =
                         Intent(fragment.activity, PersonDataActivity::class.java)
                     fragment.startActivity(infoIntent)

@@ -62,11 +62,11 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
         }
     }
 
-    private var dialog: Dialog? = null
+    var dialog: Dialog? = null
     private var paySuccess = false
     private var popupShow = false
     private lateinit var billingViewModel: BillingViewModel
-    private var lastSkuDetails: AugmentedSkuDetails? = null
+    var lastSkuDetails: AugmentedSkuDetails? = null
 
     private val billingClient: AppLogger by lazy {
         AppLogger.of(this)
@@ -203,7 +203,7 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
                 // last match wins, and its vip_days becomes the amount shown. No match leaves 0,
                 // which shows the failure toast.
                 viewModel.items.forEach {
-                    it.getSelectedItem()!!.payItemBean?.let {
+                    it.selectedItem.get()?.let {
                         if (it.product_id == productId) {
                             diamond = it.vip_days
                         }
