@@ -5,12 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import b.l.a.a.d0
+import com.luck.picture.lib.PictureSelector
 import com.garrato.videochat.ui.personal.feedback.FeedbackActivity
 import com.luck.picture.lib.PicturePlayAudioActivity
 import com.luck.picture.lib.PictureVideoPlayActivity
 import com.luck.picture.lib.R
 import java.lang.ref.WeakReference
+import common.binding.BindingAdapters
 import app.video.chat.ui.personal.feedback.FeedbackUploadAdapter.OnItemClickListener
 
 class FeedbackItemClickListener(val activity: FeedbackActivity) : OnItemClickListener {
@@ -18,7 +19,7 @@ class FeedbackItemClickListener(val activity: FeedbackActivity) : OnItemClickLis
         // uploadList!! throws if the list was never set; an empty list does nothing.
         if (activity.uploadList?.size!! > 0) {
             val media = activity.uploadList!![position]
-            val mimeType = media.a()
+            val mimeType = media.mimeType
             // 1 图片，2 视频，3 音频
             val mediaType = if (TextUtils.isEmpty(mimeType)) {
                 1
@@ -38,7 +39,7 @@ class FeedbackItemClickListener(val activity: FeedbackActivity) : OnItemClickLis
             if (mediaType == 1) d0(activity)
                 .d(activity.themeId)
                 .b(position, activity.uploadList) else {
-                val curPath = media.a
+                val curPath = media.path
                 val mActivity = WeakReference<Activity>(activity)
                 // mContext is never read; only the activity reference is used to start players.
                 val mContext = WeakReference<Context>(null)

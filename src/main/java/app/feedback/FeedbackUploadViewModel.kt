@@ -44,7 +44,7 @@ class FeedbackUploadViewModel(application: Application) : BaseViewModel(applicat
         this.file = file
     }
 
-    private val uploadService: UploadApi by lazy { createApi(UploadApi::class.java) }
+    val uploadService = lazy { createApi(UploadApi::class.java) }
     private val fileService: FeedbackApi by lazy { createApi(FeedbackApi::class.java) }
 
     fun toTextBody(value: String): RequestBody {
@@ -63,7 +63,7 @@ class FeedbackUploadViewModel(application: Application) : BaseViewModel(applicat
                 // The part name "file" and the text field order follow the form the upload host
                 // expects; each field is sent as text/plain.
                 val body: MultipartBody.Part = MultipartBody.Part.createFormData("file", file.name, requestFile)
-                request(uploadService.uploadImage(bean.host,
+                request(uploadService.value.uploadImage(bean.host,
                         toTextBody(bean.key),
                         toTextBody(bean.policy),
                         toTextBody(bean.ossAccessKeyId),

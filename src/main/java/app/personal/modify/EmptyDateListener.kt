@@ -10,4 +10,7 @@ object EmptyDateListener : b.c.a.c.d {
     override fun a(date: Date, v: View) {
         // the selected date is not used here
     }
+
+    @JvmStatic
+    fun getInstance() = this
 }

@@ -115,7 +115,7 @@ class FeedbackActivity : BaseActivity<AbstractSearchBinding2, FeedbackUploadView
                 val media = selectedMedia[0]
                 var path: String? = null
                 if (media != null) {
-                    path = media.b
+                    path = media.path
                 }
                 val file = File(path)
                 val name = file.name
