@@ -22,7 +22,9 @@ class MatchFragment : BaseFragment2<SpreadBinding,MatchViewModel>() ,GuideRechar
      * VIP users have no match limit, so the counter is hidden; for others a negative remaining
      * count is clamped to 0 before display.
      */
-    override fun updateMatchCount() {
+    override fun initData() = updateMatchCount()
+
+    fun updateMatchCount() {
         val vip = Session.getInstance().userInfo.getIs_vip()
         if(vip == 1) {
             binding.llCount.visibility = View.GONE

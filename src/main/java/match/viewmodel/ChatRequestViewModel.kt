@@ -15,9 +15,12 @@ class ChatRequestViewModel(application: Application) : BaseViewModel(application
     class ChatRequestChannels {
 
         val callChannel = LiveEvent<AnchorInfoBean>()
+
+        /** What MatchActivity observes: the next anchor the call check found. */
+        val anchorEvent get() = callChannel
     }
 
-    private var channels = ChatRequestChannels()
+    var channels = ChatRequestChannels()
 
 
     /**
@@ -37,6 +40,9 @@ class ChatRequestViewModel(application: Application) : BaseViewModel(application
     * The request id given here must match the id handled in onEvent, or the result is dropped. The
     * first argument 2 is passed to fastMatch unchanged.
     */
+   /** The match service as MatchActivity reaches it, for its like request. */
+   val fastMatchApi get() = chatRepo
+
    fun requestCall(uid: String) {
        request(chatRepo.fastMatch(2, uid), R.id.server_call_check)
    }

@@ -11,17 +11,21 @@ import com.garrato.videochat.bean.AnchorInfoBean
 
 class MatchAnchorViewModel(application: Application) : BaseViewModel(application) {
 
-    private val matchRepo: ReportApi by lazy { this.createApi(ReportApi::class.java) }
-    private val chatRepo: PersonApi by lazy { this.createApi(PersonApi::class.java) }
-    private val callRepo: FastMatchApi by lazy { this.createApi(FastMatchApi::class.java) }
+    val reportApi: ReportApi by lazy { this.createApi(ReportApi::class.java) }
+    val callApi: PersonApi by lazy { this.createApi(PersonApi::class.java) }
+    val fastMatchApi: FastMatchApi by lazy { this.createApi(FastMatchApi::class.java) }
 
     class MatchAnchorChannels {
 
         val anchorChannel = LiveEvent<AnchorInfoBean>()
         val callChannel = LiveEvent<AnchorInfoBean>()
+
+        /** The names MatchAnchorActivity observes these under: anchor details, the next match. */
+        val anchorEvent get() = anchorChannel
+        val matchEvent get() = callChannel
     }
 
-    private var channels = MatchAnchorChannels()
+    var channels = MatchAnchorChannels()
 
 
     /**

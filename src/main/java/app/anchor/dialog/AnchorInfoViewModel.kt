@@ -148,5 +148,12 @@ class AnchorInfoViewModel(application: Application) : BaseViewModel(application)
         var giftUpdated = LiveEvent<Any>()
         @JvmField
         var followStatus = LiveEvent<Boolean>()
+
+        /** The names AnchorInfoActivity observes these events under. */
+        val anchorInfo get() = anchorLoaded
+        val addFriendDone get() = giftUpdated
+        val unlockDone get() = followStatus
+        val lockPhoto get() = photoUpdated
+        val permissionRequest get() = anchorUpdated
     }
 }

@@ -15,6 +15,14 @@ class LockedPhotoItem(viewModel: AnchorInfoViewModel, itemBean: LockPhoto) : Ite
     val observablePhoto: ObservableField<LockPhoto> = ObservableField<LockPhoto>()
     @JvmField
     var clickCommand: ClickCommand<*>
+
+    /** What AnchorInfoActivity reaches of this tile: its photo, and a redraw after the photo changed. */
+    val binding = Tile()
+
+    inner class Tile {
+        val lockPhoto: LockPhoto? get() = observablePhoto.get()
+        fun refresh() = observablePhoto.notifyChange()
+    }
     init {
         observablePhoto.set(itemBean)
         clickCommand = ClickCommand<Any>(object : CommandAction {

@@ -40,9 +40,20 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
         var disturbMode = LiveEvent<Int>()
         var anchorSelected = LiveEvent<AnchorInfoBean>()
         var detailOpened = LiveEvent<Any>()
+
+        /** The names HomeFragment observes these events under. */
+        val refreshEvent get() = refreshFinished
+        val loadingEvent get() = loadMoreFinished
+        val disturbModeEvent get() = disturbMode
+        val profileEvent get() = detailOpened
+        val callEvent get() = anchorSelected
     }
 
     var events = UiEvents()
+
+    /** HomeFragment's accessor of the events; Kotlin reads [events] itself under this name. */
+    @JvmName("homeEvents")
+    fun getEvents(): UiEvents = events
 
     val discoveryRepo: RecommendApi by lazy { createApi(RecommendApi::class.java) }
     val userRepo: DisturbApi by lazy { createApi(DisturbApi::class.java) }

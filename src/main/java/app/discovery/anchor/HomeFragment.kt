@@ -270,3 +270,6 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
         guideRegisterDialog.show(childFragmentManager)
     }
 }
+
+/** Whether the anchor is already in the friend list. */
+private fun FriendManager.contains(userId: String?) = isFriend(userId)

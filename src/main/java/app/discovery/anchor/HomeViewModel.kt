@@ -17,8 +17,14 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     val walletRepository by lazy { createApi(ReportApi::class.java) as ReportApi }
     private val chatRepository by lazy { createApi(PersonApi::class.java) as PersonApi }
 
+    /** The person service as RobotCallActivity reaches it, for its add-friend request. */
+    val personApi: PersonApi get() = chatRepository
+
     class HomeEventHolder {
         var liveEvent: LiveEvent<Any> = LiveEvent()
+
+        /** What RobotCallActivity observes: the add-friend answer (2131296353) lands here. */
+        val event get() = liveEvent
     }
 
     /**

@@ -30,6 +30,9 @@ class AnchorMatchViewModel (application: Application) : BaseViewModel(applicatio
     class AnchorHolder{
         // 匹配回调
         var anchorEvent = LiveEvent<AnchorInfoBean>()
+
+        /** What MaleMarchActivity observes: the matched anchor. */
+        val liveData get() = anchorEvent
     }
 
 }

@@ -45,6 +45,10 @@ class PairMatchViewModel (application: Application) : BaseViewModel(application)
         var firstEvent = LiveEvent<AnchorInfoBean>()
         // 主播信息回调
         var secondEvent = LiveEvent<AnchorInfoBean>()
+
+        /** The names MatchPersonActivity observes these under: the anchor's details, the voice pair. */
+        val callEvent get() = secondEvent
+        val matchEvent get() = firstEvent
     }
 
 }

@@ -34,7 +34,8 @@ import app.friend.FriendManager
 import match.viewmodel.helper.MatchHelper as VideoRenderHelper
 import app.util.ToastUtils
 import com.google.android.exoplayer2.SimpleExoPlayer
-import b.j.b.t.h_2
+import common.binding.BindingAdapters
+import util.Prefs
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.R
@@ -154,7 +155,7 @@ class RobotCallActivity :
                         val attributes = create.window!!.attributes
                         // The dialog takes 77% of the width that h_2.T() returns, for example 1080
                         // gives 831.
-                        attributes.width = (h_2.T() * 0.77).toInt()
+                        attributes.width = (BindingAdapters.screenWidth() * 0.77).toInt()
                         create.window!!.attributes = attributes
                         create.window!!.setBackgroundDrawable(
                             ContextCompat.getDrawable(
@@ -195,7 +196,7 @@ class RobotCallActivity :
                     binding.closeIcon.visibility = View.GONE
                     binding.countText.visibility = View.VISIBLE
 
-                    if (h_2.G(this@RobotCallActivity, "first_dot", true)) {
+                    if (Prefs.getBoolean(this@RobotCallActivity, "first_dot", true)) {
                         binding.iconRight.visibility = View.VISIBLE
                     } else {
                         binding.iconRight.visibility = View.GONE
@@ -271,7 +272,7 @@ class RobotCallActivity :
                     binding.surfaceView.visibility = View.VISIBLE
                     binding.closeIcon.visibility = View.GONE
                     binding.countText.visibility = View.VISIBLE
-                    if (h_2.G(this@RobotCallActivity, "first_dot", true)) {
+                    if (Prefs.getBoolean(this@RobotCallActivity, "first_dot", true)) {
                         binding.iconRight.visibility = View.VISIBLE
                     } else {
                         binding.iconRight.visibility = View.GONE
@@ -351,7 +352,7 @@ class RobotCallActivity :
     override fun observeViewModel() {
         viewModel.eventHolder.event.observe(this, Observer {
             // Any event on this holder is treated as a successful friend add.
-            FriendManager.saveFriend(anchorInfo.id, null)
+            FriendManager.addFriend(anchorInfo.id, null)
             analytics.logEvent("查看资料_加好友成功", null)
             binding.avatarView.visibility = View.GONE
             ToastUtils.show("Successfully Added")
@@ -366,7 +367,7 @@ class RobotCallActivity :
         // The balance must be strictly greater than the add-friend price; an equal balance goes to
         // payment.
         if (Session.getInstance().userInfo.gold > MyApplication.getInstance().config.add_friend_gold.toInt()) {
-            viewModel.request(viewModel.chatRepository.addFriend(anchorInfo.id), R.id.add_friend)
+            viewModel.request(viewModel.personApi.addFriend(anchorInfo.id), R.id.add_friend)
             analytics.logEvent("查看资料_加好友成功", null)
         } else {
             PaymentDialog.Factory.newInstance(10, anchorInfo.id)
@@ -460,7 +461,7 @@ class RobotCallActivity :
                 2 -> {
                     // Clears the first_dot preference, so the right icon stays hidden on later
                     // calls.
-                    h_2.T0(target as RobotCallActivity, "first_dot", false)
+                    Prefs.putBoolean(target as RobotCallActivity, "first_dot", false)
                     target.binding.iconRight.visibility = View.GONE
                     PaymentDialog.Factory.newInstance(9, target.anchorInfo.id)
                         .show(target.supportFragmentManager)

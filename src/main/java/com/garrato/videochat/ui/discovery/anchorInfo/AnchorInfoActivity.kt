@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.databinding.ObservableField
 import androidx.lifecycle.Observer
 import app.anchor.dialog.AddFriendDialog
 import app.anchor.dialog.AnchorInfoViewModel
@@ -217,7 +218,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
                 // grant result together with the freshly fetched info.
                 RxPermissions(this@AnchorInfoActivity)
                         .request("android.permission.RECORD_AUDIO", "android.permission.CAMERA")
-                        .subscribe(CallPermissionConsumer(this@AnchorInfoActivity, info))
+                        .subscribe(CallPermissionConsumer<Boolean>(this@AnchorInfoActivity, info))
             }
         })
     }
@@ -320,3 +321,6 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
         }
     }
 }
+
+/** The cover shown at once is the url the header image binds to. */
+private fun ObservableField<String>.loadImage(url: String) = set(url)

@@ -32,7 +32,7 @@ class MaleMarchActivity : BaseLocalCallActivity<SpreadBaseBinding, AnchorMatchVi
         // The match request runs on this handler, so it can fire after the screen has closed
         // unless its callbacks are removed.
         delayHandler.postDelayed({
-            viewModel.request(viewModel.service.value.fastMatch(1,"0"), 2131296816)
+            viewModel.request(viewModel.service.fastMatch(1,"0"), 2131296816)
         }, (waitSeconds * 1000).toLong())
     }
 

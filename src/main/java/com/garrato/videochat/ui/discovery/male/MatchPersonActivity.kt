@@ -34,7 +34,7 @@ class MatchPersonActivity : BaseLocalCallActivity<AvatarCardBinding, PairMatchVi
     override fun initData() {
         val id: String = anchor.id
         // The anchor id read here must already be filled in from the extras.
-        viewModel.request(viewModel.matchService.value.reportCallEnd(id), 2131297107)
+        viewModel.request(viewModel.matchService.reportCallEnd(id), 2131297107)
     }
 
     override fun initView() {
@@ -85,7 +85,7 @@ class MatchPersonActivity : BaseLocalCallActivity<AvatarCardBinding, PairMatchVi
             // permissions are requested first and the result goes to MatchResultConsumer; an empty
             // one leads to the payment dialog for this anchor.
             if (!TextUtils.isEmpty(anchor.call_uid)) {
-                com.luck.picture.lib.permissions.RxPermissions(this@MatchPersonActivity).request(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA).subscribe(MatchResultConsumer(this@MatchPersonActivity, anchor))
+                com.luck.picture.lib.permissions.RxPermissions(this@MatchPersonActivity).request(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA).subscribe(MatchResultConsumer<Boolean>(this@MatchPersonActivity, anchor))
             } else {
                 PaymentDialog.newInstance(5, anchor.id).show(supportFragmentManager)
             }
@@ -149,7 +149,7 @@ class MatchPersonActivity : BaseLocalCallActivity<AvatarCardBinding, PairMatchVi
                 }
                 3 -> {
                     (owner as MatchPersonActivity).analytics.logEvent("快速匹配_点击打call", null)
-                    (owner as MatchPersonActivity).viewModel.request((owner as MatchPersonActivity).viewModel.userService.value.getPersonDetail((owner as MatchPersonActivity).anchor.id, 2), 2131296354)
+                    (owner as MatchPersonActivity).viewModel.request((owner as MatchPersonActivity).viewModel.userService.getPersonDetail((owner as MatchPersonActivity).anchor.id, 2), 2131296354)
                 }
                 else -> throw NullPointerException()
             }

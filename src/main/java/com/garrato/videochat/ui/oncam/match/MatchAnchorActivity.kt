@@ -51,7 +51,7 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
             // Throws if the "anchor" extra is missing or of another type, because the cast is
             // unchecked against null.
             anchorInfo = it.getSerializable("anchor") as AnchorInfoBean
-            FriendManager.loadDetail(anchorInfo.id, null)
+            FriendManager.addFriend(anchorInfo.id, null)
         }
     }
 
@@ -151,7 +151,7 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
                         analytics.logEvent("\u9762\u5bf9\u9762\u5339\u914d_\u70b9\u51fb\u6253call", null)
                         // The result comes back on anchorEvent, which then checks call_uid and
                         // permissions before any call starts.
-                        viewModel.request(viewModel.callApi.startCall(anchorInfo.id, 2), 2131296354)
+                        viewModel.request(viewModel.callApi.getPersonDetail(anchorInfo.id, 2), 2131296354)
                     }
                 }
 
