@@ -97,10 +97,13 @@ class ExoVideoView @JvmOverloads constructor(context: Context, attrs: AttributeS
         p.prepare()
     }
 
+    // The setter forms RobotCallActivity calls; their JVM names differ from the properties' setters.
+    @JvmName("playVideoPath")
     fun setVideoPath(path: String?) {
         videoPath = path
     }
 
+    @JvmName("useListener")
     fun setListener(listener: Listener?) {
         this.listener = listener
     }
