@@ -14,7 +14,7 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
 
     var userHolder = ConversationUserHolder()
 
-    private val apiService: FriendApi by lazy {
+    val apiService = lazy {
         createApi(FriendApi::class.java)
     }
 

@@ -52,4 +52,8 @@ abstract class BaseFragment2<V : ViewDataBinding, VM : UserInfo> : Fragment() {
 
     open fun observeViewModel() {
     }
+
+    /** Runs when the list is pulled to refresh. */
+    open fun onRefresh() {
+    }
 }
