@@ -36,11 +36,11 @@ public class AnswerCallClickListener implements View.OnClickListener {
                 // Ringing is silenced before accepting so it does not overlap the connected call.
                 activity.avCall.accept();
                 activity.showCallingView();
-                activity.getAnalytics().a("接电话_接通成功",null);
+                activity.getAnalytics().logEvent("接电话_接通成功",null);
             }
         } else if (activity.viewModel.callState == 2) {
             //接通失败
-            activity.getAnalytics().a("接电话_接通失败",null);
+            activity.getAnalytics().logEvent("接电话_接通失败",null);
             if (activity.vibrator != null) {
                 activity.vibrator.cancel();
             }

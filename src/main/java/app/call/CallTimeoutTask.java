@@ -11,9 +11,9 @@ public class CallTimeoutTask  implements Runnable {
 
     @Override
     public void run() {
-        // Repeats every 60 seconds until timeoutRunnable is removed from the handler.
+        // Repeats every 60 seconds until updateRunnable is removed from the handler.
         activity.viewModel.timeoutCall();
         //60秒后再次发送
-        activity.handler.postDelayed(activity.timeoutRunnable, 60000);
+        activity.handler.postDelayed(this, 60000);
     }
 }

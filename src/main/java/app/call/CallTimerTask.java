@@ -29,7 +29,7 @@ public class CallTimerTask implements Runnable {
             });
         }
         //房间计时回调，按配置的秒数间隔回调一次，告诉服务器此房间仍存在
-        int callbackRate = MyApplication.b().c().getRoom_callback_rate();
+        int callbackRate = MyApplication.getInstance().getConfig().getRoom_callback_rate();
         // A rate of zero or less turns callbacks off and avoids a modulo by zero. With rate 30,
         // callbacks go out at 30, 60, 90 seconds.
         if (callbackRate > 0 && activity.callSeconds % callbackRate == 0) {

@@ -18,13 +18,17 @@ import androidx.databinding.ObservableField
 import mvvm.binding.event.LiveEvent
 
 class CallViewModel(application: Application) : BaseViewModel(application) {
+    @JvmField
     var callActive = false
+    @JvmField
     var callStatus = 0
+    @JvmField
     var callId: Int? = null
     /**
      * Stays 0 while no init response has arrived, which lets callers tell pending, accepted and
      * refused apart.
      */
+    @JvmField
     var callState = 0 // 1 after the call is initialised, 2 after initialisation is refused with "400"
     @JvmField
     val anchorInfoData = ObservableField<AnchorInfoBean>()
@@ -32,19 +36,32 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
     val timeoutEvent = ObservableField<Boolean>()
     @JvmField
     val statusEvent = ObservableField<Int>()
+    @JvmField
     var lastErrorMessage = ""
 
     class CallEvents {
         var callIdEvent = LiveEvent<Int?>()
         var endedEvent = LiveEvent<Boolean>()
         var hangupEvent = LiveEvent<Boolean?>()
+
+        /** The names the call screen observes: the init result (the room id), the end of the call. */
+        @JvmField
+        val roomIdEvent = callIdEvent
+        @JvmField
+        val finishEvent = endedEvent
+        /** Set once the backend accepted a friend request made during the call. */
+        @JvmField
+        val addFriendEvent = LiveEvent<Any?>()
     }
 
+    @JvmField
     var events = CallEvents()
 
     val reportApi: ReportApi by lazy { createApi(ReportApi::class.java) }
     val callApi: CallApi by lazy { createApi(CallApi::class.java) }
     val accountApi: PersonApi by lazy { createApi(PersonApi::class.java) }
+    @JvmField
+    val personApi = lazy { createApi(PersonApi::class.java) }
 
     override fun onSuccess(event: Int, data: Any?, msg: String?, show: String?) {
         when (event) {
@@ -102,6 +119,16 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
                 }
             }
         }
+    }
+
+    /** Tells the backend every minute that the call goes on; the answer may end it. */
+    fun timeoutCall() {
+        request(callApi.keepCallAlive(callId), R.id.id_alive_get)
+    }
+
+    /** Tells the backend the room still exists, with the user on the other side. */
+    fun sendRoomCallback(roomId: Int, userId: String) {
+        request(callApi.reportRoom(roomId, userId), R.id.id_room_status)
     }
 
     fun reportUser(productId: String, note: String?) {

@@ -151,7 +151,7 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
                 this.chatLayout.setListener(new ChatLayoutListener(this));
                 // Bound to the view lifecycle, so the observer is removed when the view is
                 // destroyed.
-                FriendManager.getInstance().friendList.observe(this.getViewLifecycleOwner(), new FriendListObserver(this));
+                FriendManager.getInstance().friendListLiveData.observe(this.getViewLifecycleOwner(), new FriendListObserver(this));
             }
 
             ((GoldViewModel)this.chatActivity.viewModel).events.addFriendResult.observe(this.getViewLifecycleOwner(), new FriendCheckObserver(this));

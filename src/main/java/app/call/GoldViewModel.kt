@@ -16,15 +16,26 @@ import mvvm.binding.event.LiveEvent
  * Results are routed by request id: gold refresh, anchor info and report submission.
  */
 class GoldViewModel(application: Application) : BaseViewModel(application) {
+    @JvmField
     var events = GoldEvents()
 
     val accountApi: PersonApi by lazy { createApi(PersonApi::class.java) }
     val goldApi: FriendApi by lazy { createApi(FriendApi::class.java) }
-    val reportApi: ReportApi by lazy { createApi(ReportApi::class.java) }
+    @JvmField
+    val reportApi = lazy { createApi(ReportApi::class.java) }
+    /** The Lazy holders the chat screen reads (it calls getValue on them). */
+    @JvmField
+    val personApi = lazy { createApi(PersonApi::class.java) }
+    @JvmField
+    val friendApi = lazy { createApi(FriendApi::class.java) }
 
     class GoldEvents {
         var goldUpdated = LiveEvent<Boolean>()
+        @JvmField
         var anchorInfo = LiveEvent<AnchorInfoBean>()
+        /** The chat screen's name: the friend request was charged, so the IM friend add may run. */
+        @JvmField
+        val addFriendResult = goldUpdated
     }
 
     override fun onSuccess(event: Int, data: Any?, msg: String?, show: String?) {

@@ -21,6 +21,6 @@ public class SendMoreClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ChoiceDialogFragment dialogFragment = new ChoiceDialogFragment();
         dialogFragment.callback = fragment;
-        dialogFragment.v(fragment.getChildFragmentManager(), "SendMoreDialog");
+        dialogFragment.show(fragment.getChildFragmentManager(), "SendMoreDialog");
     }
 }

@@ -23,6 +23,9 @@ class FriendListViewModel(application: Application) : BaseViewModel(application)
     @JvmField
     val loading = ObservableField<Boolean>()
 
+    /** The getter the list binding reads the flag through. */
+    fun getLoading() = loading
+
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the others.
      */

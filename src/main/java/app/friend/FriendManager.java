@@ -253,6 +253,14 @@ public class FriendManager {
         addFriend2(userID, callback);
     }
 
+    public static void add(String userID) {
+        addFriend2(userID, null);
+    }
+
+    public static void markAsFriend(String userID, V2TIMValueCallback<Void> callback) {
+        addFriend2(userID, callback);
+    }
+
     public static void addToBlacklist(String userID) {
         addToBlackList2(userID);
     }

@@ -152,11 +152,11 @@ public class MoreMenuPopup extends PopupWindow implements View.OnClickListener {
                         FriendManager.removeFromBlacklist(fragment.chatInfo.getId());
                         ToastUtils.show("Successfully Delete");
                     } else {
-                        FirebaseAnalytics.getInstance(fragment.getActivity()).a("消息_移入黑名单", null);
+                        FirebaseAnalytics.getInstance(fragment.getActivity()).logEvent("消息_移入黑名单", null);
                         new TipDialog().show(fragment.getChildFragmentManager());
                     }
                 } else if (optionId == OPTION_ID_3) {
-                    FirebaseAnalytics.getInstance(fragment.getActivity()).a("聊天页_举报点击", null);
+                    FirebaseAnalytics.getInstance(fragment.getActivity()).logEvent("聊天页_举报点击", null);
                     ReportDialog reportDialog = new ReportDialog();
                     reportDialog.listener = fragment;
                     reportDialog.show(fragment.getChildFragmentManager(), null);

@@ -11,7 +11,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.fragment.w();
+        this.fragment.dismiss();
     }
 
     public DismissClickListener(ReportDialogFragment reportDialogFragment) {

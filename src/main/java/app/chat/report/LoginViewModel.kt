@@ -23,6 +23,7 @@ import java.io.IOException
 import mvvm.binding.event.LiveEvent
 
 class LoginViewModel(application: Application) : BaseViewModel(application) {
+    @get:JvmName("userApiLazy")
     private val userApi by lazy {
         createApi(AccountApi::class.java)
     }

@@ -22,7 +22,7 @@ public final class ReportChoiceAltClickListener implements View.OnClickListener 
             } else {
                 listener.onOptionSelected(1);
             }
-            fragment.w();
+            fragment.dismiss();
         }
     }
 

@@ -22,7 +22,7 @@ public final class ReportChoiceClickListener implements View.OnClickListener {
             } else {
                 listener.onOptionSelected(0);
             }
-            fragment.w();
+            fragment.dismiss();
         }
     }
 

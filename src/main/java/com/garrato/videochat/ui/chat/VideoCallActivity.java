@@ -588,7 +588,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
     }
 
     @Override
-    public void onRatingDismissed() {
+    public void onDismissed() {
         finish();
     }
 

@@ -32,7 +32,9 @@ class ExoVideoView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val textureView = TextureView(context)
     private val progressHandler = Handler(Looper.getMainLooper())
     private var player: SimpleExoPlayer? = null
+    @set:JvmName("assignListener")
     var listener: Listener? = null
+    @set:JvmName("assignVideoPath")
     var videoPath: String? = null
         set(value) {
             field = value
