@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.AccountApi;
-import app.image.Session;
+import app.image.NativeUser;
 import app.network.interceptor.SignatureInterceptor;
 import backend.BackendServer;
 import base.net.RetrofitManager;
@@ -59,7 +59,7 @@ public class UserInfoRequestTest {
     @Before
     public void setUp() {
         server = BackendServer.start();
-        Session.getInstance().reset();
+        NativeUser.getInstance().reset();
     }
 
     @After
@@ -87,8 +87,8 @@ public class UserInfoRequestTest {
         assertEquals(server.token(String.valueOf(bean.id)), bean.token);
 
         // With the token in the session, the interceptor signs it in and the server knows the user.
-        Session.getInstance().token = bean.token;
-        Session.getInstance().getUserInfo().setId(bean.id);
+        NativeUser.getInstance().token = bean.token;
+        NativeUser.getInstance().getUserInfo().setId(bean.id);
         vm.calls.clear();
         vm.request(vm.createApi(AccountApi.class).getUserInfo(), R.id.user_info);
         waitFor(vm);

@@ -1,7 +1,7 @@
 package app.base
 
 import android.app.Application
-import app.image.Session
+import app.image.NativeUser
 import app.logout.LogoutCallback
 import mvvm.base.UserInfo
 import com.tencent.imsdk.v2.V2TIMManager
@@ -21,7 +21,7 @@ open class BaseViewModel(application: Application) : UserInfo(application) {
             // 1000 ms and 2500 ms log out once, not twice.
             if (System.currentTimeMillis() - lastUnauthorizedTime > 2000) {
                 lastUnauthorizedTime = System.currentTimeMillis()
-                Session.getInstance().reset()
+                NativeUser.getInstance().reset()
                 // Logout is only called when the IM SDK reports an active login with a user.
                 if (V2TIMManager.getInstance()
                         .loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED && V2TIMManager.getInstance().loginUser != null

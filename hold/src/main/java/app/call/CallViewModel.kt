@@ -5,7 +5,7 @@ import app.api.CallApi
 import app.api.PersonApi
 import app.api.ReportApi
 import app.base.BaseViewModel
-import app.image.Session
+import app.image.NativeUser
 import app.util.ToastUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.R
@@ -79,11 +79,11 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
                 }
                 // Gold is optional in the alive response; when present it is narrowed to Int
                 // before being stored in the session.
-                bean.gold?.let { Session.getInstance().getUserInfo().setGold(it.toInt()) }
+                bean.gold?.let { NativeUser.getInstance().getUserInfo().setGold(it.toInt()) }
             }
             R.id.id_hangup -> {
                 val bean = data as GoldBean
-                Session.getInstance().getUserInfo().setGold(bean.gold)
+                NativeUser.getInstance().getUserInfo().setGold(bean.gold)
                 events.hangupEvent.setValue(null)
             }
             R.id.id_call_init -> {

@@ -26,7 +26,7 @@ import app.call.dialog.MoreMenuPopup;
 import app.call.dialog.PaymentDialog;
 import app.chat.call.layout.ChatInputLayout;
 import app.friend.FriendManager;
-import app.image.Session;
+import app.image.NativeUser;
 import app.image.ThrottledClickListener;
 import app.util.ToastUtils;
 
@@ -290,7 +290,7 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
     public void addFriend() {
         // If the user's gold is below the add-friend price, a type-10 payment dialog is shown
         // instead of the request.
-        if (Session.getInstance().getUserInfo().getGold() < MyApplication.getInstance().getConfig()
+        if (NativeUser.getInstance().getUserInfo().getGold() < MyApplication.getInstance().getConfig()
                 .getAdd_friend_gold().intValue()) {
             // The payment dialog is created once and reused on later attempts.
             if (this.dialog == null) {

@@ -5,7 +5,7 @@ import app.api.FriendApi
 import app.api.PersonApi
 import app.api.ReportApi
 import app.base.BaseViewModel
-import app.image.Session
+import app.image.NativeUser
 import app.util.ToastUtils
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.AnchorInfoBean
@@ -43,7 +43,7 @@ class GoldViewModel(application: Application) : BaseViewModel(application) {
             val bean = data as GoldBean
             // The cached session balance is updated before goldUpdated fires, so observers reading
             // the session see the new gold.
-            Session.getInstance().getUserInfo().setGold(bean.gold);
+            NativeUser.getInstance().getUserInfo().setGold(bean.gold);
             events.goldUpdated.setValue(true);
         } else if (event == R.id.fetch_anchor_info) {
             val bean = data as AnchorInfoBean

@@ -3,7 +3,7 @@ package app.login
 import android.app.Application
 import app.api.AccountApi
 import app.base.BaseViewModel
-import app.image.Session
+import app.image.NativeUser
 import app.util.ToastUtils
 import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.bean.LoginBean
@@ -34,12 +34,12 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
 
     override fun onSuccess(what: Int, rs: Any?, msg: String?, type: String?) {
         when (what) {
-            // Assumes a user already exists in Session; user!! throws if none has been loaded.
+            // Assumes a user already exists in NativeUser; user!! throws if none has been loaded.
             2131296807 -> {
                 val loginBean: LoginBean = rs as LoginBean
-                Session.getInstance().token = loginBean.token
-                Session.getInstance().userInfo!!.userSig = loginBean.user_sig
-                val oldUserId = Session.getInstance().userInfo!!.id
+                NativeUser.getInstance().token = loginBean.token
+                NativeUser.getInstance().user!!.userSig = loginBean.user_sig
+                val oldUserId = NativeUser.getInstance().user!!.id
                 // When the id is unchanged, only the token and userSig are refreshed and no user
                 // info request is made.
                 if (oldUserId == loginBean.id) {//相同userId 无需全量更新
@@ -48,14 +48,14 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
                 } else {
                     // The new id is written before the info request so the stored user matches the
                     // token while the fetch is in flight.
-                    Session.getInstance().userInfo!!.id = loginBean.id
+                    NativeUser.getInstance().user!!.id = loginBean.id
                     request(service.userInfo, 2131297279)
                 }
             }
 
             2131297279 -> {
                 val userInfo: UserInfoBean = rs as UserInfoBean
-                Session.getInstance().userInfo = userInfo
+                NativeUser.getInstance().user = userInfo
                 // The dialog is dismissed here and in onError, so it closes on both success and
                 // failure of the info fetch.
                 uc.dismissDialogEvent.setValue(null)

@@ -3,7 +3,7 @@ package app.login
 import android.app.Application
 import app.api.AccountApi
 import app.base.BaseViewModel
-import app.image.Session
+import app.image.NativeUser
 import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.bean.LoginBean
 import com.garrato.videochat.bean.UserInfoBean
@@ -48,8 +48,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                 val loginBean: LoginBean = result as LoginBean
                 // The token is stored before any follow-up request, so fetchUserInfo below is sent
                 // with the new token.
-                Session.getInstance().token = loginBean.token
-                val userInfo = Session.getInstance().userInfo
+                NativeUser.getInstance().token = loginBean.token
+                val userInfo = NativeUser.getInstance().user
                 userInfo.id = loginBean.id
                 userInfo.userSig = loginBean.user_sig
 
@@ -65,8 +65,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             // Same handling as the OAuth branch, for a second login request id issued elsewhere.
             2131296809 -> {
                 val loginBean: LoginBean = result as LoginBean
-                Session.getInstance().token = loginBean.token
-                val userInfo = Session.getInstance().userInfo
+                NativeUser.getInstance().token = loginBean.token
+                val userInfo = NativeUser.getInstance().user
                 userInfo.id = loginBean.id
                 userInfo.userSig = loginBean.user_sig
                 if (from == "logout") {
@@ -79,7 +79,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                 val userInfo: UserInfoBean = result as UserInfoBean
                 // The whole user object is replaced, overwriting the id and userSig set in the
                 // login branches with the server's values.
-                Session.getInstance().userInfo = userInfo
+                NativeUser.getInstance().user = userInfo
                 events.userUpdatedEvent.setValue(null)
             }
         }

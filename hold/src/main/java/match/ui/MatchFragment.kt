@@ -10,7 +10,7 @@ import app.R
 import app.call.dialog.PaymentDialog
 import app.databinding.SpreadBinding
 import app.discovery.dialog.GuideRechargeDialog
-import app.image.Session
+import app.image.NativeUser
 import util.Prefs
 import core.base.BaseFragment2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -25,14 +25,14 @@ class MatchFragment : BaseFragment2<SpreadBinding,MatchViewModel>() ,GuideRechar
     override fun initData() = updateMatchCount()
 
     fun updateMatchCount() {
-        val vip = Session.getInstance().userInfo.getIs_vip()
+        val vip = NativeUser.getInstance().user.getIs_vip()
         if(vip == 1) {
             binding.llCount.visibility = View.GONE
         } else {
-            if(Session.getInstance().userInfo.face2face_match_left<0) {
-                Session.getInstance().userInfo.face2face_match_left = 0
+            if(NativeUser.getInstance().user.face2face_match_left<0) {
+                NativeUser.getInstance().user.face2face_match_left = 0
             }
-            binding.tvMatchCount.text = "${Session.getInstance().userInfo.face2face_match_left}"
+            binding.tvMatchCount.text = "${NativeUser.getInstance().user.face2face_match_left}"
         }
     }
 
@@ -48,7 +48,7 @@ class MatchFragment : BaseFragment2<SpreadBinding,MatchViewModel>() ,GuideRechar
     override fun onContinueMatch() {
         analytics.logEvent("面对面匹配_提示付费点击继续匹配", null)
 
-        if(Session.getInstance().userInfo.face2face_match_left<=0 && Session.getInstance().userInfo.is_vip!=1) {
+        if(NativeUser.getInstance().user.face2face_match_left<=0 && NativeUser.getInstance().user.is_vip!=1) {
             GuideRechargeDialog.newInstance(getString(R.string.no_count)).show(
                 childFragmentManager
             )
@@ -68,7 +68,7 @@ class MatchFragment : BaseFragment2<SpreadBinding,MatchViewModel>() ,GuideRechar
 
         binding.rightColumn.setOnClickListener{
 
-            val vip = Session.getInstance().userInfo.getIs_vip()
+            val vip = NativeUser.getInstance().user.getIs_vip()
             // The first-match prompt is shown only once per install: the flag defaults to true and
             // is cleared right after the dialog is shown. It returns early, so that first tap
             // never starts matching.
@@ -80,7 +80,7 @@ class MatchFragment : BaseFragment2<SpreadBinding,MatchViewModel>() ,GuideRechar
             }
             // Any VIP user, or a user with at least one match left, goes straight to
             // MatchingActivity.
-            if(Session.getInstance().userInfo.face2face_match_left<=0 && Session.getInstance().userInfo.is_vip!=1) {
+            if(NativeUser.getInstance().user.face2face_match_left<=0 && NativeUser.getInstance().user.is_vip!=1) {
                 GuideRechargeDialog.newInstance(getString(R.string.no_count)).show(
                     childFragmentManager
                 )

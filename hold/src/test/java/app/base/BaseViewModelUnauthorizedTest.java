@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
 import app.api.AccountApi;
-import app.image.Session;
+import app.image.NativeUser;
 import app.network.interceptor.SignatureInterceptor;
 import backend.BackendServer;
 import base.net.RetrofitManager;
@@ -46,7 +46,7 @@ public class BaseViewModelUnauthorizedTest {
         // The interceptor signs the app's version name; the manifest does not set one yet.
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         RetrofitManager.getInstance().init(server.baseUrl(), null, new SignatureInterceptor());
-        Session.getInstance().reset();
+        NativeUser.getInstance().reset();
     }
 
     @After
@@ -82,16 +82,16 @@ public class BaseViewModelUnauthorizedTest {
         assertEquals(true, imLoggedIn[0]);
 
         // A token the server does not know: every request answers 401.
-        Session.getInstance().token = "expired";
-        Session.getInstance().getUserInfo().setId(bean.id);
+        NativeUser.getInstance().token = "expired";
+        NativeUser.getInstance().getUserInfo().setId(bean.id);
         vm.request(vm.createApi(AccountApi.class).getUserInfo(), R.id.user_info);
         vm.request(vm.createApi(AccountApi.class).getUserInfo(), R.id.user_info);
         idleFor(1500);
         vm.request(vm.createApi(AccountApi.class).getUserInfo(), R.id.user_info);
         idleFor(400);
 
-        assertEquals("", Session.getInstance().token);
-        assertEquals(0, Session.getInstance().getUserInfo().getId());
+        assertEquals("", NativeUser.getInstance().token);
+        assertEquals(0, NativeUser.getInstance().getUserInfo().getId());
         assertEquals(V2TIMManager.V2TIM_STATUS_LOGOUT, V2TIMManager.getInstance().getLoginStatus());
         ShadowApplication shadowApp = shadowOf(app);
         Intent started = shadowApp.getNextStartedActivity();

@@ -2,7 +2,7 @@ package app.network.interceptor;
 
 import android.text.TextUtils;
 
-import app.image.Session;
+import app.image.NativeUser;
 
 import app.logout.ChannelUtil;
 import app.logout.DeviceUtil;
@@ -33,7 +33,7 @@ public class SignatureInterceptor extends BaseInterceptor {
     public Response intercept(Chain chain) throws IOException {
         HashMap<String, String> fieldMaps = new HashMap<>();
         HashMap<String, String> headermap = new HashMap<>();
-        String token = Session.getInstance().token;
+        String token = NativeUser.getInstance().token;
         headermap.put("timestamp", System.currentTimeMillis() + "");
 
         // 判断是否为空
@@ -41,7 +41,7 @@ public class SignatureInterceptor extends BaseInterceptor {
         if (!TextUtils.isEmpty(token)) {
             headermap.put("token", token);
         }
-        int id = Session.getInstance().getUserInfo().getId();
+        int id = NativeUser.getInstance().getUserInfo().getId();
         if (id > 0) {
             headermap.put("userid", id+"");
         }

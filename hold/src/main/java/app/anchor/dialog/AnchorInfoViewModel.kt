@@ -10,7 +10,7 @@ import androidx.databinding.ObservableList
 import app.api.PersonApi
 import app.api.ReportApi
 import app.base.BaseViewModel
-import app.image.Session
+import app.image.NativeUser
 import app.util.ToastUtils
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.AnchorInfoBean
@@ -68,7 +68,7 @@ class AnchorInfoViewModel(application: Application) : BaseViewModel(application)
             2131296353 ->{
                 // Gold update writes into the shared user, then fires giftUpdated with no payload.
                 var goldBean = data as GoldBean
-                Session.getInstance().getUserInfo().setGold(goldBean.getGold());
+                NativeUser.getInstance().getUser().setGold(goldBean.getGold());
                 events.giftUpdated.setValue(null)
             }
             2131296354 -> {
@@ -99,14 +99,14 @@ class AnchorInfoViewModel(application: Application) : BaseViewModel(application)
                 for (photoBean in anchorInfoBean.getPhoto_list_v1()) {
                     // Every photo gets the same status and count from the user's free image
                     // allowance: status 1 when any remain, else 0.
-                    if (Session.getInstance().getUserInfo().getFree_image_left() > 0) {
+                    if (NativeUser.getInstance().getUser().getFree_image_left() > 0) {
                         photoBean.setStatus(1);
                     } else {
                         photoBean.setStatus(0);
                     }
-                    photoBean.setCount(Session.getInstance().getUserInfo().getFree_image_left());
+                    photoBean.setCount(NativeUser.getInstance().getUser().getFree_image_left());
                     // For VIP users, view status 1 is raised to 2.
-                    if (Session.getInstance().getUserInfo().getIs_vip() == 1 && photoBean.getView_status() == 1) {
+                    if (NativeUser.getInstance().getUser().getIs_vip() == 1 && photoBean.getView_status() == 1) {
                         photoBean.setView_status(2);
                     }
                     val item = LockedPhotoItem(this, photoBean)
@@ -125,7 +125,7 @@ class AnchorInfoViewModel(application: Application) : BaseViewModel(application)
             2131297274 -> {
                 val leftCountBean = data as LeftCountBean
                 // Stores the new free image count, then signals followStatus with true.
-                Session.getInstance().getUserInfo().setFree_image_left(leftCountBean.getFree_image_left());
+                NativeUser.getInstance().getUser().setFree_image_left(leftCountBean.getFree_image_left());
                 events.followStatus.setValue(true)
             }
             2131296966 -> ToastUtils.show("Report Successful")

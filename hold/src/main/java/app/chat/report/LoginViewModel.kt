@@ -9,7 +9,7 @@ import android.text.TextUtils
 import app.api.AccountApi
 import app.api.SystemApi
 import app.base.BaseViewModel
-import app.image.Session
+import app.image.NativeUser
 import app.logout.ChannelUtil
 import app.logout.DeviceUtil
 import app.logout.SerializeUtil
@@ -37,7 +37,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         when (action) {
             R.id.action_login -> {
                 val entity = data as LoginBean
-                val session = Session.getInstance()
+                val session = NativeUser.getInstance()
                 // The token and ids are stored in the session before the device report, so that
                 // request runs with the new token.
                 session.token = (entity.token)
@@ -95,7 +95,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             }
             R.id.user_info -> {
                 val entity = data as UserInfoBean
-                Session.getInstance().setUserInfo(entity)
+                NativeUser.getInstance().setUserInfo(entity)
                 state.loginSuccess.value = (true)
             }
             R.id.action_get_config -> {

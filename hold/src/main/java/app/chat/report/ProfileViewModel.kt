@@ -4,7 +4,7 @@ import android.app.Application
 import app.api.AccountApi
 import app.api.UploadApi
 import app.base.BaseViewModel
-import app.image.Session
+import app.image.NativeUser
 import app.util.ToastUtils
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.UploadBean
@@ -66,8 +66,8 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
                         ToastUtil.toastLongMessage("Login fail, errCode = $errCode, errInfo = $errMsg")
                     }
                 }
-                val userId = Session.getInstance().getUserInfo().getId().toString()
-                val userSig = Session.getInstance().getUserInfo().getUserSig()
+                val userId = NativeUser.getInstance().getUserInfo().getId().toString()
+                val userSig = NativeUser.getInstance().getUserInfo().getUserSig()
 
                 // Skip the IM login when this user is already logged in
                 if (V2TIMManager.getInstance().getLoginUser() == userId) {
@@ -112,7 +112,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
             }
             R.id.id_update_user_info -> {
                 val bean = data as UserInfoBean
-                Session.getInstance().setUserInfo(bean);
+                NativeUser.getInstance().setUserInfo(bean);
                 events.userUpdate.setValue(null)
             }
         }

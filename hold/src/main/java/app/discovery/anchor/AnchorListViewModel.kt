@@ -9,7 +9,7 @@ import app.api.DisturbApi
 import app.api.PersonApi
 import app.api.RecommendApi
 import app.base.BaseViewModel
-import app.image.Session
+import app.image.NativeUser
 import mvvm.binding.command.ClickCommand
 import mvvm.binding.command.CommandAction
 import mvvm.binding.event.LiveEvent
@@ -123,11 +123,11 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
             2131297081 -> {
                 if (disturbModeState == 0) {
                     // A logged-in user is required, because !! throws if it is absent.
-                    Session.getInstance().userInfo!!.disturb_mode = 0
+                    NativeUser.getInstance().user!!.disturb_mode = 0
                 } else {
-                    Session.getInstance().userInfo!!.disturb_mode = 1
+                    NativeUser.getInstance().user!!.disturb_mode = 1
                 }
-                events.disturbMode.post(Session.getInstance().userInfo!!.disturb_mode)
+                events.disturbMode.post(NativeUser.getInstance().user!!.disturb_mode)
             }
         }
     }

@@ -19,7 +19,7 @@ import app.discovery.dialog.PermissionDialog
 import app.discovery.dialog.PermissionDialog.PermissionDialogListener
 import app.friend.FriendManager
 import app.image.GuideHandView
-import app.image.Session
+import app.image.NativeUser
 import app.util.ToastUtils
 import com.binioter.guideview.GuideBuilder
 import com.luck.picture.lib.permissions.RxPermissions
@@ -73,14 +73,14 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
             Prefs.putBoolean(activity, "isFirstIn", false)
         }
 
-        val userInfo = Session.getInstance().userInfo
+        val userInfo = NativeUser.getInstance().user
         // Gender 1 only gets the start label; every other value gets the go-live layout driven by
         // disturb mode.
         if (userInfo.getGender() == 1) {
             binding.tvGenderStart.text = resources.getText(R.string.home_breath_male)
         } else {
             binding.tvGenderStart.text = resources.getText(R.string.home_breath_female)
-            val userFInfo = Session.getInstance().userInfo
+            val userFInfo = NativeUser.getInstance().user
             // Disturb mode 1 means not live: the start button shows and the turn-off row hides;
             // any other value shows the turn-off row instead.
             if (userFInfo.getDisturb_mode() == 1) {
@@ -97,7 +97,7 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
         // build until it is dismissed.
         val isFristInHomeFragment = Prefs.getBoolean(activity, "isFirstInNewHomeFragment", true)
         if (isFristInHomeFragment) {
-            val userInfoStatus =  Session.getInstance().userInfo
+            val userInfoStatus =  NativeUser.getInstance().user
             if (userInfoStatus.getGender() == 2) {
                 // Posted so the button is laid out before its position is measured for the mask
                 // cutout.
@@ -121,7 +121,7 @@ class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), I
         override fun onClick(v: View?) {
             when(kind) {
                 0 ->{
-                    val userInfo = Session.getInstance().userInfo
+                    val userInfo = NativeUser.getInstance().user
                     if (userInfo.getGender() == 1) {
                         fragment.analytics.logEvent("快速匹配", null)
                         fragment.startActivity(Intent(fragment.activity, MaleMarchActivity::class.java).apply {

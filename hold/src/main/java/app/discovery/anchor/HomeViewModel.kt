@@ -4,7 +4,7 @@ import android.app.Application
 import app.api.PersonApi
 import app.api.ReportApi
 import app.base.BaseViewModel
-import app.image.Session
+import app.image.NativeUser
 import app.util.ToastUtils
 import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.bean.GoldBean
@@ -37,10 +37,10 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 // Updates the shared user's gold before posting a null event, so observers read
                 // the new balance.
                 val goldBean = data as GoldBean
-                val userInfo = Session.getInstance().userInfo
+                val userInfo = NativeUser.getInstance().user
                 userInfo.setGold(goldBean.gold)
                 // The event carries no payload; listeners must re-read the balance from
-                // Session.
+                // NativeUser.
                 eventHolder.liveEvent.setValue(null)
             }
             // report result

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.R
 import app.databinding.AbstractMessageBinding
 import app.friend.FriendManager
-import app.image.Session
+import app.image.NativeUser
 import mvvm.base.skip
 import app.util.ToastUtils
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -62,7 +62,7 @@ class IntroduceDialog: skip<AbstractMessageBinding, IntroduceViewModel>() {
         if (parentFragment is IntroduceDialogListener) {
             listener = parentFragment as IntroduceDialogListener
         }
-        val userInfoBean = Session.getInstance().getUserInfo()
+        val userInfoBean = NativeUser.getInstance().getUserInfo()
         // The title and action text depend on gender. Gender 1 gets the call wording, everyone
         // else the greeting wording.
         if (userInfoBean.gender == 1) {
@@ -76,7 +76,7 @@ class IntroduceDialog: skip<AbstractMessageBinding, IntroduceViewModel>() {
         binding.iconView.setOnClickListener(View.OnClickListener {
             // The gender is read again at click time rather than reusing the value captured for
             // the title.
-            val userInfoBean = Session.getInstance().getUserInfo()
+            val userInfoBean = NativeUser.getInstance().getUserInfo()
             if (userInfoBean.gender == 1) {
                 analytics.logEvent("推荐_打电话失败", null)
             } else {

@@ -1,6 +1,6 @@
 package app.discovery.dialog
 
-import app.image.Session
+import app.image.NativeUser
 import mvvm.base.ItemViewModel
 import mvvm.binding.command.ClickCommand
 import mvvm.binding.command.CommandAction
@@ -32,7 +32,7 @@ class IntroduceItemViewModel(viewModel: IntroduceViewModel, itemBean: IntroduceI
             // Returns -1 if this row is no longer in the list. Then no row is matched, and for
             // single selection every row is cleared.
             val index = viewModel.items.indexOf(this@IntroduceItemViewModel)
-            val userInfoBean = Session.getInstance().getUserInfo()
+            val userInfoBean = NativeUser.getInstance().getUserInfo()
             if (userInfoBean.gender == 2) {
                 // multiple selection: toggle the clicked item
                 for (i in viewModel.items.indices) {

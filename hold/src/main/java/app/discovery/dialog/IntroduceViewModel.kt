@@ -5,7 +5,7 @@ import app.R
 import app.api.PersonApi
 import app.api.RecommendApi
 import app.base.BaseViewModel
-import app.image.Session
+import app.image.NativeUser
 import mvvm.binding.command.ClickCommand
 import mvvm.binding.command.CommandAction
 import mvvm.binding.event.LiveEvent
@@ -54,7 +54,7 @@ class IntroduceViewModel(application: Application): BaseViewModel(application) {
                 // The result is cast unchecked to a list of IntroduceItemBean. An empty list adds
                 // no rows and preselects nothing.
                 for (index in (data as List<IntroduceItemBean>).indices) {
-                    val userInfoBean = Session.getInstance().getUserInfo()
+                    val userInfoBean = NativeUser.getInstance().getUserInfo()
                     // Gender 2 preselects every row and posts a one-entry list for each. The
                     // dialog merges these lists.
                     if (userInfoBean.gender == 2) {
@@ -85,7 +85,7 @@ class IntroduceViewModel(application: Application): BaseViewModel(application) {
     @JvmField
     var clickCommand = ClickCommand<Any>(object: CommandAction{
         override fun call() {
-            val userInfoBean = Session.getInstance().getUserInfo()
+            val userInfoBean = NativeUser.getInstance().getUserInfo()
             if (userInfoBean.gender == 2) {
                 // The null value is a plain signal. The dialog's observer sends the greetings when
                 // it fires.

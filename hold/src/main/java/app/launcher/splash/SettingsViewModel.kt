@@ -5,7 +5,7 @@ import android.content.Context
 import app.api.AccountApi
 import app.api.SystemApi
 import app.base.BaseViewModel
-import app.image.Session
+import app.image.NativeUser
 import app.logout.SerializeUtil
 import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.bean.ConfigBean
@@ -69,7 +69,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
             // user info request
             2131297279 -> {
                 val bean = response as UserInfoBean
-                val session = Session.getInstance()
+                val session = NativeUser.getInstance()
                 session.userInfo = bean
                 // The session user info is stored before observers of loaded are notified.
                 uiState.loaded.value = true

@@ -1,6 +1,6 @@
 package app.launcher.splash
 
-import app.image.Session
+import app.image.NativeUser
 import app.logout.DemoLog
 import com.garrato.videochat.ui.launcher.SplashActivity
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
@@ -12,7 +12,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil
  */
 internal class SplashLoginCallback(private val activity: SplashActivity) : IUIKitCallBack {
     override fun onSuccess(data: Any?) {
-        val session = Session.getInstance()
+        val session = NativeUser.getInstance()
         // Clear the token refresh flag only once login has succeeded.
         session.isFreshTokenNeeded = false
         activity.mainHandler.post(GoToMainTask(activity))

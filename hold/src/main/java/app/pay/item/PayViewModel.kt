@@ -13,7 +13,7 @@ import app.billing.BillingViewModel
 import app.billing.ProductInfoBean
 import app.billing.QuerySkuDetailsRunnable
 import billing.sku.AugmentedSkuDetails
-import app.image.Session
+import app.image.NativeUser
 import app.util.ToastUtils
 import com.android.billingclient.api.Purchase
 import com.facebook.appevents.AppEventsLogger
@@ -157,7 +157,7 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
                                     .setPrice((localPayBean.price_amount_micros / 1000000.0))
                                     .setCurrency(localPayBean.price_currency_code)
                                     .setName(localPayBean.productId)
-                                    .setUserId(Session.getInstance().userInfo.id.toString())
+                                    .setUserId(NativeUser.getInstance().user.id.toString())
                                     .setGooglePlayReceipt(localPurchase.originalJson, localPurchase.signature)
                             )
                         }
@@ -173,7 +173,7 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
                                     .setPrice(0.0)
                                     .setCurrency(localPayBean.price_currency_code)
                                     .setName(localPayBean.productId)
-                                    .setUserId(Session.getInstance().userInfo.id.toString())
+                                    .setUserId(NativeUser.getInstance().user.id.toString())
                                     .setGooglePlayReceipt(localPurchase.originalJson, localPurchase.signature)
                             )
                         }
@@ -184,7 +184,7 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
             // user info
             2131297279 -> {
                 val dataBean = info as UserInfoBean
-                Session.getInstance().userInfo = dataBean
+                NativeUser.getInstance().user = dataBean
                 userInfoLiveData.set(dataBean)
                 uc.dismissDialogEvent.value = null
                 payEvents.showDialogEvent.value = payBean?.productId
@@ -214,7 +214,7 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
 
     fun refreshProducts(canPurchase: Boolean) {
         this.canPurchase = canPurchase
-        userInfoLiveData.set(Session.getInstance().userInfo)
+        userInfoLiveData.set(NativeUser.getInstance().user)
 
         MyApplication.getInstance().payItems?.run {
             if (this.isNotEmpty()) {
@@ -249,7 +249,7 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
             bundle.putString("sku", purchase.skus[0])
             bundle.putString("purchaseToken", purchase.purchaseToken)
         }
-        bundle.putString("uid", Session.getInstance().userInfo.id.toString())
+        bundle.putString("uid", NativeUser.getInstance().user.id.toString())
         appEventsLogger.logEvent("verify_order", bundle)
         request(
             verifyRepository.verifyPurchase(

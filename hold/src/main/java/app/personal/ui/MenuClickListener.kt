@@ -2,7 +2,7 @@ package app.personal.ui
 
 import android.content.Intent
 import android.view.View
-import app.image.Session
+import app.image.NativeUser
 import app.ui.account.UserIdDialog
 import util.Prefs
 import com.garrato.videochat.R
@@ -48,7 +48,7 @@ class MenuClickListener(val mMode: Int, val fragment: PersonalFragment?) :
                 val homeUrl = MyApplication.getInstance().config.anchor_home_url
                 intent1.putExtra(
                     "url",
-                    homeUrl + "?token=" + Session.getInstance().token + "&userid=" + Session.getInstance().userInfo.id
+                    homeUrl + "?token=" + NativeUser.getInstance().token + "&userid=" + NativeUser.getInstance().userInfo.id
                 )
                 intent1.putExtra("title", fragment.resources.getString(R.string.helper))
                 fragment.startActivity(intent1)
@@ -56,7 +56,7 @@ class MenuClickListener(val mMode: Int, val fragment: PersonalFragment?) :
             MODE_INFO -> {
                 // Only is_login == 1 opens profile editing; any other value clears the "logout"
                 // flag and goes to the login screen.
-                if (Session.getInstance().userInfo.is_login == 1) {
+                if (NativeUser.getInstance().userInfo.is_login == 1) {
                     fragment!!.getAnalytics().logEvent("\u4e2a\u4eba\u4e2d\u5fc3_\u767b\u5f55", null);
                     val infoIntent =
                         Intent(fragment.activity, PersonDataActivity::class.java)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.databinding.SettingsBaseBinding
-import app.image.Session
+import app.image.NativeUser
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.R
 import core.base.BaseFragment2
@@ -50,9 +50,9 @@ class PersonalFragment : BaseFragment2<SettingsBaseBinding, UserInfoViewModel>()
         super<BaseFragment2>.onResume()
         // Reads the cached session gold on every resume; the fresher server value only arrives
         // through the LoadPersonInfo request below.
-        binding.thirdValueView.text = resources.getString(R.string.gold_num) + Session.getInstance().userInfo.gold
+        binding.thirdValueView.text = resources.getString(R.string.gold_num) + NativeUser.getInstance().userInfo.gold
         // 离线或者登录
-        if (Session.getInstance().userInfo.is_login == 0) {
+        if (NativeUser.getInstance().userInfo.is_login == 0) {
             binding.rightIcon.visibility = View.VISIBLE
             binding.rightIcon.setOnClickListener(
                 PersonalCenterClickListener(
@@ -65,7 +65,7 @@ class PersonalFragment : BaseFragment2<SettingsBaseBinding, UserInfoViewModel>()
         }
         // gender 1 gets the plain icon and hides the second row; every other value gets the anchor
         // icon and the row with its click listener.
-        if (Session.getInstance().userInfo.gender == 1) {
+        if (NativeUser.getInstance().userInfo.gender == 1) {
             val checkDrawable: Drawable = ContextCompat.getDrawable(activity!!, R.drawable.call_path)!!
             // setCompoundDrawables draws nothing unless bounds are set, so the intrinsic minimum
             // size is applied first.
@@ -86,7 +86,7 @@ class PersonalFragment : BaseFragment2<SettingsBaseBinding, UserInfoViewModel>()
             )
         }
         // 免打扰设置
-        binding.switchButton.isChecked = Session.getInstance().userInfo.disturb_mode != 0
+        binding.switchButton.isChecked = NativeUser.getInstance().userInfo.disturb_mode != 0
 
         // The reply is handled in UserInfoViewModel, which overwrites the session user info; this
         // screen reads the session again only on its next resume.

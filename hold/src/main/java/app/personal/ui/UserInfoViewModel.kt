@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import app.api.AccountApi
 import app.api.DisturbApi
 import app.base.BaseViewModel
-import app.image.Session
+import app.image.NativeUser
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.UserInfoBean
 import mvvm.binding.event.LiveEvent
@@ -41,7 +41,7 @@ class UserInfoViewModel  (application: Application) : BaseViewModel(application)
                 val info = data as UserInfoBean
                 // Replacing the session copy makes later reads of gold, gender and login state use
                 // this response.
-                Session.getInstance().userInfo = info
+                NativeUser.getInstance().userInfo = info
                 userInfo.set(info)
             }
         }

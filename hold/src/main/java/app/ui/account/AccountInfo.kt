@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseViewModel
 import app.databinding.CallOptionBinding
-import app.image.Session
+import app.image.NativeUser
 import app.util.ToastUtils
 import com.garrato.videochat.BR
 import com.garrato.videochat.R
@@ -40,15 +40,15 @@ class AccountInfo : skip<CallOptionBinding, BaseViewModel>() {
         }
 
         //UserInfo
-        val  user = Session.getInstance().userInfo
+        val  user = NativeUser.getInstance().user
         binding!!.tvUserId.setText("User ID："+user.id)
 
-        val  user2 = Session.getInstance().userInfo
+        val  user2 = NativeUser.getInstance().user
         binding!!.tvUserPassword.setText("Password："+user2.password)
 
         binding!!.titleText.setOnClickListener(View.OnClickListener {
             val user =
-                Session.getInstance().userInfo
+                NativeUser.getInstance().user
             val data = ClipData.newPlainText("Label", user.id.toString())
             val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(data)
@@ -56,7 +56,7 @@ class AccountInfo : skip<CallOptionBinding, BaseViewModel>() {
         })
 
         binding!!.subtitleText.setOnClickListener(View.OnClickListener {
-            val  user = Session.getInstance().userInfo
+            val  user = NativeUser.getInstance().user
             val data = ClipData.newPlainText("Label", user.password.toString())
             val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(data)

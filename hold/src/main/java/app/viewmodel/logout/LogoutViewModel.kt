@@ -3,7 +3,7 @@ package app.viewmodel.logout
 import android.app.Application
 import app.api.AccountApi
 import app.base.BaseViewModel
-import app.image.Session
+import app.image.NativeUser
 import app.logout.LogoutCallback
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.UserInfoBean
@@ -26,7 +26,7 @@ class LogoutViewModel(application: Application) : BaseViewModel(application) {
                 // Marks the logout in kv before the session is cleared, so the flag is stored even
                 // if later steps fail.
                 kv.put("logout", true)
-                val session = Session.getInstance()
+                val session = NativeUser.getInstance()
                 // Replaces the user with an empty bean so no stale profile survives into the next
                 // login.
                 session.userInfo = UserInfoBean()

@@ -4,7 +4,7 @@ import android.app.Application
 import app.api.GreetingApi
 import app.api.UploadApi
 import app.base.BaseViewModel
-import app.image.Session
+import app.image.NativeUser
 import app.util.ToastUtils
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.UploadBean
@@ -49,8 +49,8 @@ class UploadViewModel(application: Application) :
     override fun onSuccess(action: Int, data: Any?, url: String?, tag: String?) {
         when (action) {
             R.id.action_save_user_info -> {
-                Session.getInstance().userInfo.greeting_photo = greetingPhoto
-                Session.getInstance().userInfo.greeting_word = greetingWord
+                NativeUser.getInstance().user.greeting_photo = greetingPhoto
+                NativeUser.getInstance().user.greeting_word = greetingWord
                 ToastUtils.show("Save success")
             }
             R.id.action_upload -> {

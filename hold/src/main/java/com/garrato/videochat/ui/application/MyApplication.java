@@ -23,7 +23,7 @@ import androidx.multidex.MultiDex;
 import app.chat.callbacks.DefaultCallback;
 import app.chat.callbacks.DefaultListener;
 import app.image.AppConfig;
-import app.image.Session;
+import app.image.NativeUser;
 import app.image.workspace.WorkspaceRegistry;
 import app.logout.DemoLog;
 import app.logout.MissedCallNotifier;
@@ -186,7 +186,7 @@ public class MyApplication extends BaseApplication {
         /**
          * Initialize global session.
          */
-        Session.getInstance().restore(this);
+        NativeUser.getInstance().restore(this);
         // The refresh header and footer creators are static defaults, so they must be set before
         // any SmartRefreshLayout is built.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(DefaultListener.INSTANCE);
@@ -275,7 +275,7 @@ public class MyApplication extends BaseApplication {
             @Override
             public void startBeingCall(Context context, UserModel beingcallUserModel, List<UserModel> userList) {
                 // Disturb mode 1 suppresses the incoming call screen entirely.
-                if(Session.getInstance().getUserInfo().getDisturb_mode()!=1) {
+                if(NativeUser.getInstance().getUserInfo().getDisturb_mode()!=1) {
                     TUIKitLog.i(VideoCallActivity.TAG, "startBeingCall");
                     TRTCAVCallImpl trtcavCall = (TRTCAVCallImpl) TRTCAVCallImpl.sharedInstance(context);
                     trtcavCall.setWaitingLastActivityFinished(false);

@@ -35,7 +35,7 @@ import app.call.dialog.RatingDialog;
 import app.databinding.VideoCallBinding2;
 import app.call.dialog.CallSettingsDialog;
 import app.friend.FriendManager;
-import app.image.Session;
+import app.image.NativeUser;
 import app.image.ThrottledClickListener;
 import app.ui.dialog.DialogCallback;
 import base.log.AppLogger;
@@ -289,7 +289,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
         if (anchorInfo != null) {
             // If the gold balance is below the configured friend cost, the payment dialog opens
             // instead of the request.
-            if (Session.getInstance().getUserInfo().getGold() < MyApplication.getInstance().getConfig().getAdd_friend_gold()) {
+            if (NativeUser.getInstance().getUserInfo().getGold() < MyApplication.getInstance().getConfig().getAdd_friend_gold()) {
                 PaymentDialog.newInstance(17, anchorInfo.getRobot_id()).show(this.getSupportFragmentManager());
             } else {
                 viewModel.request(((PersonApi) viewModel.personApi.getValue()).addFriend(anchorInfo.getRobot_id()), R.id.add_friend_event_id);

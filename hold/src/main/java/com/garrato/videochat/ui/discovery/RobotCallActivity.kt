@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.base.BaseLocalCallActivity
 import app.image.ImageRequestManager
-import app.image.Session
+import app.image.NativeUser
 import app.databinding.VideoCallBaseBinding
 import app.ui.dialog.CallbackDismissClickListener
 import app.ui.dialog.DialogCallback
@@ -366,7 +366,7 @@ class RobotCallActivity :
     override fun onAddFriend() {
         // The balance must be strictly greater than the add-friend price; an equal balance goes to
         // payment.
-        if (Session.getInstance().userInfo.gold > MyApplication.getInstance().config.add_friend_gold.toInt()) {
+        if (NativeUser.getInstance().userInfo.gold > MyApplication.getInstance().config.add_friend_gold.toInt()) {
             viewModel.request(viewModel.personApi.addFriend(anchorInfo.id), R.id.add_friend)
             analytics.logEvent("查看资料_加好友成功", null)
         } else {

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.databinding.ConstraintBaseBinding
-import app.image.Session
+import app.image.NativeUser
 import app.launcher.splash.GoToLoginTask
 import app.launcher.splash.GoToOtherLoginTask
 import app.launcher.splash.SettingsViewModel
@@ -31,7 +31,7 @@ class SplashActivity : BaseMvvmActivity<ConstraintBaseBinding, SettingsViewModel
 
     override fun initData() {
         viewModel.request(viewModel.chatRepo.value.config, R.id.chat_setting)
-        if (Session.getInstance().isLoggedIn && Session.getInstance().isInitialized) {
+        if (NativeUser.getInstance().isLoggedIn && NativeUser.getInstance().isInitialized) {
             viewModel.request(viewModel.userRepo.value.userInfo, R.id.user_info)
         }
     }
@@ -71,7 +71,7 @@ class SplashActivity : BaseMvvmActivity<ConstraintBaseBinding, SettingsViewModel
             val initSuccess = Objects.equals(activity.viewModel.uiState.initSuccess.value, true)
             val autoLogin = Objects.equals(activity.viewModel.uiState.autoLogin.value, true)
             if (initSuccess) {
-                if (!Session.getInstance().isLoggedIn || !Session.getInstance().isInitialized) {
+                if (!NativeUser.getInstance().isLoggedIn || !NativeUser.getInstance().isInitialized) {
                     val logout = activity.getSharedPreferences(
                         "ANDROID_COMMON_DATA",
                         Context.MODE_PRIVATE
@@ -84,8 +84,8 @@ class SplashActivity : BaseMvvmActivity<ConstraintBaseBinding, SettingsViewModel
                     }
                 } else if (autoLogin) {
                     val callback = SplashLoginCallback(activity)
-                    val userId = Session.getInstance().userInfo.id.toString()
-                    val password = Session.getInstance().userInfo.userSig
+                    val userId = NativeUser.getInstance().user.id.toString()
+                    val password = NativeUser.getInstance().user.userSig
                     val loginUser = V2TIMManager.getInstance().loginUser
                     if (Objects.equals(loginUser, userId)) {
                         callback.onSuccess(true)

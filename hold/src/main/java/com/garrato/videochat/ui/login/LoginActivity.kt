@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import app.base.BaseActivity
 import app.databinding.CheckableItemBinding
-import app.image.Session
+import app.image.NativeUser
 import app.image.ThrottledClickListener
 import app.logout.DeviceUtil
 import app.chat.report.LoginCallback
@@ -123,15 +123,15 @@ class LoginActivity : BaseActivity<CheckableItemBinding, LoginViewModel>()  {
                 hideLoading()
                 finish()
             } else {
-                Session.getInstance().isInitialized = true
-                Session.getInstance().save()
+                NativeUser.getInstance().isInitialized = true
+                NativeUser.getInstance().save()
                 viewModel.request(viewModel.userRepo.userInfo, R.id.user_info)
             }
         }
         viewModel.state.imLogin.observe(this) { s: Boolean? ->
             val callback = LoginCallback(this)
-            val userId = Session.getInstance().userInfo.id.toString()
-            val password = Session.getInstance().userInfo.userSig
+            val userId = NativeUser.getInstance().user.id.toString()
+            val password = NativeUser.getInstance().user.userSig
             val loginUser = V2TIMManager.getInstance().loginUser
             if (Objects.equals(loginUser, userId)) {
                 callback.onSuccess(true)

@@ -22,7 +22,7 @@ import app.databinding.AbstractProfileBinding
 import app.ui.dialog.CancelDialogListener
 import app.ui.dialog.ConfirmClickListener
 import app.ui.dialog.DialogCallback
-import app.image.Session
+import app.image.NativeUser
 import app.image.ThrottledClickListener
 import app.logout.DensityUtil
 import app.util.ToastUtils
@@ -143,11 +143,11 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
                 activity.binding.badgeView.setImageDrawable(activity.resources.getDrawable(R.drawable.icon_female))
                 // The session user stores gender as a number: 2 for female and 1 for male. The
                 // activity field keeps the string form for initUser.
-                Session.getInstance().userInfo.gender = 2
+                NativeUser.getInstance().user.gender = 2
             } else {
                 activity.binding.coverView.setImageDrawable(activity.resources.getDrawable(R.drawable.icon_male_selected))
                 activity.binding.badgeView.setImageDrawable(activity.resources.getDrawable(R.drawable.icon_male))
-                Session.getInstance().userInfo.gender = 1
+                NativeUser.getInstance().user.gender = 1
             }
         }
     }
@@ -273,10 +273,10 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
             // The session is marked initialized and saved before MainActivity starts. This way the
             // next screen sees a registered user.
             activity.onRegisterSuccess()
-            val session = Session.getInstance()
+            val session = NativeUser.getInstance()
             session.setInitialized(true)
             session.save()
-            Session.getInstance().setDirty(true)
+            NativeUser.getInstance().setDirty(true)
             val intent = Intent(activity, MainActivity::class.java)
             // Flag 1 is passed to MainActivity, which reads it from the "flag" extra.
             intent.putExtra("flag", 1)

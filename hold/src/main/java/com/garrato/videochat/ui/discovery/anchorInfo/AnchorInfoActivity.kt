@@ -17,7 +17,7 @@ import app.call.dialog.PaymentDialog
 import app.databinding.ListBinding
 import app.discovery.dialog.GuideRechargeDialog
 import app.friend.FriendManager
-import app.image.Session
+import app.image.NativeUser
 import app.image.ThrottledClickListener
 import app.util.ToastUtils
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -111,7 +111,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
                 // The viewer is looking at their own profile. Ids are compared as strings, so the
                 // numeric user id is converted first. Chat, favourites, score, the more-actions
                 // button and add-friend are all hidden.
-                if (Session.getInstance().userInfo.id.toString() == this@AnchorInfoActivity.anchorBean.id) {
+                if (NativeUser.getInstance().user.id.toString() == this@AnchorInfoActivity.anchorBean.id) {
                     binding!!.llChat.visibility = View.GONE
                     binding!!.lineF.visibility = View.GONE
                     binding!!.tvMyFavourite.visibility = View.GONE
@@ -158,7 +158,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
                 while (i < len) {
                     val lockPhotoBinding = viewModel!!.photoItems[i].binding.lockPhoto
                     if (lockPhotoBinding != null) {
-                        lockPhotoBinding.count = Session.getInstance().userInfo.free_image_left
+                        lockPhotoBinding.count = NativeUser.getInstance().user.free_image_left
                     }
                     // Only the photo that was tapped (lockPhoto.pos) becomes viewable (view_status
                     // 2). The other items keep their lock but get the new free-image count.
@@ -168,7 +168,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
                     // status drives the next tap. 1 means "request unlock"; 0 means "open the
                     // store". Once free_image_left reaches 0, every locked photo switches to the
                     // store path.
-                    if (Session.getInstance().userInfo.free_image_left > 0) {
+                    if (NativeUser.getInstance().user.free_image_left > 0) {
                         viewModel!!.photoItems[i].binding.lockPhoto?.status = 1
                     } else {
                         viewModel!!.photoItems[i].binding.lockPhoto?.status = 0
@@ -262,7 +262,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
     override fun onAddFriend() {
         // The comparison is strict. A balance exactly equal to add_friend_gold goes to the payment
         // dialog instead of the request.
-        if (Session.getInstance().userInfo.gold > MyApplication.getInstance().config.add_friend_gold) {
+        if (NativeUser.getInstance().userInfo.gold > MyApplication.getInstance().config.add_friend_gold) {
             viewModel!!.request(viewModel!!.chatRepository.addFriend(productId), R.id.add_friend)
             getAnalytics().logEvent("查看资料_加好友成功", null)
         } else {

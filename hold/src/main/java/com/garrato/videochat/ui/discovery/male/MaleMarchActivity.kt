@@ -9,7 +9,7 @@ import app.base.BaseLocalCallActivity
 import app.databinding.SpreadBaseBinding
 import app.image.AppConfig
 import app.image.ImageRequestManager
-import app.image.Session
+import app.image.NativeUser
 import app.call.dialog.PaymentDialog
 import app.match.viewmodel.AnchorMatchViewModel
 import app.match.viewmodel.MatchTickerThread
@@ -24,7 +24,7 @@ class MaleMarchActivity : BaseLocalCallActivity<SpreadBaseBinding, AnchorMatchVi
 
     override fun initData() {
         // Non-VIP users with matches left wait longer before the match request is sent
-        waitSeconds = if (Session.getInstance().userInfo.fast_match_left>=2&&Session.getInstance().userInfo.is_vip!=1){
+        waitSeconds = if (NativeUser.getInstance().user.fast_match_left>=2&&NativeUser.getInstance().user.is_vip!=1){
             (15..40).random()
         }else {
             (1..10).random()
@@ -45,7 +45,7 @@ class MaleMarchActivity : BaseLocalCallActivity<SpreadBaseBinding, AnchorMatchVi
         binding.spreadView.animator.start()
 
         val glide = Glide.with(this) as ImageRequestManager
-        glide.loadString(Session.getInstance().userInfo.avatar).into(binding.avatarView)
+        glide.loadString(NativeUser.getInstance().user.avatar).into(binding.avatarView)
 
         binding.badgeIcon.setOnClickListener(ClickListener(0, this))
         binding.tvStart.setOnClickListener(ClickListener(1, this))
@@ -71,7 +71,7 @@ class MaleMarchActivity : BaseLocalCallActivity<SpreadBaseBinding, AnchorMatchVi
             // The live data carries an untyped value; a value that is not an AnchorInfoBean throws
             // ClassCastException here.
             val anchor = it as AnchorInfoBean
-            val sessionInfo = Session.getInstance().userInfo
+            val sessionInfo = NativeUser.getInstance().user
             // The server's remaining match count is copied into the shared user, so the next
             // visit's wait range uses the updated count.
             sessionInfo.fast_match_left = anchor.fast_match_left
@@ -123,7 +123,7 @@ class MaleMarchActivity : BaseLocalCallActivity<SpreadBaseBinding, AnchorMatchVi
                     // Only the tick carrying exactly 10 reveals the paid shortcut, and only for
                     // non-VIP users with at least 2 matches left.
                     if (msg.arg1==10){
-                        if (Session.getInstance().userInfo.fast_match_left>=2&&Session.getInstance().userInfo.is_vip==0){
+                        if (NativeUser.getInstance().user.fast_match_left>=2&&NativeUser.getInstance().user.is_vip==0){
                             binding.tvStart.visibility=View.VISIBLE
                             binding.tvDesc.visibility  = View.VISIBLE
                             // This replaces the listener set in initView, so the button opens the

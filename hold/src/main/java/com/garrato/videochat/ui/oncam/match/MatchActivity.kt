@@ -14,7 +14,7 @@ import app.databinding.MatchPlayerBinding
 import app.discovery.dialog.GuideRechargeDialog
 import app.image.AppConfig
 import app.image.ImageRequestManager
-import app.image.Session
+import app.image.NativeUser
 import app.image.ThrottledClickListener
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.bumptech.glide.Glide
@@ -76,10 +76,10 @@ class MatchActivity : BaseLocalCallActivity<MatchPlayerBinding, ChatRequestViewM
 
     override fun observeViewModel() {
         viewModel.channels.anchorEvent.observe(this, Observer<AnchorInfoBean> { data ->
-            Session.getInstance().userInfo.setFace2face_match_left(data.getFace2face_match_left())
+            NativeUser.getInstance().user.setFace2face_match_left(data.getFace2face_match_left())
             // Non-VIP users with a remaining count of -1 or less get the recharge dialog, and the
             // current anchor stays bound.
-            if (Session.getInstance().userInfo.is_vip != 1 && data.getFace2face_match_left() <= -1) {
+            if (NativeUser.getInstance().user.is_vip != 1 && data.getFace2face_match_left() <= -1) {
                 val content = getString(R.string.no_count)
                 GuideRechargeDialog.newInstance(content).show(supportFragmentManager)
             } else {

@@ -12,7 +12,7 @@ import app.databinding.AnchorBaseBinding
 import app.discovery.dialog.GuideRechargeDialog
 import app.friend.FriendManager
 import app.image.ImageRequestManager
-import app.image.Session
+import app.image.NativeUser
 import app.image.ThrottledClickListener
 import app.util.ToastUtils
 import com.luck.picture.lib.permissions.RxPermissions
@@ -62,7 +62,7 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
 
     override fun initView() {
         (Glide.with(this) as ImageRequestManager)
-                .loadString(Session.getInstance().userInfo.avatar)
+                .loadString(NativeUser.getInstance().user.avatar)
                 .placeholder(R.drawable.default9)
                 .error(R.drawable.default9)
                 .into(binding.avatarRight)
@@ -95,10 +95,10 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
         })
         viewModel.channels.matchEvent.observe(this, Observer<AnchorInfoBean> { data ->
             hideLoading()
-            Session.getInstance().userInfo.setFace2face_match_left(data.getFace2face_match_left())
+            NativeUser.getInstance().user.setFace2face_match_left(data.getFace2face_match_left())
             // Non-VIP users with a remaining count of -1 or less get the recharge prompt, so the
             // user can't go on without a remaining count.
-            if (Session.getInstance().userInfo.is_vip != 1 && data.getFace2face_match_left() <= -1) {
+            if (NativeUser.getInstance().user.is_vip != 1 && data.getFace2face_match_left() <= -1) {
                 val content = getString(R.string.no_count)
                 GuideRechargeDialog.newInstance(content).show(supportFragmentManager)
             } else {

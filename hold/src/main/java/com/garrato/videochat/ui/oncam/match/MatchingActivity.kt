@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import app.base.BaseLocalCallActivity
 import app.databinding.CardBinding
-import app.image.Session
+import app.image.NativeUser
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.AnchorInfoBean
 import kotlin.random.Random
@@ -28,7 +28,7 @@ class MatchingActivity : BaseLocalCallActivity<CardBinding, MatchWaitViewModel>(
         // Wait is drawn in whole seconds: 3 to 5 when the session is dirty, else 5 to 15, both
         // ends inclusive; 7 becomes a 7000 ms delay.
         val waitDuration: Int
-        val session = Session.getInstance()
+        val session = NativeUser.getInstance()
         if (session.isDirty) {
             waitDuration = (3..5).random(Random)
         } else {
@@ -49,7 +49,7 @@ class MatchingActivity : BaseLocalCallActivity<CardBinding, MatchWaitViewModel>(
     override fun observeViewModel() {
         viewModel.channels.anchorInfo.observe(this, { data ->
             val anchorInfoBean = data as AnchorInfoBean
-            val session = Session.getInstance()
+            val session = NativeUser.getInstance()
             val userInfo = session.userInfo
             // The remaining match count from the response is copied onto the session user before
             // the camera permission is requested.

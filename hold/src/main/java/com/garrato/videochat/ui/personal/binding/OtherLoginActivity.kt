@@ -24,7 +24,7 @@ import app.login.LoginViewModel
 import app.logout.DensityUtil
 import app.logout.DeviceUtil
 import app.util.ToastUtils
-import app.image.Session
+import app.image.NativeUser
 import base.log.AppLogger
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
@@ -311,9 +311,9 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
             // logged in; the main screen opens only once IM login succeeds.
             events.loginSuccess.observe(this@OtherLoginActivity) {
                 val analytics = getAnalytics()
-                val userId = Session.getInstance().getUserInfo().id.toString()
+                val userId = NativeUser.getInstance().getUserInfo().id.toString()
                 analytics.setUserId(userId)
-                getAnalytics().setUserProperty("user_name", Session.getInstance().getUserInfo().nickname)
+                getAnalytics().setUserProperty("user_name", NativeUser.getInstance().getUserInfo().nickname)
 
                 getAnalytics().logEvent("login", null)
 
@@ -334,8 +334,8 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                         this@OtherLoginActivity.finish()
                     }
                 }
-                val loginId = Session.getInstance().getUserInfo().id.toString()
-                val userSig = Session.getInstance().getUserInfo().userSig
+                val loginId = NativeUser.getInstance().getUserInfo().id.toString()
+                val userSig = NativeUser.getInstance().getUserInfo().userSig
                 // Skip the IM login when this user is already logged in
                 if (V2TIMManager.getInstance().loginUser == loginId) {
                     callBack.onSuccess(true)
@@ -349,7 +349,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
                         RegisterTwoActivity::class.java)
                     this@OtherLoginActivity.startActivity(intent)
                 } else {
-                    with(Session.getInstance()) {
+                    with(NativeUser.getInstance()) {
                         loggedIn = true
                         save()
                     }

@@ -8,7 +8,7 @@ import android.view.View
 import app.base.BaseActivity
 import app.databinding.FormBaseBinding
 import util.Prefs
-import app.image.Session
+import app.image.NativeUser
 import app.login.AccountViewModel
 import app.logout.DensityUtil
 import app.util.ToastUtils
@@ -63,8 +63,8 @@ class UserIDLoginActivity : BaseActivity<FormBaseBinding, AccountViewModel>() {
                 }
             }
             // 登录IM
-            val userId = Session.getInstance().userInfo.id.toString()
-            val userSig = Session.getInstance().userInfo.userSig
+            val userId = NativeUser.getInstance().user.id.toString()
+            val userSig = NativeUser.getInstance().user.userSig
             // If the IM SDK already has this user logged in, login is skipped and success is
             // reported at once.
             if (V2TIMManager.getInstance().getLoginUser() == userId) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import common.binding.BindingAdapters
 import app.base.BaseActivity
 import app.image.ImageRequestManager
-import app.image.Session
+import app.image.NativeUser
 import app.databinding.EditProfileBaseBinding
 import app.logout.DensityUtil
 import app.chat.report.ReportDialogFragment
@@ -52,14 +52,14 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
     }
 
     override fun initData() {
-        val greetingPhoto = Session.getInstance().userInfo.getGreeting_photo()
+        val greetingPhoto = NativeUser.getInstance().user.getGreeting_photo()
         // An empty avatarUrl means no photo. Submit and the content tap both branch on it.
         avatarUrl = greetingPhoto
-        val greetingWord = Session.getInstance().userInfo.getGreeting_word()
+        val greetingWord = NativeUser.getInstance().user.getGreeting_word()
         // The cover and delete views are shown only when a saved photo exists, so they start
         // hidden otherwise.
         if (!TextUtils.isEmpty(avatarUrl)) {
-            (Glide.with(this) as ImageRequestManager).load(Session.getInstance().userInfo.getGreeting_photo()).into(binding.ivCover)
+            (Glide.with(this) as ImageRequestManager).load(NativeUser.getInstance().userInfo.getGreeting_photo()).into(binding.ivCover)
             binding.ivCover.visibility = View.VISIBLE
             binding.ivDel.visibility = View.VISIBLE
         }

@@ -25,7 +25,7 @@ import com.luck.picture.lib.permissions.RxPermissions
 import common.binding.BindingAdapters
 import app.base.BaseActivity
 import app.image.ImageRequestManager
-import app.image.Session
+import app.image.NativeUser
 import app.databinding.AbstractSearchBinding
 import app.util.ToastUtils
 import app.chat.report.ReportDialogFragment
@@ -76,23 +76,23 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
     }
 
     override fun initData() {
-        avatar = Session.getInstance().userInfo.avatar
-        nickname = Session.getInstance().userInfo.nickname
-        birthday = Session.getInstance().userInfo.birthday
+        avatar = NativeUser.getInstance().user.avatar
+        nickname = NativeUser.getInstance().user.nickname
+        birthday = NativeUser.getInstance().user.birthday
 
         val requestManager = Glide.with(this) as ImageRequestManager
-        requestManager.loadString(Session.getInstance().userInfo.avatar).into(binding.mAvatarView)
-        binding.tvNickname.text = Session.getInstance().userInfo.nickname
+        requestManager.loadString(NativeUser.getInstance().user.avatar).into(binding.mAvatarView)
+        binding.tvNickname.text = NativeUser.getInstance().user.nickname
         // Appending "" turns the number into text for the view.
-        binding.tvAge.text = Session.getInstance().userInfo.age.toString() + ""
+        binding.tvAge.text = NativeUser.getInstance().user.age.toString() + ""
         // Gender 1 shows as male and 2 as female. Any other value leaves the label unchanged.
-        if (Session.getInstance().userInfo.gender == 1){
+        if (NativeUser.getInstance().user.gender == 1){
             binding.tvGender.text = resources.getString(R.string.male)
-        }else if (Session.getInstance().userInfo.gender == 2){
+        }else if (NativeUser.getInstance().user.gender == 2){
             binding.tvGender.text = resources.getString(R.string.female)
         }
-        binding.tvRegionContent.text = Session.getInstance().userInfo.region
-        binding.etFeedback.setText(Session.getInstance().userInfo.intro.toString())
+        binding.tvRegionContent.text = NativeUser.getInstance().user.region
+        binding.etFeedback.setText(NativeUser.getInstance().user.intro.toString())
     }
 
     override fun initView() {
@@ -141,7 +141,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
 
         // Existing pictures fill both imageUrls, used for display and submit, and pictureList. An
         // empty array leaves both lists empty.
-        val pic: Array<String> = Session.getInstance().userInfo.picture
+        val pic: Array<String> = NativeUser.getInstance().user.picture
         if (pic.isNotEmpty()){
             for (image in pic){
                 val localMedia = LocalMedia()
@@ -404,7 +404,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                     val imgArray_confirm: String = imgArray
                     activity.viewModel.apply {
                         // This sends the avatar, nickname and birthday held in the activity
-                        // fields. They start from Session in initData and are updated by the
+                        // fields. They start from NativeUser in initData and are updated by the
                         // avatar upload, the nickname dialog and the picker listener.
                         val observable = imageApi.value.updateUserInfo(
                             activity.avatar,

@@ -21,7 +21,7 @@ import billing.sku.AugmentedSkuDetails
 import base.log.AppLogger
 import app.base.BaseLocalCallActivity
 import app.image.AppConfig
-import app.image.Session
+import app.image.NativeUser
 import app.databinding.ProfileBaseBinding
 import app.util.ToastUtils
 import app.pay.item.PayViewModel
@@ -179,7 +179,7 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
         binding.titleView.movementMethod = LinkMovementMethod.getInstance()
         binding.titleView.text = styledText
 
-        binding.actionView.text = Session.getInstance().getUserInfo()!!.gold.toString()
+        binding.actionView.text = NativeUser.getInstance().getUserInfo()!!.gold.toString()
         binding.selectBox.setOnCheckedChangeListener( object :CompoundButton.OnCheckedChangeListener{
             override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 // The purchase gate follows the agreement checkbox. initData reads its initial

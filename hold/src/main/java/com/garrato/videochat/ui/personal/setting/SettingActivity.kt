@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.BaseActivity
 import app.databinding.CardBaseBinding
-import app.image.Session
+import app.image.NativeUser
 import app.image.ThrottledClickListener
 import app.logout.ChannelUtil
 import app.logout.DensityUtil
@@ -38,7 +38,7 @@ class SettingActivity : BaseActivity<CardBaseBinding, LogoutViewModel>() {
         binding.extraText.setOnClickListener(SettingItemClickListener(SettingItemClickListener.ACTION_HELP,this))
         binding.subtitleText.setOnClickListener(SettingItemClickListener(SettingItemClickListener.ACTION_ABOUTUS,this))
         // The logout button is shown only when is_login is exactly 1; any other value hides it.
-        var userInfo = Session.getInstance().userInfo
+        var userInfo = NativeUser.getInstance().user
         if (userInfo.is_login == 1){
             binding.loginOut.visibility = View.VISIBLE
             // Throttled so rapid taps cannot open several confirm dialogs at once.

@@ -16,17 +16,17 @@ import java.io.Serializable;
 /**
  * 存储全局会话。所有与会话有关的代码和数据均放入此类中。
  */
-public final class Session implements Serializable {
+public final class NativeUser implements Serializable {
 	/**
 	 * Fixed so a saved security.dat stays readable while the field layout is compatible.
 	 */
 	private static final long serialVersionUID = 1L;
 	public static final Object LOCK = new Object();
-	public static transient final AppLogger LOG = new AppLogger(Session.class.getSimpleName());
+	public static transient final AppLogger LOG = new AppLogger(NativeUser.class.getSimpleName());
 	/**
-	 * Volatile so the double-checked lock in getInstance publishes a fully built Session.
+	 * Volatile so the double-checked lock in getInstance publishes a fully built NativeUser.
 	 */
-	public static volatile Session instance = null;
+	public static volatile NativeUser instance = null;
 
 	/* 用户数据 */
 	public boolean loggedIn;
@@ -42,11 +42,11 @@ public final class Session implements Serializable {
 	 *
 	 * @return instance
 	 */
-	public static Session getInstance() {
+	public static NativeUser getInstance() {
 		if (instance == null) {
 			synchronized (LOCK) {
 				if (instance == null) {
-					instance = new Session();
+					instance = new NativeUser();
 				}
 			}
 		}
@@ -57,6 +57,10 @@ public final class Session implements Serializable {
 	/**
 	 * Returns the current user info, creating an empty one if none is set.
 	 */
+	public UserInfoBean getUser() {
+		return getUserInfo();
+	}
+
 	public UserInfoBean getUserInfo() {
 		if (userInfo != null) {
 			return userInfo;
@@ -77,14 +81,14 @@ public final class Session implements Serializable {
 	}
 
 	/**
-	 * Load Session object from the file "security.dat".
+	 * Load NativeUser object from the file "security.dat".
 	 *
 	 * @param context context
-	 * @return Session entity, or null if it could not be read
+	 * @return NativeUser entity, or null if it could not be read
 	 */
-	public synchronized Session restore(Context context) {
+	public synchronized NativeUser restore(Context context) {
 		try {
-			Session obj = SerializeUtil.readObject(context.openFileInput("security.dat"), Session.class);
+			NativeUser obj = SerializeUtil.readObject(context.openFileInput("security.dat"), NativeUser.class);
 			if (obj != null) {
 				instance = obj;
 
@@ -145,7 +149,7 @@ public final class Session implements Serializable {
 	/** Save the session instance into the file "security.dat".*/
 	public synchronized void save() {
 		try {
-			SerializeUtil.writeObject(AppContextHolder.get().openFileOutput("security.dat", Context.MODE_PRIVATE), Session.getInstance());
+			SerializeUtil.writeObject(AppContextHolder.get().openFileOutput("security.dat", Context.MODE_PRIVATE), NativeUser.getInstance());
 		} catch (IOException e) {
 			e.printStackTrace();
 			LOG.logException(e);
