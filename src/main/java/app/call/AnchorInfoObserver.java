@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import app.call.dialog.PaymentDialog;
 import com.garrato.videochat.bean.AnchorInfoBean;
 import com.garrato.videochat.ui.chat.VideoCallActivity;
-import i.p.q_2;
+import androidx.lifecycle.Observer;
 
-public class AnchorInfoObserver implements q_2 {
+public class AnchorInfoObserver implements Observer<Object> {
     public final ChatFragment fragment;
 
     public AnchorInfoObserver(ChatFragment fragment) {
@@ -15,7 +15,7 @@ public class AnchorInfoObserver implements q_2 {
     }
 
     @Override
-    public void a(Object data) {
+    public void onChanged(Object data) {
         AnchorInfoBean anchorInfoBean = (AnchorInfoBean)data;
         // A non-empty call_uid lets the call start at once. Both id and robot_id become call_uid
         // before the type-3 call starts.

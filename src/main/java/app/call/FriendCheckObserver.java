@@ -1,9 +1,9 @@
 package app.call;
 
 import app.friend.FriendManager;
-import i.p.q_2;
+import androidx.lifecycle.Observer;
 
-public class FriendCheckObserver implements q_2 {
+public class FriendCheckObserver implements Observer<Object> {
     public final ChatFragment fragment;
 
     public FriendCheckObserver(ChatFragment chatFragment) {
@@ -11,7 +11,7 @@ public class FriendCheckObserver implements q_2 {
     }
 
     @Override
-    public void a(Object data) {
+    public void onChanged(Object data) {
         // data must be a Boolean, since unboxing null throws NullPointerException. Only true
         // starts the SDK friend add.
         if ((Boolean)data) {

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import com.tencent.imsdk.v2.V2TIMFriendInfo;
 
-import i.p.q_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public class FriendListObserver implements q_2 {
+public class FriendListObserver implements Observer<Object> {
     public final ChatFragment fragment;
 
     public FriendListObserver(ChatFragment fragment) {
@@ -17,7 +17,7 @@ public class FriendListObserver implements q_2 {
     }
 
     @Override
-    public void a(Object data) {
+    public void onChanged(Object data) {
         List<V2TIMFriendInfo> friendInfoList = (List)data;
 
         // Runs on every friend-list change. Duplicate entries for the peer just repeat the same

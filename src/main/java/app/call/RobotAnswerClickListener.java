@@ -18,7 +18,7 @@ public class RobotAnswerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //点击接听
-        FirebaseAnalytics.getInstance(activity).a("接电话_点击接通_机器人",null);
+        FirebaseAnalytics.getInstance(activity).logEvent("接电话_点击接通_机器人",null);
 
         AppConfig.debugEnabled = true;
         // Stop the ring timer and ringtone before the payment dialog opens so the call no longer

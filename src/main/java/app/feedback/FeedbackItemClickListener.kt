@@ -36,15 +36,15 @@ class FeedbackItemClickListener(val activity: FeedbackActivity) : OnItemClickLis
             }
             // Images open in the picture previewer at this position with the whole list; video and
             // audio start a player activity with only this file's path.
-            if (mediaType == 1) d0(activity)
-                .d(activity.themeId)
-                .b(position, activity.uploadList) else {
+            if (mediaType == 1) PictureSelector.create(activity)
+                .themeStyle(activity.themeId)
+                .openExternalPreview(position, activity.uploadList) else {
                 val curPath = media.path
                 val mActivity = WeakReference<Activity>(activity)
                 // mContext is never read; only the activity reference is used to start players.
                 val mContext = WeakReference<Context>(null)
                 // When this check returns true the tap is ignored.
-                if (b.j.b.t.h_2.o0()) {
+                if (BindingAdapters.isFastDoubleClick()) {
                     return
                 }
                 if (mediaType == 2) {
@@ -57,7 +57,7 @@ class FeedbackItemClickListener(val activity: FeedbackActivity) : OnItemClickLis
                     mActivity.get()!!.startActivity(intent1)
                     // Audio playback gets a custom enter animation; video uses the default
                     // transition.
-                    mActivity.get()!!.overridePendingTransition(R.anim.a5, 0)
+                    mActivity.get()!!.overridePendingTransition(0, 0)
                 }
             }
         }

@@ -2,12 +2,13 @@ package app.personal.modify
 
 import android.view.View
 import java.util.Date
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
 /**
  * A date listener that ignores every selection.
  */
-object EmptyDateListener : b.c.a.c.d {
-    override fun a(date: Date, v: View) {
+object EmptyDateListener : OnTimeSelectListener {
+    override fun onTimeSelect(date: Date, v: View) {
         // the selected date is not used here
     }
 

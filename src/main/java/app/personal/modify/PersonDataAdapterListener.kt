@@ -3,13 +3,13 @@ package app.personal.modify
 import android.view.View
 import app.chat.report.ReportDialogFragment
 import app.personal.modify.adapter.PictureAdapter
-import b.l.a.a.d0
+import com.luck.picture.lib.PictureSelector
 import com.garrato.videochat.ui.personal.modify.PersonDataActivity
 
 class PersonDataAdapterListener(private val activity: PersonDataActivity) : PictureAdapter.Listener {
     override fun onItemClick(v: View, position: Int) {
         // Opens the viewer at the tapped position within the activity's picture list.
-        d0(activity).d(2131886838).b(position, activity.pictureList)
+        PictureSelector.create(activity).themeStyle(2131886838).openExternalPreview(position, activity.pictureList)
     }
 
     override fun onAddClick(v: View) {

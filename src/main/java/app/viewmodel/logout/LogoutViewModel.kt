@@ -12,7 +12,7 @@ import com.tencent.qcloud.tim.uikit.TUIKit
 import mvvm.binding.event.LiveEvent
 
 class LogoutViewModel(application: Application) : BaseViewModel(application) {
-    private val userApi by lazy {
+    val userApi = lazy {
         createApi(AccountApi::class.java)
     }
 

@@ -22,10 +22,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class UploadViewModel(application: Application) :
     BaseViewModel(application) {
-    private val uploadApi by lazy {
+    val uploadApi = lazy {
         createApi(UploadApi::class.java)
     }
-    private val userManager by lazy {
+    val userManager = lazy {
         createApi(GreetingApi::class.java)
     }
 
@@ -81,7 +81,7 @@ class UploadViewModel(application: Application) :
                 val successActionStatus = "200".textBody()
                 val signature = entity.signature.textBody()
                 val callback = entity.callbackbody.textBody()
-                request(uploadApi.uploadImage(
+                request(uploadApi.value.uploadImage(
                     entity.host,
                     key,
                     policy,

@@ -243,7 +243,7 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
 
                 // The file stays in the view model while the upload-policy request carries only
                 // its name.
-                viewModel.setUploadFile(file)
+                viewModel.uploadFile = file
                 viewModel.request(
                     viewModel.uploadApi.value.getUploadPolicy(name),
                     R.id.upload_policy_id
@@ -296,8 +296,8 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
                         val word = activity.binding.etFeedback.text.toString()
                         // The same URL and word are both set on the view model and passed to
                         // setGreeting.
-                        activity.viewModel.setGreetingPhoto(avatarUrl)
-                        activity.viewModel.setGreetingWord(word)
+                        activity.viewModel.greetingPhoto = avatarUrl
+                        activity.viewModel.greetingWord = word
                         activity.viewModel.request(
                             activity.viewModel.userManager.value.setGreeting(avatarUrl, word),
                             R.id.action_save_user_info

@@ -55,18 +55,18 @@ import java.util.Calendar
  */
 class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadViewModel>(),
     ReportDialogFragment.ReportListener,
-    FeedbackDialog.OnSubmitListener {
+    FeedbackDialog.Callback {
     private var selectedMedia: List<LocalMedia>? = null
     private var progressDialog: ProgressDialog? = null
     lateinit var pvTime: TimePickerView
-    private var pictureAdapter: PictureAdapter? = null
+    var pictureAdapter: PictureAdapter? = null
     private var nickname = ""
     var birthday = ""
     private var avatar = ""
-    private val handler = Handler()
+    val handler = Handler()
 
     private var selectedList: ArrayList<LocalMedia>? = ArrayList()
-    private var pictureList: ArrayList<LocalMedia>? = ArrayList()
+    var pictureList: ArrayList<LocalMedia>? = ArrayList()
     private var imageUrls = ArrayList<String>()
     private var itemTouchHelper: ItemTouchHelper? = null
     private var dragCallback: PictureDragCallback? = null
@@ -520,7 +520,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
      * after the profile is saved. Any other index throws.
      */
     internal class ProgressObserver(private val index: Int, private val activity: PersonDataActivity) : Observer<Any> {
-        override fun onChanged(value: Any?) {
+        override fun onChanged(value: Any) {
             when (index) {
                 0 -> {
                     if (activity.progressDialog != null && activity.progressDialog!!.isShowing) {
@@ -540,7 +540,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
      * imageUrls and redraws the grid. The cast means both events must carry a String.
      */
     internal class ViewModelObserver(private val index: Int, private val activity: PersonDataActivity) : Observer<Any> {
-        override fun onChanged(value: Any?) {
+        override fun onChanged(value: Any) {
             when (index) {
                 0 -> {
                     val url = value as String
