@@ -61,6 +61,10 @@ public final class NativeUser implements Serializable {
 		return getUserInfo();
 	}
 
+	public void setUser(UserInfoBean user) {
+		setUserInfo(user);
+	}
+
 	public UserInfoBean getUserInfo() {
 		if (userInfo != null) {
 			return userInfo;
