@@ -15,7 +15,7 @@ import com.garrato.videochat.ui.personal.feedback.FeedbackActivity;
 import java.util.Iterator;
 import java.util.Objects;
 
-import l.l.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 submits feedback, mode 1 closes the screen; activity must be a FeedbackActivity.
@@ -35,7 +35,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             throw null;
         }
         EditText editText = ((AbstractSearchBinding2) ((FeedbackActivity) this.activity).binding).etFeedback;
-        Intrinsics.d(editText, "binding.etFeedback");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.etFeedback");
         // Submission needs either text or at least one image; both empty shows a toast and sends
         // nothing.
         if (TextUtils.isEmpty(editText.getText()) && ((FeedbackActivity) this.activity).imageUrls.size() == 0) {
@@ -43,7 +43,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             return;
         }
         EditText editText2 = ((AbstractSearchBinding2) ((FeedbackActivity) this.activity).binding).etFeedbackContact;
-        Intrinsics.d(editText2, "binding.etFeedbackContact");
+        Intrinsics.checkNotNullExpressionValue(editText2, "binding.etFeedbackContact");
         // A contact is required even when text or images are present.
         if (TextUtils.isEmpty(editText2.getText())) {
             ToastUtils.show(2131820774);
@@ -62,22 +62,22 @@ public final class FeedbackClickListener implements View.OnClickListener {
             // Safe only because the loop ran at least once, guaranteeing a trailing comma to
             // remove; "b,a," becomes "b,a".
             str = str.substring(0, str.length() - 1);
-            Intrinsics.d(str, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(str, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         }
         BaseMvvmActivity mvvmActivity = (FeedbackActivity) this.activity;
         FeedbackUploadViewModel viewModel = (FeedbackUploadViewModel) mvvmActivity.viewModel;
         EditText editText3 = ((AbstractSearchBinding2) mvvmActivity.binding).etFeedback;
-        Intrinsics.d(editText3, "binding.etFeedback");
+        Intrinsics.checkNotNullExpressionValue(editText3, "binding.etFeedback");
         // Text is read again here rather than reusing the earlier checked value, so it reflects
         // the field at submit time.
         String obj = editText3.getText().toString();
         EditText editText4 = ((AbstractSearchBinding2) ((FeedbackActivity) this.activity).binding).etFeedbackContact;
-        Intrinsics.d(editText4, "binding.etFeedbackContact");
+        Intrinsics.checkNotNullExpressionValue(editText4, "binding.etFeedbackContact");
         String obj2 = editText4.getText().toString();
         Objects.requireNonNull(viewModel);
-        Intrinsics.e(obj, "content");
-        Intrinsics.e(obj2, "contact");
-        Intrinsics.e(str, "imgArray");
+        Intrinsics.checkNotNullParameter(obj, "content");
+        Intrinsics.checkNotNullParameter(obj2, "contact");
+        Intrinsics.checkNotNullParameter(str, "imgArray");
         // The second argument is passed through to launchRequest unchanged alongside the request.
         viewModel.request(((FeedbackApi) viewModel.fileService.getValue()).submitFeedback(obj, obj2, str), 2131296581);
     }

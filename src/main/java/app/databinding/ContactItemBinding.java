@@ -110,7 +110,7 @@ public class ContactItemBinding extends AbstractContactItemBinding {
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 // 监听选中状态字段
-                ObservableField selected = model != null ? model.getSelected() : null;
+                ObservableField selected = model != null ? model.selected : null;
                 updateRegistration(1, selected);
                 viewModelSelected = (selected != null) ? (Boolean) selected.get() : null;
             }

@@ -259,7 +259,7 @@ public class PayItemBinding2 extends PayItemLayoutBinding
             if ((dirtyFlags & 0xcL) != 0 && payItem != null)
             {
                 // read payItem.buyCommand
-                payItemClickCommand = payItem.getBuyCommand();
+                payItemClickCommand = payItem.buyCommand;
             }
         }
         if ((dirtyFlags & 0xfL) != 0)

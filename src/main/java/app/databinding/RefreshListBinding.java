@@ -111,7 +111,7 @@ public class RefreshListBinding extends RefreshListBaseBinding {
             // when any of these changes.
             if ((dirtyFlags & 0x19L) != 0) {
                 // 监听模型类的列表字段
-                updateRegistration(0, model != null ? model.getRecords() : null);
+                updateRegistration(0, model != null ? model.records : null);
                 BindingRecyclerViewAdapters.setAdapter(listView, 
                         model != null ? model.itemBinding : null, 
                         model != null ? model.records : null, null, null, null, null);

@@ -95,7 +95,7 @@ public class UserWalletBinding extends ListBaseBinding {
         // Bit 0: items, bit 1: userInfoLiveData, bit 2: viewModel, bit 3: everything.
         if ((0xfL & dirtyFlags) != 0) {
             // read viewModel.buyCommand
-            viewModelTitleCommand = (dirtyFlags & 0xcL) != 0 && viewModel != null ? viewModel.getBuyCommand() : null;
+            viewModelTitleCommand = (dirtyFlags & 0xcL) != 0 && viewModel != null ? viewModel.buyCommand : null;
             // 0xd is bits 0, 2 and 3: the list rebinds when items change, the model is replaced or
             // everything is dirty.
             if ((dirtyFlags & 0xdL) != 0) {

@@ -174,7 +174,7 @@ public class WalletBinding extends ProfileBaseBinding {
             }
             if ((mDirtyFlags2 & 0xdL) != 0L) {
                 int gold = 0;
-                ObservableField userInfoLiveData = viewModel2 != null ? viewModel2.getUserInfoLiveData() : null;
+                ObservableField userInfoLiveData = viewModel2 != null ? viewModel2.userInfoLiveData : null;
                 updateRegistration(0, userInfoLiveData);
                 UserInfoBean userInfoBean = userInfoLiveData != null ? (UserInfoBean) userInfoLiveData.get() : null;
                 if (userInfoBean != null) {

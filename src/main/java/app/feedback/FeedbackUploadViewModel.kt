@@ -45,7 +45,8 @@ class FeedbackUploadViewModel(application: Application) : BaseViewModel(applicat
     }
 
     val uploadService = lazy { createApi(UploadApi::class.java) }
-    private val fileService: FeedbackApi by lazy { createApi(FeedbackApi::class.java) }
+    @JvmField
+    val fileService = lazy { createApi(FeedbackApi::class.java) }
 
     fun toTextBody(value: String): RequestBody {
         return value.toRequestBody("text/plain".toMediaTypeOrNull())

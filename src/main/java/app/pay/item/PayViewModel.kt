@@ -43,7 +43,8 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
 
     val selectedProductId = ObservableField<String>()
     val selectedPosition = ObservableField<Int>()
-    private val userInfoLiveData = ObservableField<UserInfoBean>()
+    @JvmField
+    val userInfoLiveData = ObservableField<UserInfoBean>()
 
     private val goodsRepository: PayApi2 by lazy { createApi(PayApi2::class.java) }
 

@@ -17,6 +17,7 @@ import core.base.BaseFragment2
  */
 class PersonalFragment : BaseFragment2<SettingsBaseBinding, UserInfoViewModel>() {
 
+    @get:JvmName("analyticsValue")
     private val analytics: FirebaseAnalytics by lazy {
         // Needs the fragment attached on first access, or activity!! throws.
         FirebaseAnalytics.getInstance(activity!!)

@@ -36,6 +36,7 @@ class FeedbackActivity : BaseActivity<AbstractSearchBinding2, FeedbackUploadView
     var progressDialog: ProgressDialog? = null
     var selectedMedia: MutableList<LocalMedia> = ArrayList()
     val uploadList: MutableList<LocalMedia> = ArrayList()
+    @JvmField
     val imageUrls: MutableList<String> = ArrayList()
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
