@@ -167,13 +167,13 @@ public class LayoutsInflateTest {
     LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(app, R.style.AppTheme));
     PayRecordViewModel viewModel = new PayRecordViewModel(app);
     int[] refreshes = {0};
-    viewModel.setRefreshCommand(new ClickCommand<Object>(() -> refreshes[0]++));
+    viewModel.refreshCommand = new ClickCommand<Object>(() -> refreshes[0]++);
     for (String type : new String[] {"Recharge", "Video call"}) {
       PayRecordBean bean = new PayRecordBean();
       bean.setType_txt(type);
       bean.setValue_change(30);
       bean.setCdatetime("2024-05-01 10:00");
-      viewModel.getRecords().add(new PayRecordItem(viewModel, bean));
+      viewModel.records.add(new PayRecordItem(viewModel, bean));
     }
     SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
