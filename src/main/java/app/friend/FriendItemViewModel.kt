@@ -27,7 +27,7 @@ class FriendItemViewModel(viewModel: FriendListViewModel, itemBean: ContactItemB
         }
         // The click opens a chat for this friend; the info is sent through the parent view model's
         // event, not opened here.
-        clickCommand = ClickCommand<Any>(object : CommandAction {
+        clickCommand = ClickCommand(object : CommandAction {
             override fun call() {
                 val info = ExtChatInfo()
                 info.id = itemBean.id
