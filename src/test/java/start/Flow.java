@@ -1,0 +1,44 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+
+/** Runs screens as the system would for a test: starts an intent's activity, lets the app's work run, follows the next start. */
+public final class Flow {
+    private Flow() {
+    }
+
+    /** Runs the main looper for the given wall time, so that the backend's answers come in. */
+    public static void idleFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Starts the intent's activity (created, started, resumed) and idles for the given time. */
+    public static Activity start(Intent intent, long millis) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idleFor(millis);
+        return activity;
+    }
+
+    /** The activity that the given one started last, started in turn; null when it started none. */
+    public static Activity next(Activity from, long millis) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : start(intent, millis);
+    }
+
+    /** The app from its launcher activity. */
+    public static Activity launch(long millis) throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), millis);
+    }
+}
