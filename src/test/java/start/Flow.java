@@ -41,4 +41,18 @@ public final class Flow {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), millis);
     }
+
+    /** A saved, registered session of the given account, as a restart of the app would restore it. */
+    public static void signIn(backend.BackendServer server, String userId) {
+        app.api.AccountApi api = base.net.RetrofitManager.getInstance().create(app.api.AccountApi.class);
+        com.garrato.videochat.bean.LoginBean login = api.loginById(userId, server.password(userId)).blockingFirst().data;
+        app.image.NativeUser session = app.image.NativeUser.getInstance();
+        session.token = login.token;
+        session.getUserInfo().setId(login.id);
+        com.garrato.videochat.bean.UserInfoBean user = api.getUserInfo().blockingFirst().data;
+        user.setUserSig(login.user_sig);
+        session.setUserInfo(user);
+        session.setInitialized(true);
+        session.save();
+    }
 }

@@ -27,8 +27,8 @@ public abstract class CardBaseBinding extends ViewDataBinding {
      */
     public CardBaseBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout closeText, ImageView container, TextView iconView, View titleText, TextView divider, TextView subtitleText, TextView actionText, TextView extraText, TextView footerText, TextView iconView2, TextView footerText2) {
         super(bindingComponent, root, localFieldCount);
-        this.loginOut = footerText;
-        this.tvVersionCode = iconView2;
+        this.loginOut = iconView;
+        this.tvVersionCode = footerText2;
         this.statusBarView = titleText;
         // iconView comes from container, titleText from iconView, divider from titleText.
         this.iconView = container;

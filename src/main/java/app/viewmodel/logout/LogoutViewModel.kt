@@ -26,6 +26,7 @@ class LogoutViewModel(application: Application) : BaseViewModel(application) {
                 // Marks the logout in kv before the session is cleared, so the flag is stored even
                 // if later steps fail.
                 kv.put("logout", true)
+                from = "logout"
                 val session = NativeUser.getInstance()
                 // Replaces the user with an empty bean so no stale profile survives into the next
                 // login.

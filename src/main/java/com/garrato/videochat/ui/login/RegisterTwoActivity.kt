@@ -23,6 +23,7 @@ import app.ui.dialog.CancelDialogListener
 import app.ui.dialog.ConfirmClickListener
 import app.ui.dialog.DialogCallback
 import app.image.NativeUser
+import app.image.PictureImageEngine
 import app.image.ThrottledClickListener
 import app.logout.DensityUtil
 import app.util.ToastUtils
@@ -64,6 +65,7 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
             0 -> {
                 // configure the picker and open it directly
                 PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+                        .imageEngine(PictureImageEngine.INSTANCE)
                         .maxSelectNum(1)
                         .minSelectNum(1)
                         .imageSpanCount(4)
@@ -101,6 +103,7 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
                         // This path applies the same settings as option 0 and launches with the same
                         // request code.
                         PictureSelector.create(this@RegisterTwoActivity).openGallery(PictureMimeType.ofImage())
+                        .imageEngine(PictureImageEngine.INSTANCE)
                                 .maxSelectNum(1)
                                 .minSelectNum(1)
                                 .imageSpanCount(4)

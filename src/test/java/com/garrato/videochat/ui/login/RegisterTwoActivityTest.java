@@ -1,0 +1,91 @@
+package com.garrato.videochat.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.garrato.videochat.R;
+import com.garrato.videochat.ui.main.MainActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import app.image.NativeUser;
+import backend.BackendServer;
+import start.Flow;
+import start.TestApplication;
+
+/** J3: a new account picks gender and avatar (uploaded to the upload host), confirms, and reaches the main screen registered. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class RegisterTwoActivityTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = BackendServer.start();
+        System.setProperty("chatservice.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void newAccountRegistersAndOpensMain() throws Exception {
+        NativeUser.getInstance().reset();
+        LoginActivity login = (LoginActivity) Flow.next(Flow.launch(1500), 300);
+        login.getBinding().cbWithdraw.setChecked(true);
+        login.getBinding().subtitleView.performClick();
+        Flow.idleFor(2000);
+        RegisterTwoActivity register = (RegisterTwoActivity) Flow.next(login, 300);
+
+        register.getBinding().coverView.performClick();
+        register.getBinding().avatarView.performClick();
+        Flow.idleFor(300);
+        Activity picker = register;
+        ((TextView) register.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.tv_report)).performClick();
+        Intent pick = shadowOf(picker).getNextStartedActivity();
+        assertNotNull(pick);
+        File photo = new File(register.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        shadowOf(register).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        Flow.idleFor(2000);
+        assertTrue(register.getAvatar(), register.getAvatar().startsWith("http"));
+
+        register.getBinding().nameView.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ensure).performClick();
+        Flow.idleFor(2500);
+
+        Intent main = shadowOf(register).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(1, main.getIntExtra("flag", 0));
+        assertEquals(2, NativeUser.getInstance().getUser().getGender());
+        assertEquals(register.getAvatar(), NativeUser.getInstance().getUser().getAvatar());
+        assertTrue(NativeUser.getInstance().isInitialized());
+    }
+}
