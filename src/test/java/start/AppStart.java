@@ -30,6 +30,7 @@ import backend.BackendServer;
  * The app's start (README): Robolectric is the host. Starts the backend replacement, boots the
  * application from the manifest, launches the launcher activity and follows each activity that the
  * app starts, printing each screen's visible texts and saving a PNG under target/screens/.
+ * With -Dsession=saved it starts with a saved session, as a restart after a login does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +45,10 @@ public class AppStart {
 
     @Test
     public void run() throws Exception {
+        // -Dsession=saved starts as a restart with a saved session (a host's account) does.
+        if ("saved".equals(System.getProperty("session"))) {
+            Flow.signIn(server, server.anchorIds().get(0));
+        }
         Intent next = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         File dir = new File("target/screens");

@@ -55,4 +55,18 @@ public final class Flow {
         session.setInitialized(true);
         session.save();
     }
+
+    /** A saved session of a registered guest (device login, profile set, is_login 0); returns its id. */
+    public static String signInGuest(String deviceNumber) {
+        app.api.AccountApi api = base.net.RetrofitManager.getInstance().create(app.api.AccountApi.class);
+        com.garrato.videochat.bean.LoginBean login = api.loginByDevice(deviceNumber).blockingFirst().data;
+        app.image.NativeUser session = app.image.NativeUser.getInstance();
+        session.token = login.token;
+        session.getUserInfo().setId(login.id);
+        api.initUser(1, "", "US").blockingFirst();
+        session.setUserInfo(api.getUserInfo().blockingFirst().data);
+        session.setInitialized(true);
+        session.save();
+        return String.valueOf(login.id);
+    }
 }

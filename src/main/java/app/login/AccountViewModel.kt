@@ -17,10 +17,12 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
         val sameUserEvent: LiveEvent<Any> = LiveEvent()
 
         /** The same user logged in again: the IM login stands, the main screen opens. */
-        val loginSuccess get() = sameUserEvent
+        @Suppress("UNCHECKED_CAST")
+        val loginSuccess get() = sameUserEvent as LiveEvent<Any?>
 
         /** Another user's info is loaded: UserIDLoginActivity logs into IM. */
-        val imLogin get() = userUpdatedEvent
+        @Suppress("UNCHECKED_CAST")
+        val imLogin get() = userUpdatedEvent as LiveEvent<Any?>
     }
 
     var events = AccountEvents()
@@ -55,6 +57,7 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
 
             2131297279 -> {
                 val userInfo: UserInfoBean = rs as UserInfoBean
+                NativeUser.getInstance().isInitialized = true
                 NativeUser.getInstance().user = userInfo
                 // The dialog is dismissed here and in onError, so it closes on both success and
                 // failure of the info fetch.

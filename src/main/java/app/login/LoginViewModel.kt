@@ -16,7 +16,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         val logoutEvent: LiveEvent<String> = LiveEvent()
 
         /** The user info is loaded after a login: OtherLoginActivity logs into IM. */
-        val loginSuccess get() = userUpdatedEvent
+        @Suppress("UNCHECKED_CAST")
+        val loginSuccess get() = userUpdatedEvent as LiveEvent<Any?>
 
         /** The login status in logout mode ("init" for a new account). */
         val loginState get() = logoutEvent

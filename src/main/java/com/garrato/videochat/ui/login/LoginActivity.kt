@@ -118,7 +118,7 @@ class LoginActivity : BaseActivity<CheckableItemBinding, LoginViewModel>()  {
     override fun observeViewModel() {
         viewModel.state.loginResult.observe(this) { result: String? ->
             if (Objects.equals(result, "init")) {
-                val intent = Intent(this, RegisterTwoActivity::class.java)
+                val intent = Intent(this, RegisterOneActivity::class.java)
                 startActivity(intent)
                 hideLoading()
                 finish()

@@ -2,6 +2,7 @@ package com.garrato.videochat.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +35,7 @@ import backend.BackendServer;
 import start.Flow;
 import start.TestApplication;
 
-/** J3: a new account picks gender and avatar (uploaded to the upload host), confirms, and reaches the main screen registered. */
+/** J3: a new account gives nickname and birthday, picks gender and avatar (uploaded to the upload host), confirms, and reaches the main screen registered. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class RegisterTwoActivityTest {
@@ -50,6 +52,45 @@ public class RegisterTwoActivityTest {
         server.stop();
     }
 
+    /** Turns the shown date picker to 1 June of the given year, as the user's wheel does. */
+    static void pickBirthday(int year) {
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        android.widget.DatePicker wheel = find(picker.getWindow().getDecorView(), android.widget.DatePicker.class);
+        wheel.updateDate(year, 5, 1);
+    }
+
+    static <T> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void underageOrNamelessIsRefused() throws Exception {
+        NativeUser.getInstance().reset();
+        LoginActivity login = (LoginActivity) Flow.next(Flow.launch(1500), 300);
+        login.getBinding().cbWithdraw.setChecked(true);
+        login.getBinding().subtitleView.performClick();
+        Flow.idleFor(2000);
+        RegisterOneActivity first = (RegisterOneActivity) Flow.next(login, 300);
+
+        first.getBinding().counterView.performClick();
+        Flow.idleFor(100);
+        assertEquals(first.getString(R.string.please_enter_your_nickname), ShadowToast.getTextOfLatestToast());
+        first.getBinding().etContact.setText("Kid");
+        first.getBinding().etBirthday.performClick();
+        pickBirthday(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 10);
+        first.getBinding().counterView.performClick();
+        Flow.idleFor(100);
+        assertEquals(first.getString(R.string.underage), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(first).getNextStartedActivity());
+    }
+
     @Test
     public void newAccountRegistersAndOpensMain() throws Exception {
         NativeUser.getInstance().reset();
@@ -57,7 +98,14 @@ public class RegisterTwoActivityTest {
         login.getBinding().cbWithdraw.setChecked(true);
         login.getBinding().subtitleView.performClick();
         Flow.idleFor(2000);
-        RegisterTwoActivity register = (RegisterTwoActivity) Flow.next(login, 300);
+
+        // Nickname and birthday first (18 or older), then gender and avatar.
+        RegisterOneActivity first = (RegisterOneActivity) Flow.next(login, 300);
+        first.getBinding().etContact.setText("Sam");
+        first.getBinding().etBirthday.performClick();
+        pickBirthday(2000);
+        first.getBinding().counterView.performClick();
+        RegisterTwoActivity register = (RegisterTwoActivity) Flow.next(first, 300);
 
         register.getBinding().coverView.performClick();
         register.getBinding().avatarView.performClick();

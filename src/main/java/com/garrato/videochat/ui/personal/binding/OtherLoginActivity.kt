@@ -42,6 +42,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.ui.application.MyApplication
 import com.garrato.videochat.ui.login.RegisterTwoActivity
+import com.garrato.videochat.ui.login.RegisterOneActivity
 import com.garrato.videochat.ui.main.MainActivity
 import com.garrato.videochat.ui.personal.HelpWebviewActivity
 import com.tencent.imsdk.v2.V2TIMManager
@@ -166,6 +167,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
             binding.ivBack.visibility = View.GONE
             binding.tvVisitLogin.visibility = View.VISIBLE
             binding.tvVisitLogin.setOnClickListener(ClickAction(4, this))
+            viewModel.from = "logout"
         }
 
         val str = getString(2131820590)
@@ -346,11 +348,12 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
             events.loginState.observe(this@OtherLoginActivity) { flag ->
                 if (flag == "init") {
                     val intent = Intent(this@OtherLoginActivity,
-                        RegisterTwoActivity::class.java)
+                        RegisterOneActivity::class.java)
                     this@OtherLoginActivity.startActivity(intent)
                 } else {
                     with(NativeUser.getInstance()) {
                         loggedIn = true
+                        initialized = true
                         save()
                     }
                     showDialog(2131820843)

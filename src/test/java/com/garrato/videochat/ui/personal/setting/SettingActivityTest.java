@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.friend.FriendManager;
 import app.image.NativeUser;
 import app.personal.ui.PersonalFragment;
 import backend.BackendServer;
@@ -99,9 +100,14 @@ public class SettingActivityTest {
         assertEquals(MyApplication.getInstance().getConfig().getPage().getUser_agreement(),
                 started(about, HelpWebviewActivity.class).getStringExtra("url"));
 
-        // J26: the blacklist lists whom the IM account blocked.
+        // J26: the blacklist lists whom the IM account blocked. The friend manager follows the IM
+        // lists once it is started after the IM login (the messages part's).
+        FriendManager.getInstance().init();
         String blocked = server.anchorIds().get(1);
-        V2TIMManager.getFriendshipManager().addToBlackList(java.util.Collections.singletonList(blocked), null);
+        V2TIMManager.getFriendshipManager().addToBlackList(java.util.Collections.singletonList(blocked), new com.tencent.imsdk.v2.V2TIMValueCallback<java.util.List<com.tencent.imsdk.v2.V2TIMFriendOperationResult>>() {
+            @Override public void onSuccess(java.util.List<com.tencent.imsdk.v2.V2TIMFriendOperationResult> r) { }
+            @Override public void onError(int code, String desc) { }
+        });
         Flow.idleFor(300);
         settings.getBinding().actionText.performClick();
         BlackListActivity blacklist = (BlackListActivity) Flow.start(started(settings, BlackListActivity.class), 800);
@@ -123,11 +129,11 @@ public class SettingActivityTest {
         ok.performClick();
         Flow.idleFor(1500);
 
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNull(server.token(me));
         assertFalse(NativeUser.getInstance().isLoggedIn());
         assertNull(V2TIMManager.getInstance().getLoginUser());
         assertTrue(settings.getSharedPreferences("ANDROID_COMMON_DATA", 0).getBoolean("logout", false));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OtherLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }

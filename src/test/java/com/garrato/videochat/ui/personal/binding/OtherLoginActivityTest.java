@@ -1,0 +1,77 @@
+package com.garrato.videochat.ui.personal.binding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.garrato.videochat.R;
+import com.garrato.videochat.ui.main.MainActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.image.NativeUser;
+import app.personal.ui.PersonalFragment;
+import backend.BackendServer;
+import start.Flow;
+import start.TestApplication;
+
+/** J20: a guest binds a Google account from the personal tab; the same user id stays and becomes a logged-in account. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class OtherLoginActivityTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = BackendServer.start();
+        System.setProperty("chatservice.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void guestBindsGoogleAccount() throws Exception {
+        String guest = Flow.signInGuest("guest-device-1");
+        MainActivity main = (MainActivity) Flow.next(Flow.launch(2500), 1500);
+        main.getBinding().navigation.setSelectedItemId(R.id.main_tab_personal);
+        Flow.idleFor(800);
+        PersonalFragment personal = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonalFragment) personal = (PersonalFragment) f;
+        }
+        personal.getBinding().leftIcon.performClick();
+        OtherLoginActivity other = (OtherLoginActivity) Flow.next(main, 300);
+
+        other.getBinding().googleLogin.performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(other).getNextStartedActivityForResult();
+        assertEquals(9001, signIn.requestCode);
+        // The provider's side: the account Google would hand back.
+        GoogleSignInAccount account = GoogleSignInAccount.zab("{\"id\":\"g-1001\",\"displayName\":\"Gina\","
+                + "\"photoUrl\":\"" + server.baseUrl() + "media/g.png\",\"expirationTime\":4102444800,"
+                + "\"obfuscatedIdentifier\":\"g-1001\",\"grantedScopes\":[]}");
+        Intent answer = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        shadowOf(other).receiveResult(signIn.intent, Activity.RESULT_OK, answer);
+        Flow.idleFor(2500);
+
+        Intent next = shadowOf(other).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(guest, String.valueOf(NativeUser.getInstance().getUser().getId()));
+        assertEquals(1, NativeUser.getInstance().getUser().getIs_login());
+        assertEquals("Gina", NativeUser.getInstance().getUser().getNickname());
+    }
+}
