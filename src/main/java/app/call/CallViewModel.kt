@@ -106,6 +106,12 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
             R.id.submit_report -> {
                 ToastUtils.show("Report Successful")
             }
+            // The call screen asks for the caller's profile and for a friend request under these ids.
+            R.id.call_info_event_id -> onSuccess(R.id.fetch_anchor_info, data, msg, show)
+            R.id.add_friend_event_id -> {
+                NativeUser.getInstance().getUserInfo().setGold((data as GoldBean).gold)
+                events.addFriendEvent.setValue(data)
+            }
             R.id.id_room_status -> {
                 val bean = data as RoomStatusBean
                 // Status 0 means the other side left; only that status ends the call here.

@@ -300,7 +300,8 @@ public class AnchorItemBinding extends VideoCallBinding2 {
             BindingAdapters.setVisible(this.mainGroup, viewModelStatusEventGetUnboxIntEqual1);
             BindingAdapters.setVisible(this.secondGroup, viewModelStatusEventGetUnboxIntEqual2);
             BindingAdapters.setVisible(this.thirdGroup, viewModelStatusEventGetUnboxIntEqual3);
-            BindingAdapters.setVisible(this.rootLayout, viewModelStatusEventGetUnboxIntEqual1Nt);
+            // While an incoming call rings, the videos stay hidden behind the caller's card.
+            BindingAdapters.setVisible(this.layoutManager, viewModelStatusEventGetUnboxIntEqual1Nt);
             BindingAdapters.setVisible(this.avatarImage, viewModelStatusEventGetUnboxIntEqual2Nt);
             BindingAdapters.setVisible(this.beautyImage, viewModelStatusEventGetUnboxIntEqual2Nt);
             BindingAdapters.setVisible(this.previewImage, viewModelStatusEventGetUnboxIntEqual2Nt);

@@ -1,0 +1,210 @@
+package com.garrato.videochat.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.garrato.videochat.bean.AnchorInfoBean;
+import com.tencent.liteav.login.UserModel;
+import com.tencent.liteav.model.FarSide;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import app.call.dialog.RatingDialog;
+import app.databinding.AnchorRatingItemBinding;
+import app.image.NativeUser;
+import app.databinding.RatingBaseBinding;
+import backend.BackendServer;
+import start.TestApp;
+import start.TestSession;
+
+/**
+ * J9 and J11: calls through VideoCallActivity, CallViewModel and the backend replacement, the other side played
+ * through the TRTC stand-in's FarSide.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class VideoCallActivityTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = BackendServer.start();
+        System.setProperty("chatservice.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @After
+    public void endCalls() {
+        FarSide.clear();
+    }
+
+    @Test
+    public void callAnsweredIsBilledEndsWhenTheHostHangsUpAndIsRated() {
+        Application app = RuntimeEnvironment.getApplication();
+        String me = TestSession.signIn(server, "device-j9", 1000);
+        String anchorId = server.anchorIds().get(0);
+        server.setOnlineStatus(anchorId, 1);
+        AnchorInfoBean anchor = TestSession.detail(anchorId);
+        // What the discovery card's CallPermissionConsumer hands over once camera and microphone are granted.
+        AnchorInfoBean callee = new AnchorInfoBean();
+        callee.setId(anchor.getCall_uid());
+        callee.setRobot_id(anchor.getId());
+        callee.setNickname(anchor.getNickname());
+        callee.setAvatar(anchor.getAvatar());
+        VideoCallActivity.startCall(app, callee, 1);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        VideoCallActivity activity = Robolectric.buildActivity(VideoCallActivity.class, started).setup().get();
+
+        assertTrue(TestSession.idleUntil(() -> FarSide.events().stream().anyMatch(e -> e.startsWith("invite " + anchor.getCall_uid() + " room ")), 5000));
+        assertEquals(View.VISIBLE, activity.binding.hintText.getVisibility());
+        assertTrue(FarSide.answer(anchor.getCall_uid()));
+        // Connected: the first minute is billed at once.
+        assertTrue(TestSession.idleUntil(() -> server.gold(me) == 1000 - anchor.getChat_price(), 5000));
+        assertEquals(View.VISIBLE, activity.binding.durationText.getVisibility());
+        assertEquals(1000 - anchor.getChat_price(), NativeUser.getInstance().getUserInfo().getGold());
+
+        assertTrue(FarSide.hangup(anchor.getCall_uid()));
+        assertTrue(TestSession.idleUntil(() -> rating(activity) != null, 5000));
+        RatingDialog rating = rating(activity);
+        RatingBaseBinding binding = rating.getBinding();
+        binding.etComment.setText("Nice");
+        ((AnchorRatingItemBinding) binding).ratingText.performClick();
+        assertTrue(TestSession.idleUntil(() -> !server.records("comment").isEmpty(), 5000));
+        Map<String, Object> comment = server.records("comment").get(0);
+        assertEquals("Nice", comment.get("comment_content"));
+        assertEquals(String.valueOf(activity.viewModel.callId), String.valueOf(comment.get("call_id")));
+        assertTrue(TestSession.idleUntil(activity::isFinishing, 5000));
+    }
+
+    /** J11: a host calls; MyApplication's call listener opens the call screen, the user answers, pays, hangs up. */
+    @Test
+    public void incomingCallAnsweredIsBilledAndHungUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        String me = TestSession.signIn(server, "device-j11", 1000);
+        String anchorId = server.anchorIds().get(1);
+        AnchorInfoBean anchor = TestSession.detail(anchorId);
+        VideoCallActivity activity = ring(app, anchorId, anchor.getNickname());
+
+        // call/init type 2 for the ringing room has come back: answering is allowed.
+        assertTrue(TestSession.idleUntil(() -> activity.viewModel.callState == 1, 5000));
+        assertEquals(View.GONE, activity.binding.layoutManager.getVisibility());
+        activity.binding.hangupImage.performClick();
+        assertTrue(TestSession.idleUntil(() -> server.gold(me) == 1000 - anchor.getChat_price(), 5000));
+        assertTrue(FarSide.events().contains("accept " + anchorId));
+        assertEquals(View.VISIBLE, activity.binding.durationText.getVisibility());
+
+        activity.binding.speakerImage.performClick();
+        confirm();
+        assertTrue(FarSide.events().contains("hangup " + anchorId));
+        assertTrue(TestSession.idleUntil(() -> rating(activity) != null, 5000));
+    }
+
+    /** J11: the user declines a ringing call; the host hears so and the screen closes without a rating. */
+    @Test
+    public void incomingCallDeclined() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSession.signIn(server, "device-j11-decline", 1000);
+        String anchorId = server.anchorIds().get(2);
+        VideoCallActivity activity = ring(app, anchorId, "Host");
+        assertTrue(TestSession.idleUntil(() -> activity.viewModel.callState == 1, 5000));
+
+        activity.binding.beautyImage.performClick();
+        confirm();
+        assertTrue(FarSide.events().contains("reject " + anchorId));
+        assertTrue(activity.isFinishing());
+        assertEquals(null, rating(activity));
+    }
+
+    /** J11: without gold for the call, call/init answers 400 and answering refuses the call with the server's message. */
+    @Test
+    public void incomingCallRefusedByTheBackendWhenGoldIsShort() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSession.signIn(server, "device-j11-poor", 0);
+        String anchorId = server.anchorIds().get(3);
+        VideoCallActivity activity = ring(app, anchorId, "Host");
+        assertTrue(TestSession.idleUntil(() -> activity.viewModel.callState == 2, 5000));
+
+        activity.binding.hangupImage.performClick();
+        assertTrue(FarSide.events().contains("reject " + anchorId));
+        assertEquals("Not enough gold for this call", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** J9: the host lets the call ring out; the caller is told and the screen closes without a rating. */
+    @Test
+    public void outgoingCallNotAnswered() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSession.signIn(server, "device-j9-no-answer", 1000);
+        String anchorId = server.anchorIds().get(4);
+        server.setOnlineStatus(anchorId, 1);
+        AnchorInfoBean anchor = TestSession.detail(anchorId);
+        AnchorInfoBean callee = new AnchorInfoBean();
+        callee.setId(anchor.getCall_uid());
+        callee.setRobot_id(anchor.getId());
+        callee.setNickname(anchor.getNickname());
+        VideoCallActivity.startCall(app, callee, 4);
+        VideoCallActivity activity = Robolectric.buildActivity(VideoCallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(TestSession.idleUntil(() -> FarSide.events().stream().anyMatch(e -> e.startsWith("invite " + anchor.getCall_uid())), 5000));
+
+        // The invitation runs out as it does by itself after 30 s.
+        assertTrue(FarSide.noAnswer(anchor.getCall_uid()));
+        assertTrue(TestSession.idleUntil(activity::isFinishing, 5000));
+        assertEquals(anchor.getNickname() + " did not answer", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, rating(activity));
+    }
+
+    /** The host rings this user through the TRTC stand-in; MyApplication opens the call screen. */
+    static VideoCallActivity ring(Application app, String anchorId, String name) {
+        UserModel caller = new UserModel();
+        caller.userId = anchorId;
+        caller.userName = name;
+        assertTrue(FarSide.call(app, caller) > 0);
+        assertTrue(TestSession.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 5000));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoCallActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("type", 0));
+        return Robolectric.buildActivity(VideoCallActivity.class, started).setup().get();
+    }
+
+    /** Presses the confirm dialog's positive button. */
+    static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(android.R.id.button1).performClick();
+        TestSession.idleUntil(() -> true, 0);
+    }
+
+    static RatingDialog rating(VideoCallActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (Fragment f : fragments) {
+            if (f instanceof RatingDialog) {
+                return (RatingDialog) f;
+            }
+        }
+        return null;
+    }
+}

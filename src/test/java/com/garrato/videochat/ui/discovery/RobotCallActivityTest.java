@@ -1,0 +1,82 @@
+package com.garrato.videochat.ui.discovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.garrato.videochat.bean.AnchorInfoBean;
+import com.garrato.videochat.ui.application.MyApplication;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.anchor.dialog.AddFriendDialog;
+import backend.BackendServer;
+import start.TestApp;
+import start.TestSession;
+
+/** J10: the preview call of a host who can't take a real call: add friend (paid) and close. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class RobotCallActivityTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = BackendServer.start();
+        System.setProperty("chatservice.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void previewCallAddsTheHostAsFriendAndReportsTheEndOnClose() {
+        Application app = RuntimeEnvironment.getApplication();
+        String me = TestSession.signIn(server, "device-j10", 1000);
+        String anchorId = server.anchorIds().get(5);
+        server.setOnlineStatus(anchorId, 0);
+        AnchorInfoBean anchor = TestSession.detail(anchorId);
+        assertTrue(anchor.getCall_uid().isEmpty());
+        assertFalse(anchor.getVideo().isEmpty());
+        // What the card's CallPermissionConsumer opens for a host without a call line but with a video.
+        RobotCallActivity activity = Robolectric.buildActivity(RobotCallActivity.class,
+                new Intent(app, RobotCallActivity.class).putExtra("anchor", anchor)).setup().get();
+        assertEquals(anchor.getNickname(), activity.binding.subtitleText.getText().toString());
+
+        activity.binding.avatarView.performClick();
+        TestSession.idleUntil(() -> dialog(activity) != null, 2000);
+        dialog(activity).getBinding().firstValue.performClick();
+        int price = MyApplication.getInstance().getConfig().getAdd_friend_gold();
+        assertTrue(TestSession.idleUntil(() -> server.gold(me) == 1000 - price, 5000));
+        assertTrue(TestSession.idleUntil(() -> activity.binding.avatarView.getVisibility() == View.GONE, 5000));
+
+        activity.binding.iconTop.performClick();
+        assertTrue(activity.isFinishing());
+        assertTrue(TestSession.idleUntil(() -> !server.records("call_after").isEmpty(), 5000));
+        assertEquals(anchorId, String.valueOf(server.records("call_after").get(0).get("bot_id")));
+    }
+
+    static AddFriendDialog dialog(RobotCallActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AddFriendDialog) {
+                return (AddFriendDialog) f;
+            }
+        }
+        return null;
+    }
+}
