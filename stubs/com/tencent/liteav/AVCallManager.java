@@ -22,12 +22,12 @@ public class AVCallManager {
         return instance;
     }
 
-    /** Done by the IM login's init in the real kit; here by FarSide.call too. */
+    /** Done by the IM login's init in the real kit; here by FarSide.call too. The latest application wins. */
     public synchronized void init(Context context) {
         if (this.context == null) {
-            this.context = context.getApplicationContext();
             TRTCAVCallImpl.sharedInstance(context).addListener(invitedListener);
         }
+        this.context = context.getApplicationContext();
     }
 
     public synchronized void setCallListener(CallListener listener) {

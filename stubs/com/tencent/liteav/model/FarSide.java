@@ -20,9 +20,9 @@ public final class FarSide {
     }
 
     /**
-     * The remote user caller calls the logged-in user of this app: it rings through
-     * CallListener.startBeingCall. Returns the room of the call, or 0 when this side is already in a call
-     * (the caller then sees "busy").
+     * The remote user caller calls the logged-in user of this app: the caller logs in to the IM stand-in and
+     * sends its invitation (a call signal) there; it rings through CallListener.startBeingCall. Returns the
+     * room of the call, or 0 when this side is already in a call (the caller then sees "busy").
      */
     public static int call(Context context, UserModel caller) {
         AVCallManager.getInstance().init(context);

@@ -1,7 +1,9 @@
 // Stand-in for the TRTC video-call module's TRTCAVCallImpl (part of Tencent TUIKit over the native TRTC SDK,
-// which can't be had here): one call at a time, its room, invitations and members, held in memory. The
-// other side of the call is played through FarSide; what that side sees is kept in its event list.
-// Events reach the listeners on the main thread. An invitation nobody answers times out after 30 s.
+// which can't be had here): one call at a time, its room, invitations and members, held in memory. An
+// invitation travels both ways as a call signal (CallModel in a custom online-only message) through the IM
+// stand-in; the rest of what the other side does is played through FarSide, and what that side sees is
+// kept in its event list. Events reach the listeners on the main thread. An invitation nobody answers
+// times out after 30 s.
 package com.tencent.liteav.model;
 
 import android.content.Context;
@@ -9,9 +11,16 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.liteav.login.ProfileManager;
 import com.tencent.liteav.login.UserModel;
 import com.tencent.rtmp.ui.TXCloudVideoView;
+
+import backend.UserSig;
+import com.tencent.imsdk.v2.IMService;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,6 +65,7 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
     public static synchronized ITRTCAVCall sharedInstance(Context context) {
         if (instance == null) {
             instance = new TRTCAVCallImpl();
+            V2TIMManager.getMessageManager().addAdvancedMsgListener(instance.signalListener);
         }
         return instance;
     }
@@ -95,6 +105,7 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
             invited.add(userId);
             farEvents.add("invite " + userId + " room " + this.roomId + " type " + type
                     + (groupId == null ? "" : " group " + groupId));
+            sendInvitation(userId, type);
             startTimeout(userId);
         }
     }
@@ -200,24 +211,78 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
 
     // ---- the far side, driven through FarSide ----
 
+    /** The far side's call: the caller's invitation to this user goes out through the IM stand-in. */
     synchronized int farCall(UserModel caller) {
         UserModel self = ProfileManager.getInstance().getUserModel();
         if (self == null) {
             throw new IllegalStateException("nobody is logged in to the call module");
         }
         ProfileManager.getInstance().putUserModel(caller);
-        final String callerId = caller.userId;
         if (inRoom || sponsor != null) {
-            farEvents.add("busy " + callerId);
+            farEvents.add("busy " + caller.userId);
             return 0;
         }
-        sponsor = callerId;
-        roomId = newRoomId();
-        startTimeout(callerId);
-        final List<String> userIds = Collections.singletonList(self.userId);
-        deliver(l -> l.onInvited(callerId, userIds, false, 2));
-        return roomId;
+        if (!IMService.login(caller.userId, UserSig.of(caller.userId))) {
+            throw new IllegalStateException("the caller can't log in to the IM service");
+        }
+        CallModel invitation = new CallModel();
+        invitation.action = CallModel.VIDEO_CALL_ACTION_DIALING;
+        invitation.roomId = newRoomId();
+        invitation.callType = 2;
+        invitation.invitedList = Collections.singletonList(self.userId);
+        IMService.sendSignal(caller.userId, self.userId, invitation.toData());
+        return invitation.roomId;
     }
+
+    /** An invitation to this user has arrived through the IM stand-in (on the main thread). */
+    private synchronized void invited(final String callerId, CallModel invitation) {
+        if (inRoom || sponsor != null) {
+            farEvents.add("busy " + callerId);
+            return;
+        }
+        sponsor = callerId;
+        roomId = invitation.roomId;
+        startTimeout(callerId);
+        final List<String> userIds = new ArrayList<>(invitation.invitedList);
+        final int callType = invitation.callType;
+        deliver(l -> l.onInvited(callerId, userIds, false, callType));
+    }
+
+    private void sendInvitation(String userId, int type) {
+        CallModel invitation = new CallModel();
+        invitation.action = CallModel.VIDEO_CALL_ACTION_DIALING;
+        invitation.roomId = roomId;
+        invitation.callType = type;
+        invitation.invitedList = Collections.singletonList(userId);
+        V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(invitation.toData());
+        // Online-only, as call signalling is: an invitee who is not logged in never hears of it and
+        // the invitation runs out.
+        V2TIMManager.getMessageManager().sendMessage(message, userId, null, 0, true, null, new V2TIMSendCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage sent) {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+        });
+    }
+
+    private final V2TIMAdvancedMsgListener signalListener = new V2TIMAdvancedMsgListener() {
+        @Override
+        public void onRecvNewMessage(V2TIMMessage msg) {
+            CallModel signal = CallModel.convert2VideoCallData(msg);
+            UserModel self = ProfileManager.getInstance().getUserModel();
+            if (signal != null && signal.action == CallModel.VIDEO_CALL_ACTION_DIALING && self != null
+                    && signal.invitedList != null && signal.invitedList.contains(self.userId)) {
+                invited(msg.getSender(), signal);
+            }
+        }
+    };
 
     synchronized boolean farAnswer(final String userId) {
         if (!invited.remove(userId)) {

@@ -81,10 +81,12 @@ public class VideoCallActivityTest {
         VideoCallActivity activity = Robolectric.buildActivity(VideoCallActivity.class, started).setup().get();
 
         assertTrue(TestSession.idleUntil(() -> FarSide.events().stream().anyMatch(e -> e.startsWith("invite " + anchor.getCall_uid() + " room ")), 5000));
+        activity.binding.executePendingBindings();
         assertEquals(View.VISIBLE, activity.binding.hintText.getVisibility());
         assertTrue(FarSide.answer(anchor.getCall_uid()));
         // Connected: the first minute is billed at once.
         assertTrue(TestSession.idleUntil(() -> server.gold(me) == 1000 - anchor.getChat_price(), 5000));
+        activity.binding.executePendingBindings();
         assertEquals(View.VISIBLE, activity.binding.durationText.getVisibility());
         assertEquals(1000 - anchor.getChat_price(), NativeUser.getInstance().getUserInfo().getGold());
 
@@ -112,10 +114,12 @@ public class VideoCallActivityTest {
 
         // call/init type 2 for the ringing room has come back: answering is allowed.
         assertTrue(TestSession.idleUntil(() -> activity.viewModel.callState == 1, 5000));
+        activity.binding.executePendingBindings();
         assertEquals(View.GONE, activity.binding.layoutManager.getVisibility());
         activity.binding.hangupImage.performClick();
         assertTrue(TestSession.idleUntil(() -> server.gold(me) == 1000 - anchor.getChat_price(), 5000));
         assertTrue(FarSide.events().contains("accept " + anchorId));
+        activity.binding.executePendingBindings();
         assertEquals(View.VISIBLE, activity.binding.durationText.getVisibility());
 
         activity.binding.speakerImage.performClick();

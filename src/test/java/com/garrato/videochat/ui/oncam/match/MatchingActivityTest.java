@@ -95,14 +95,14 @@ public class MatchingActivityTest {
         assertTrue(TestSession.idleUntil(() -> server.records("match").size() == 2, 5000));
         List<Map<String, Object>> matches = server.records("match");
         assertNotEquals(first.getId(), String.valueOf(matches.get(1).get("uid_b")));
-        assertTrue(TestSession.idleUntil(() -> !match.anchorInfo.getId().equals(first.getId()), 5000));
-        assertEquals(match.anchorInfo.getNickname(), match.binding.tvNickname.getText().toString());
+        assertTrue(TestSession.idleUntil(() -> !match.getAnchorInfo().getId().equals(first.getId()), 5000));
+        assertEquals(match.getAnchorInfo().getNickname(), match.binding.tvNickname.getText().toString());
 
         // Both sides liked: the match screen reports the match and calls the host (from type 2).
-        Intent both = new Intent(app, MatchAnchorActivity.class).putExtra("anchor", match.anchorInfo);
+        Intent both = new Intent(app, MatchAnchorActivity.class).putExtra("anchor", match.getAnchorInfo());
         MatchAnchorActivity matchAnchor = Robolectric.buildActivity(MatchAnchorActivity.class, both).setup().get();
         assertTrue(TestSession.idleUntil(() -> !server.records("call_after").isEmpty(), 5000));
-        assertEquals(match.anchorInfo.getId(), String.valueOf(server.records("call_after").get(0).get("bot_id")));
+        assertEquals(match.getAnchorInfo().getId(), String.valueOf(server.records("call_after").get(0).get("bot_id")));
         shadowOf(app).clearNextStartedActivities();
         matchAnchor.binding.panelRight.performClick();
         Intent call = next(app, 2);
