@@ -13,7 +13,7 @@ import mvvm.binding.event.LiveEvent
 class RatingViewModel(application: Application) : BaseViewModel(application) {
 
     class ResultHolder {
-        val resultLiveData = LiveEvent<Boolean>()
+        val resultLiveData = LiveEvent<Boolean?>()
     }
 
     @JvmField

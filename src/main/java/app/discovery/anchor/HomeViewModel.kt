@@ -41,7 +41,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 userInfo.setGold(goldBean.gold)
                 // The event carries no payload; listeners must re-read the balance from
                 // NativeUser.
-                eventHolder.liveEvent.setValue(null)
+                eventHolder.liveEvent.setValue(Unit)
             }
             // report result
             2131296966 -> {

@@ -155,6 +155,7 @@ public class VideoCallActivityTest {
 
         activity.binding.hangupImage.performClick();
         assertTrue(FarSide.events().contains("reject " + anchorId));
+        assertTrue(TestSession.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 2000));
         assertEquals("Not enough gold for this call", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }

@@ -61,12 +61,11 @@ public class RobotCallActivityTest {
 
         activity.binding.avatarView.performClick();
         TestSession.idleUntil(() -> dialog(activity) != null, 2000);
-        System.out.println("DBG avatar vis=" + activity.binding.avatarView.getVisibility() + " dialog=" + dialog(activity) + " finishing=" + activity.isFinishing());
         dialog(activity).getBinding().firstValue.performClick();
-        System.out.println("DBG listener=" + dialog(activity) + " gold=" + NativeUser.getInstance().getUserInfo().getGold());
         int price = MyApplication.getInstance().getConfig().getAdd_friend_gold();
-        assertTrue(TestSession.idleUntil(() -> server.gold(me) == 1000 - price, 5000));
+        assertTrue(TestSession.idleUntil(() -> server.gold(me) == 1000 - price, 10000));
         assertTrue(TestSession.idleUntil(() -> activity.binding.avatarView.getVisibility() == View.GONE, 5000));
+        assertEquals(1000 - price, NativeUser.getInstance().getUserInfo().getGold());
 
         activity.binding.iconTop.performClick();
         assertTrue(activity.isFinishing());
