@@ -17,6 +17,7 @@ import app.feedback.FeedbackUploadViewModel
 import app.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.R
+import app.image.PictureImageEngine
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -177,6 +178,7 @@ class FeedbackActivity : BaseActivity<AbstractSearchBinding2, FeedbackUploadView
                  * 多图选择
                  */
                 PictureSelector.create(this@FeedbackActivity).openGallery(PictureMimeType.ofImage())
+                        .imageEngine(PictureImageEngine)
                         .theme(themeId)
                         .maxSelectNum(3)
                         .minSelectNum(1)

@@ -24,6 +24,7 @@ import app.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.R
+import app.image.PictureImageEngine
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -139,6 +140,7 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
         when (option) {
             0 -> {
                 PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+                    .imageEngine(PictureImageEngine)
                     .maxSelectNum(1)
                     .minSelectNum(1)
                     .imageSpanCount(4)
@@ -174,6 +176,7 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
                         if (granted) {
                             // The camera uses request code 188 as well, matching the gallery path.
                             PictureSelector.create(this@GreetingActivity).openGallery(PictureMimeType.ofImage())
+                                .imageEngine(PictureImageEngine)
                                 .maxSelectNum(1)
                                 .minSelectNum(1)
                                 .imageSpanCount(4)

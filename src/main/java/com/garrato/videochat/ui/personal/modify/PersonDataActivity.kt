@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
+import app.image.PictureImageEngine
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -251,6 +252,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
         when (index) {
             0 -> {
                 PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+                    .imageEngine(PictureImageEngine)
                     .maxSelectNum(1)
                     .minSelectNum(1)
                     .imageSpanCount(4)
@@ -289,6 +291,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
             }
             2 -> {
                 PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+                    .imageEngine(PictureImageEngine)
                     .maxSelectNum(1)
                     .minSelectNum(1)
                     .imageSpanCount(4)
@@ -440,6 +443,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                         // The code here must match the branch in onActivityResult that uploads an
                         // avatar.
                         PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
+                            .imageEngine(PictureImageEngine)
                             .maxSelectNum(1)
                             .minSelectNum(1)
                             .imageSpanCount(4)
@@ -476,6 +480,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                     if (granted_camera) {
                         // The code here must match the photo branch in onActivityResult.
                         PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
+                            .imageEngine(PictureImageEngine)
                             .maxSelectNum(1)
                             .minSelectNum(1)
                             .imageSpanCount(4)
