@@ -26,8 +26,8 @@ open class UserInfo(application: Application) : AndroidViewModel(application) {
     /** The events a screen's base class observes: loading dialog shown or dismissed, logout. */
     class CallState {
         val showDialogEvent = LiveEvent<String>()
-        val dismissDialogEvent = LiveEvent<Any>()
-        val logoutEvent = LiveEvent<Any>()
+        val dismissDialogEvent = LiveEvent<Any?>()
+        val logoutEvent = LiveEvent<Any?>()
     }
 
     /** The app's flags, kept in its shared preferences. */

@@ -90,7 +90,7 @@ class PayRecordViewModel(application: Application) : BaseViewModel(application) 
 
     class UiEvents {
         var loadMoreEvent: LiveEvent<Boolean> = LiveEvent<Boolean>()
-        var refreshEvent: LiveEvent<Any> = LiveEvent<Any>()
+        var refreshEvent: LiveEvent<Any?> = LiveEvent<Any?>()
 
         /** The record screen's name: true once the last page is in. */
         val loadingEvent get() = loadMoreEvent

@@ -62,8 +62,8 @@ public class PersonalFragmentTest {
         assertEquals(GreetingActivity.class.getName(), opened(activity, personal.binding.secondValueView));
 
         personal.binding.labelView.performClick();
-        PersonalSession.waitFor(() -> !personal.getChildFragmentManager().getFragments().isEmpty());
-        AccountInfo dialog = (AccountInfo) personal.getChildFragmentManager().getFragments().get(0);
+        PersonalSession.waitFor(() -> accountInfo(personal) != null);
+        AccountInfo dialog = accountInfo(personal);
         assertTrue(dialog.getBinding().tvUserId.getText().toString().endsWith(id));
         assertTrue(dialog.getBinding().tvUserPassword.getText().toString().endsWith(server.password(id)));
     }
@@ -72,6 +72,15 @@ public class PersonalFragmentTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof PersonalFragment) {
                 return (PersonalFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static AccountInfo accountInfo(PersonalFragment personal) {
+        for (Fragment f : personal.getChildFragmentManager().getFragments()) {
+            if (f instanceof AccountInfo) {
+                return (AccountInfo) f;
             }
         }
         return null;

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import org.robolectric.shadows.ShadowToast;
+
 import com.garrato.videochat.bean.LoginBean;
 import com.garrato.videochat.bean.UserInfoBean;
 import com.garrato.videochat.ui.application.MyApplication;
@@ -81,6 +83,6 @@ public final class PersonalSession {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 }

@@ -524,8 +524,8 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
      * Index 0 hides the upload progress dialog if it is showing. Index 1 finishes the activity
      * after the profile is saved. Any other index throws.
      */
-    internal class ProgressObserver(private val index: Int, private val activity: PersonDataActivity) : Observer<Any> {
-        override fun onChanged(value: Any) {
+    internal class ProgressObserver(private val index: Int, private val activity: PersonDataActivity) : Observer<Any?> {
+        override fun onChanged(value: Any?) {
             when (index) {
                 0 -> {
                     if (activity.progressDialog != null && activity.progressDialog!!.isShowing) {

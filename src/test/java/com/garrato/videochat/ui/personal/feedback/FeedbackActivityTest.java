@@ -54,17 +54,16 @@ public class FeedbackActivityTest {
 
         activity.binding.etFeedback.setText("The call dropped");
         activity.binding.actionView.performClick();
-        assertEquals(activity.getString(R.string.feedback_not_contact), ShadowToast.getTextOfLatestToast());
+        PersonalSession.waitFor(() -> activity.getString(R.string.feedback_not_contact).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.records("feedback").isEmpty());
 
         activity.binding.etFeedbackContact.setText("me@example.com");
         activity.binding.actionView.performClick();
-        PersonalSession.waitFor(activity::isFinishing);
+        PersonalSession.waitFor(() -> activity.isFinishing() && activity.getString(R.string.feedback_success).equals(ShadowToast.getTextOfLatestToast()));
         List<Map<String, Object>> stored = server.records("feedback");
         assertEquals(1, stored.size());
         assertEquals("The call dropped", stored.get(0).get("content"));
         assertEquals("me@example.com", stored.get(0).get("contact"));
         assertEquals(activity.imageUrls.get(0), stored.get(0).get("image"));
-        assertEquals(activity.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
     }
 }

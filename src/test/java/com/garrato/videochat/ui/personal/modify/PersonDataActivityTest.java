@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -44,7 +45,7 @@ public class PersonDataActivityTest {
         activity.onOptionSelected(0);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, PersonalSession.pickedImage(activity, "face.png"));
-        PersonalSession.waitFor(() -> !activity.viewModel.getAvatarUrl().isEmpty());
+        PersonalSession.waitFor(() -> "Upload Successful".equals(ShadowToast.getTextOfLatestToast()));
         String avatar = activity.viewModel.getAvatarUrl();
         Thread.sleep(900); // the picker ignores a second open within 800 ms
         activity.onOptionSelected(2);

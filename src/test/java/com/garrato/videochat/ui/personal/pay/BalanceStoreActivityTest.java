@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.billing.BillingRepository;
+import app.databinding.WalletBinding;
 import app.billing.ConsumeCallback;
 import app.billing.SkuDetailsQuery;
 import app.image.NativeUser;
@@ -60,6 +61,10 @@ public class BalanceStoreActivityTest {
                 + "\"price_currency_code\":\"USD\",\"title\":\"550 Gold\",\"description\":\"550 Gold\"}")));
         PersonalSession.waitFor(() -> activity.viewModel.getSkuDetailsMap().containsKey("gold_550"));
 
+        // Buy: Play isn't there, so the app says so and offers a retry.
+        ((WalletBinding) activity.binding).userName.performClick();
+        PersonalSession.waitFor(() -> "Google Play is not available".equals(ShadowToast.getTextOfLatestToast()) && activity.getDialog() != null);
+
         // Play reports a consumed purchase that the server was not paid for: nothing is credited.
         new ConsumeCallback(purchase("unpaid-token"), repository).onConsumeResponse(ok(), "unpaid-token");
         PersonalSession.waitFor(() -> "The payment has not been received".equals(ShadowToast.getTextOfLatestToast()));
@@ -77,8 +82,7 @@ public class BalanceStoreActivityTest {
         Tracker.Event purchase = Tracker.getRecordedEvents().get(Tracker.getRecordedEvents().size() - 1);
         assertEquals(6, purchase.eventType);
         assertEquals("gold_550", purchase.data.get("name"));
-        PersonalSession.waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
-        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof PayPriceDialog);
+        PersonalSession.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayPriceDialog));
     }
 
     private static BillingResult ok() {
