@@ -8,10 +8,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 
 import com.garrato.videochat.bean.AnchorInfoBean;
+import com.garrato.videochat.ui.application.MyApplication;
 import com.tencent.liteav.login.UserModel;
 import com.tencent.liteav.model.FarSide;
 
@@ -30,6 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
+import app.anchor.dialog.ReportDialog;
+import app.call.dialog.CallSettingsDialog;
+import app.call.dialog.PaymentDialog;
 import app.call.dialog.RatingDialog;
 import app.databinding.AnchorRatingItemBinding;
 import app.image.NativeUser;
@@ -181,6 +188,51 @@ public class VideoCallActivityTest {
         assertTrue(TestSession.idleUntil(activity::isFinishing, 5000));
         assertEquals(anchor.getNickname() + " did not answer", ShadowToast.getTextOfLatestToast());
         assertEquals(null, rating(activity));
+    }
+
+    /** J9: in a connected call, add coins opens the payment (type 8) for the host; settings lead to the report, which the backend stores. */
+    @Test
+    public void inCallRechargeAndReport() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSession.signIn(server, "device-j9-in-call", 1000);
+        String anchorId = server.anchorIds().get(8);
+        server.setOnlineStatus(anchorId, 1);
+        AnchorInfoBean anchor = TestSession.detail(anchorId);
+        AnchorInfoBean callee = new AnchorInfoBean();
+        callee.setId(anchor.getCall_uid());
+        callee.setRobot_id(anchor.getId());
+        callee.setNickname(anchor.getNickname());
+        VideoCallActivity.startCall(app, callee, 6);
+        VideoCallActivity activity = Robolectric.buildActivity(VideoCallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(TestSession.idleUntil(() -> FarSide.events().stream().anyMatch(e -> e.startsWith("invite " + anchor.getCall_uid())), 5000));
+        assertTrue(FarSide.answer(anchor.getCall_uid()));
+        assertTrue(TestSession.idleUntil(() -> activity.viewModel.callActive, 5000));
+
+        activity.binding.topLayout.performClick();
+        assertTrue(TestSession.idleUntil(() -> find(activity, PaymentDialog.class) != null, 3000));
+        assertEquals(8, find(activity, PaymentDialog.class).getPayType());
+        assertEquals(anchorId, find(activity, PaymentDialog.class).getArguments().get("param2"));
+        find(activity, PaymentDialog.class).dismiss();
+
+        activity.binding.controlLayout.performClick();
+        assertTrue(TestSession.idleUntil(() -> find(activity, CallSettingsDialog.class) != null, 3000));
+        find(activity, CallSettingsDialog.class).getDialog().findViewById(android.R.id.button3).performClick();
+        assertTrue(TestSession.idleUntil(() -> find(activity, ReportDialog.class) != null, 3000));
+        ListView reasons = ((AlertDialog) find(activity, ReportDialog.class).getDialog()).getListView();
+        reasons.performItemClick(null, 1, 1);
+        assertTrue(TestSession.idleUntil(() -> !server.records("report").isEmpty(), 5000));
+        Map<String, Object> report = server.records("report").get(0);
+        assertEquals(anchor.getCall_uid(), String.valueOf(report.get("reported_user_id")));
+        assertEquals(MyApplication.getInstance().getConfig().getReport().get(1), report.get("content"));
+    }
+
+    static <T extends Fragment> T find(VideoCallActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
     }
 
     /** The host rings this user through the TRTC stand-in; MyApplication opens the call screen. */
