@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -17,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import com.garrato.videochat.bean.AnchorInfoBean;
 import com.garrato.videochat.ui.application.MyApplication;
 import com.tencent.liteav.login.UserModel;
+import com.garrato.videochat.ui.main.MainActivity;
+import com.tencent.liteav.model.CallModel;
 import com.tencent.liteav.model.FarSide;
 
 import org.junit.After;
@@ -233,6 +237,28 @@ public class VideoCallActivityTest {
             }
         }
         return null;
+    }
+
+    /** J11: while the app is in the background a host's call invitation, a call signal through IM, is shown as a call notification. */
+    @Test
+    public void incomingCallInTheBackgroundIsNotified() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSession.signIn(server, "device-j11-background", 1000);
+        String anchorId = server.anchorIds().get(9);
+        // The app's one screen goes to the background.
+        Robolectric.buildActivity(CustomCallActivity.class,
+                new Intent(app, CustomCallActivity.class).putExtra("anchor", TestSession.detail(anchorId))).setup().pause().stop();
+        UserModel caller = new UserModel();
+        caller.userId = anchorId;
+        caller.userName = "Host";
+        assertTrue(FarSide.call(app, caller) > 0);
+
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        assertTrue(TestSession.idleUntil(() -> shadowOf(notifications).getNotification("tuikit_call_msg", 521) != null, 5000));
+        Notification notice = shadowOf(notifications).getNotification("tuikit_call_msg", 521);
+        Intent open = shadowOf(notice.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(CallModel.VIDEO_CALL_ACTION_DIALING, ((CallModel) open.getSerializableExtra("chatInfo")).action);
     }
 
     /** The host rings this user through the TRTC stand-in; MyApplication opens the call screen. */
