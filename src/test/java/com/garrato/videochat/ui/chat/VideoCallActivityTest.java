@@ -6,13 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 
 import com.garrato.videochat.bean.AnchorInfoBean;
+import com.garrato.videochat.ui.application.MyApplication;
 import com.tencent.liteav.login.UserModel;
+import com.garrato.videochat.ui.main.MainActivity;
+import com.tencent.liteav.model.CallModel;
 import com.tencent.liteav.model.FarSide;
 
 import org.junit.After;
@@ -30,6 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
+import app.anchor.dialog.ReportDialog;
+import app.call.dialog.CallSettingsDialog;
+import app.call.dialog.PaymentDialog;
 import app.call.dialog.RatingDialog;
 import app.databinding.AnchorRatingItemBinding;
 import app.image.NativeUser;
@@ -181,6 +192,73 @@ public class VideoCallActivityTest {
         assertTrue(TestSession.idleUntil(activity::isFinishing, 5000));
         assertEquals(anchor.getNickname() + " did not answer", ShadowToast.getTextOfLatestToast());
         assertEquals(null, rating(activity));
+    }
+
+    /** J9: in a connected call, add coins opens the payment (type 8) for the host; settings lead to the report, which the backend stores. */
+    @Test
+    public void inCallRechargeAndReport() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSession.signIn(server, "device-j9-in-call", 1000);
+        String anchorId = server.anchorIds().get(8);
+        server.setOnlineStatus(anchorId, 1);
+        AnchorInfoBean anchor = TestSession.detail(anchorId);
+        AnchorInfoBean callee = new AnchorInfoBean();
+        callee.setId(anchor.getCall_uid());
+        callee.setRobot_id(anchor.getId());
+        callee.setNickname(anchor.getNickname());
+        VideoCallActivity.startCall(app, callee, 6);
+        VideoCallActivity activity = Robolectric.buildActivity(VideoCallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(TestSession.idleUntil(() -> FarSide.events().stream().anyMatch(e -> e.startsWith("invite " + anchor.getCall_uid())), 5000));
+        assertTrue(FarSide.answer(anchor.getCall_uid()));
+        assertTrue(TestSession.idleUntil(() -> activity.viewModel.callActive, 5000));
+
+        activity.binding.topLayout.performClick();
+        assertTrue(TestSession.idleUntil(() -> find(activity, PaymentDialog.class) != null, 3000));
+        assertEquals(8, find(activity, PaymentDialog.class).getPayType());
+        assertEquals(anchorId, find(activity, PaymentDialog.class).getArguments().get("param2"));
+        find(activity, PaymentDialog.class).dismiss();
+
+        activity.binding.controlLayout.performClick();
+        assertTrue(TestSession.idleUntil(() -> find(activity, CallSettingsDialog.class) != null, 3000));
+        find(activity, CallSettingsDialog.class).getDialog().findViewById(android.R.id.button3).performClick();
+        assertTrue(TestSession.idleUntil(() -> find(activity, ReportDialog.class) != null, 3000));
+        ListView reasons = ((AlertDialog) find(activity, ReportDialog.class).getDialog()).getListView();
+        reasons.performItemClick(null, 1, 1);
+        assertTrue(TestSession.idleUntil(() -> !server.records("report").isEmpty(), 5000));
+        Map<String, Object> report = server.records("report").get(0);
+        assertEquals(anchor.getCall_uid(), String.valueOf(report.get("reported_user_id")));
+        assertEquals(MyApplication.getInstance().getConfig().getReport().get(1), report.get("content"));
+    }
+
+    static <T extends Fragment> T find(VideoCallActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** J11: while the app is in the background a host's call invitation, a call signal through IM, is shown as a call notification. */
+    @Test
+    public void incomingCallInTheBackgroundIsNotified() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSession.signIn(server, "device-j11-background", 1000);
+        String anchorId = server.anchorIds().get(9);
+        // The app's one screen goes to the background.
+        Robolectric.buildActivity(CustomCallActivity.class,
+                new Intent(app, CustomCallActivity.class).putExtra("anchor", TestSession.detail(anchorId))).setup().pause().stop();
+        UserModel caller = new UserModel();
+        caller.userId = anchorId;
+        caller.userName = "Host";
+        assertTrue(FarSide.call(app, caller) > 0);
+
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        assertTrue(TestSession.idleUntil(() -> shadowOf(notifications).getNotification("tuikit_call_msg", 521) != null, 5000));
+        Notification notice = shadowOf(notifications).getNotification("tuikit_call_msg", 521);
+        Intent open = shadowOf(notice.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(CallModel.VIDEO_CALL_ACTION_DIALING, ((CallModel) open.getSerializableExtra("chatInfo")).action);
     }
 
     /** The host rings this user through the TRTC stand-in; MyApplication opens the call screen. */
