@@ -489,7 +489,7 @@ public class MyApplication extends BaseApplication {
                     // FLAG_UPDATE_CURRENT does not overwrite the extras of an earlier
                     // notification.
                     builder.setContentIntent(PendingIntent.getActivity(host.context, (int) SystemClock.uptimeMillis(), intent,
-                            PendingIntent.FLAG_UPDATE_CURRENT));
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                     Notification notification = builder.build();
                     if (isDialing) {
                         // Assigning replaces every flag set by the builder. INSISTENT repeats the

@@ -45,6 +45,7 @@ class MainActivity : BaseActivity<BottomNavBaseBinding, UserViewModel>() {
 
     override fun initData() {
         startService(Intent(this, AnchorOnlineService::class.java))
+        app.friend.FriendManager.getInstance().init()
     }
 
     private fun showTab(index: Int) {

@@ -1,0 +1,101 @@
+package com.garrato.videochat.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.garrato.videochat.bean.ExtChatInfo;
+import com.tencent.imsdk.v2.IMService;
+import com.tencent.imsdk.v2.V2TIMMessage;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.call.ChatFragment;
+import backend.BackendServer;
+import start.SignedIn;
+
+/** J15: the chat with an anchor, through the app's ChatActivity, ChatFragment and the IM stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() {
+        server = BackendServer.start();
+        System.setProperty("chatservice.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** The process boots once on a device; each test here boots the app again. */
+    @After
+    public void forgetWorkspaces() {
+        app.image.workspace.WorkspaceRegistry.registry.clear();
+    }
+
+    @Test
+    public void textTypedAndSentReachesTheAnchorAndTheAnchorsAnswerShows() {
+        String me = SignedIn.user("chat-device");
+        String anchor = SignedIn.anchor(server, 0);
+        ExtChatInfo info = new ExtChatInfo();
+        info.setId(anchor);
+        info.setChatName("Anchor");
+        info.setType(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("chatInfo", info);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        SignedIn.idle();
+        ChatFragment fragment = (ChatFragment) activity.getSupportFragmentManager().findFragmentById(com.garrato.videochat.R.id.divider);
+        assertNotNull(fragment);
+
+        fragment.chatLayout.getMyInputLayout().inputEditText.setText("hello anchor");
+        fragment.chatLayout.getMyInputLayout().sendTextButton.performClick();
+        SignedIn.idle();
+        List<V2TIMMessage> atAnchor = IMService.getMessages(anchor, me);
+        assertEquals(1, atAnchor.size());
+        assertEquals("hello anchor", atAnchor.get(0).getTextElem().getText());
+
+        IMService.sendText(anchor, me, "hi there, how are you?");
+        SignedIn.idle();
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(SignedIn.findText(root, "hello anchor"));
+        assertNotNull(SignedIn.findText(root, "hi there, how are you?"));
+    }
+
+    @Test
+    public void hiButtonSendsAnEntryOfTheSayList() {
+        String me = SignedIn.user("hi-device");
+        String anchor = SignedIn.anchor(server, 1);
+        ExtChatInfo info = new ExtChatInfo();
+        info.setId(anchor);
+        info.setChatName("Anchor");
+        info.setType(1);
+        ChatActivity.start(RuntimeEnvironment.getApplication(), info);
+        Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, started).setup().get();
+        SignedIn.idle();
+
+        activity.findViewById(com.tencent.qcloud.tim.uikit.R.id.chat_item_hi).performClick();
+        SignedIn.idle();
+        List<V2TIMMessage> atAnchor = IMService.getMessages(anchor, me);
+        assertEquals(1, atAnchor.size());
+        assertTrue(com.garrato.videochat.ui.application.MyApplication.getInstance().getConfig().getSay_list()
+                .contains(atAnchor.get(0).getTextElem().getText()));
+    }
+}
