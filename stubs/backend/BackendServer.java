@@ -120,6 +120,13 @@ public class BackendServer {
         }
     }
 
+    /** The FCM token the app last sent with /api/v1/user/device_info ("" before). */
+    public String pushToken(String userId) {
+        synchronized (api) {
+            return account(userId).pushToken;
+        }
+    }
+
     /** 0 offline, 1 live, 2 looping video. */
     public void setOnlineStatus(String userId, int status) {
         synchronized (api) {

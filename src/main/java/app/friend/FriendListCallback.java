@@ -24,6 +24,7 @@ public class FriendListCallback implements V2TIMValueCallback<List<V2TIMFriendIn
         // friendListLoaded is left unchanged.
         manager.friendList.clear();
         manager.friendListLiveData.post(manager.friendList);
+        manager.friendLiveData.post(manager.friendList);
     }
 
     @Override
@@ -34,6 +35,7 @@ public class FriendListCallback implements V2TIMValueCallback<List<V2TIMFriendIn
             manager.friendList.clear();
             manager.friendList.addAll(infoList);
             manager.friendListLiveData.post(manager.friendList);
+            manager.friendLiveData.post(manager.friendList);
             manager.friendListLoaded = true;
         }
     }

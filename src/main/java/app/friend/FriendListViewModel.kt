@@ -84,6 +84,6 @@ class FriendListViewModel(application: Application) : BaseViewModel(application)
      */
     class FriendListEvents {
         var chatInfoEvent = LiveEvent<ExtChatInfo>()
-        var refreshEvent = LiveEvent<Any>()
+        var refreshEvent = LiveEvent<Any?>()
     }
 }

@@ -31,8 +31,11 @@ public class FriendManager {
     public LiveEvent<List<V2TIMFriendInfo>> friendListLiveData = new LiveEvent<>();
     public LiveEvent<List<V2TIMFriendInfo>> blackListLiveData = new LiveEvent<>();
     public boolean friendListLoaded = false;
-    /** The live lists under the names the friend and black list screens use. */
-    public final LiveEvent<List<V2TIMFriendInfo>> friendLiveData = friendListLiveData;
+    /**
+     * The friend list screen's own event: a LiveEvent goes to one observer, and the conversation
+     * list and the chat take friendListLiveData's. The black list screen reads blackListLiveData.
+     */
+    public final LiveEvent<List<V2TIMFriendInfo>> friendLiveData = new LiveEvent<>();
     public final LiveEvent<List<V2TIMFriendInfo>> friends = blackListLiveData;
     public static FriendManager instance;
 
@@ -108,6 +111,7 @@ public class FriendManager {
             super.onFriendListAdded(list);
             friendList.addAll(list);
             friendListLiveData.post(friendList);
+            friendLiveData.post(friendList);
             logger.info("onFriendListAdded " + list.size() + ", left:" + friendList.size());
         }
 
@@ -126,6 +130,7 @@ public class FriendManager {
                 }
             }
             friendListLiveData.post(friendList);
+            friendLiveData.post(friendList);
             logger.info("onFriendListDeleted " + userIDList.size() + ", left:" + friendList.size());
         }
 
