@@ -98,4 +98,37 @@ public class ChatActivityTest {
         assertTrue(com.garrato.videochat.ui.application.MyApplication.getInstance().getConfig().getSay_list()
                 .contains(atAnchor.get(0).getTextElem().getText()));
     }
+
+    @Test
+    public void addFriendNoticeBuysTheFriendAddsItInImAndSaysSo() {
+        String me = SignedIn.user("friend-add-device");
+        String anchor = SignedIn.anchor(server, 2);
+        server.addGold(me, 500);
+        app.image.NativeUser.getInstance().getUserInfo().setGold(500);
+        // what the main screen under the chat has done
+        app.friend.FriendManager.getInstance().init();
+        ExtChatInfo info = new ExtChatInfo();
+        info.setId(anchor);
+        info.setChatName("Anchor");
+        info.setType(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("chatInfo", info);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        SignedIn.idle();
+        ChatFragment fragment = (ChatFragment) activity.getSupportFragmentManager().findFragmentById(com.garrato.videochat.R.id.divider);
+
+        fragment.chatLayout.getMyNoticeLayout().performClick();
+        SignedIn.idle();
+        app.anchor.dialog.AddFriendDialog dialog = (app.anchor.dialog.AddFriendDialog) fragment.getChildFragmentManager().getFragments().get(0);
+        dialog.binding.firstValue.performClick();
+        SignedIn.idle();
+
+        int price = com.garrato.videochat.ui.application.MyApplication.getInstance().getConfig().getAdd_friend_gold();
+        assertEquals(500 - price, server.gold(me));
+        assertEquals(1, IMService.getFriendList(me).size());
+        List<V2TIMMessage> atAnchor = IMService.getMessages(anchor, me);
+        assertEquals(1, atAnchor.size());
+        assertTrue(new String(atAnchor.get(0).getCustomElem().getData()).contains("We are friends now."));
+        assertEquals(View.GONE, fragment.chatLayout.getMyNoticeLayout().getVisibility());
+    }
 }
