@@ -353,7 +353,6 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
     public final void showAddFriendDialog() {
         FirebaseAnalytics.getInstance(this.getActivity()).logEvent("消息_点击添加好友", null);
         AddFriendDialog addFriendDialog = new AddFriendDialog();
-        addFriendDialog.setListener(this);
         addFriendDialog.show(this.getChildFragmentManager());
     }
 

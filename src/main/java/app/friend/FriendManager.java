@@ -258,8 +258,9 @@ public class FriendManager {
         addFriend2(userID, callback);
     }
 
+    /** The chat's block confirmation (TipDialog) adds the peer to the black list. */
     public static void add(String userID) {
-        addFriend2(userID, null);
+        addToBlackList2(userID);
     }
 
     public static void markAsFriend(String userID, V2TIMValueCallback<Void> callback) {

@@ -37,6 +37,8 @@ class AddFriendDialog() : skip<StatsBinding, UserInfo>() {
         if (context is Callback) {
             listener = context
         }
+        // Shown from the chat's fragment, that fragment answers.
+        (parentFragment as? Callback)?.let { listener = it }
     }
 
     override fun initView() {

@@ -31,6 +31,8 @@ class TipDialog : skip<SimpleTextBaseBinding, UserInfo>() {
         if (context is Listener) {
             listener = context
         }
+        // Shown from the chat's fragment, that fragment answers.
+        (parentFragment as? Listener)?.let { listener = it }
     }
 
     override fun initView() {

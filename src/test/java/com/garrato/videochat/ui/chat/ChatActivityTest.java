@@ -131,4 +131,33 @@ public class ChatActivityTest {
         assertTrue(new String(atAnchor.get(0).getCustomElem().getData()).contains("We are friends now."));
         assertEquals(View.GONE, fragment.chatLayout.getMyNoticeLayout().getVisibility());
     }
+
+    @Test
+    public void moreMenuBlocksThePeerAfterTheConfirmation() {
+        String me = SignedIn.user("block-device");
+        String anchor = SignedIn.anchor(server, 3);
+        app.friend.FriendManager.getInstance().init();
+        ExtChatInfo info = new ExtChatInfo();
+        info.setId(anchor);
+        info.setChatName("Anchor");
+        info.setType(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("chatInfo", info);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        SignedIn.idle();
+        ChatFragment fragment = (ChatFragment) activity.getSupportFragmentManager().findFragmentById(com.garrato.videochat.R.id.divider);
+
+        fragment.titleBar.getRightGroup().performClick();
+        SignedIn.idle();
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((app.call.dialog.MoreMenuPopup) popup).blacklistOption.performClick();
+        SignedIn.idle();
+        app.anchor.dialog.TipDialog tip = (app.anchor.dialog.TipDialog) fragment.getChildFragmentManager().getFragments().get(0);
+        tip.binding.subtitleText.performClick();
+        SignedIn.idle();
+
+        assertEquals(1, IMService.getBlackList(me).size());
+        assertTrue(app.friend.FriendManager.getInstance().isInBlackList(anchor));
+        assertTrue(activity.isFinishing());
+    }
 }
