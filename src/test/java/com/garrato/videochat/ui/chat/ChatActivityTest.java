@@ -160,4 +160,46 @@ public class ChatActivityTest {
         assertTrue(app.friend.FriendManager.getInstance().isInBlackList(anchor));
         assertTrue(activity.isFinishing());
     }
+
+    private static ChatActivity open(String peer) {
+        ExtChatInfo info = new ExtChatInfo();
+        info.setId(peer);
+        info.setChatName("Peer");
+        info.setType(1);
+        info.setStatus(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("chatInfo", info);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        SignedIn.idle();
+        return activity;
+    }
+
+    @Test
+    public void callButtonDialsALiveAnchor() {
+        String me = SignedIn.user("call-device");
+        String anchor = SignedIn.anchor(server, 4);
+        server.setOnlineStatus(anchor, 1);
+        server.addGold(me, 1000);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        ChatActivity activity = open(anchor);
+
+        activity.findViewById(com.tencent.qcloud.tim.uikit.R.id.chat_item_call).performClick();
+        SignedIn.idle();
+
+        Intent call = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(3, call.getIntExtra("from_type", 0));
+    }
+
+    @Test
+    public void adminChatHidesTheBadgeTheMenuAndTheFriendNotice() {
+        SignedIn.user("admin-chat-device");
+        String admin = com.garrato.videochat.ui.application.MyApplication.getInstance().getConfig().getIm_admin();
+        ChatFragment fragment = (ChatFragment) open(admin).getSupportFragmentManager().findFragmentById(com.garrato.videochat.R.id.divider);
+
+        assertEquals(View.GONE, fragment.titleBar.onlineView.getVisibility());
+        assertEquals(View.INVISIBLE, fragment.titleBar.getRightGroup().getVisibility());
+        assertEquals(View.GONE, fragment.chatLayout.getMyNoticeLayout().getVisibility());
+    }
 }
