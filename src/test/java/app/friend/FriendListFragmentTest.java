@@ -74,4 +74,22 @@ public class FriendListFragmentTest {
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(anchor, ((ExtChatInfo) next.getSerializableExtra("chatInfo")).getId());
     }
+
+    @Test
+    public void footerLinkOfTheEmptyListGoesToTheFirstTab() {
+        SignedIn.user("footer-device");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.idle();
+        BottomNavigationViewEx navigation = activity.findViewById(R.id.bnv_bottom_nav);
+        navigation.setCurrentItem(2);
+        SignedIn.idle();
+        ((ViewPager) activity.findViewById(R.id.vp_view_pager)).setCurrentItem(1);
+        SignedIn.idle();
+
+        SignedIn.findText(activity.getWindow().getDecorView(), activity.getString(R.string.to_make_friends)).performClick();
+        SignedIn.idle();
+
+        assertEquals(navigation.getMenu().getItem(0).getItemId(), navigation.getSelectedItemId());
+        assertEquals(null, SignedIn.findText(activity.getWindow().getDecorView(), activity.getString(R.string.to_make_friends)));
+    }
 }
