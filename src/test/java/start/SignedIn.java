@@ -34,6 +34,8 @@ public final class SignedIn {
     /** Logs in a fresh guest (gender 1) on this device number; returns its id. */
     public static String user(String deviceNumber) {
         IMService.reset();
+        // a fresh process: no chat left open by an earlier test
+        com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit.getInstance().destroyChat();
         FriendManager.instance = null;
         NativeUser.getInstance().reset();
         AccountApi api = RetrofitManager.getInstance().getRetrofit().create(AccountApi.class);
