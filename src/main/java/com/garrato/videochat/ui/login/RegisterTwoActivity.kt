@@ -65,7 +65,7 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
             0 -> {
                 // configure the picker and open it directly
                 PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
-                        .imageEngine(PictureImageEngine.INSTANCE)
+                        .imageEngine(PictureImageEngine)
                         .maxSelectNum(1)
                         .minSelectNum(1)
                         .imageSpanCount(4)
@@ -103,7 +103,7 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
                         // This path applies the same settings as option 0 and launches with the same
                         // request code.
                         PictureSelector.create(this@RegisterTwoActivity).openGallery(PictureMimeType.ofImage())
-                        .imageEngine(PictureImageEngine.INSTANCE)
+                        .imageEngine(PictureImageEngine)
                                 .maxSelectNum(1)
                                 .minSelectNum(1)
                                 .imageSpanCount(4)
