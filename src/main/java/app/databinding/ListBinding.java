@@ -57,7 +57,7 @@ public abstract class ListBinding extends ViewDataBinding {
   public final FrameLayout btnBack;
   public final ImageView btnCall;
   public final ImageView btnMessage;
-  public final ImageView ivAddFriend;
+  public final View ivAddFriend;
   public final ImageView ivSave;
   public final View lineF;
   public final LinearLayout llChat;
@@ -79,7 +79,7 @@ public abstract class ListBinding extends ViewDataBinding {
     this.btnBack = avatarFrame;
     this.btnCall = avatar;
     this.btnMessage = badge;
-    this.ivAddFriend = coverImage;
+    this.ivAddFriend = bottomRow;
     this.ivSave = icon;
     this.lineF = divider;
     this.llChat = leftPanel;

@@ -1,0 +1,76 @@
+package app.discovery.anchor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrato.videochat.bean.AnchorInfoBean;
+import com.garrato.videochat.ui.chat.VideoCallActivity;
+import com.garrato.videochat.ui.discovery.anchorInfo.AnchorInfoActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.databinding.DiscoveryItemBindingImpl;
+import backend.BackendServer;
+
+/** J5: the discovery tab, from the app's start, fills its cards from the backend; a card opens the profile, its call button the call. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoveryTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void boot() {
+        SignedIn.forgetApplication();
+        server = BackendServer.start();
+        System.setProperty("chatservice.url", server.baseUrl());
+    }
+
+    @org.junit.After
+    public void forget() {
+        SignedIn.forgetApplication();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void cardsOpenTheProfileAndTheCall() {
+        String me = SignedIn.account("dev-discovery", 1);
+        server.addGold(me, 1000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        FragmentActivity main = (FragmentActivity) SignedIn.start();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = home.getBinding().recyclerView;
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        assertTrue(SignedIn.texts(list).contains("Lina"));
+
+        DiscoveryItemBindingImpl card = (DiscoveryItemBindingImpl) androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0));
+        String id = String.valueOf(card.model.beanLive.get().getId());
+        card.coverView.performClick();
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertEquals(AnchorInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(id, profile.getStringExtra("product_id"));
+
+        SignedIn.idle(1500); // a user's next tap, past the list's double-tap guard
+        card.badgeView.performClick();
+        SignedIn.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(id, ((AnchorInfoBean) call.getSerializableExtra("user_model")).getId());
+        assertEquals(1, call.getIntExtra("from_type", 0));
+    }
+}

@@ -1,0 +1,117 @@
+package com.garrato.videochat.ui.discovery.anchorInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrato.videochat.bean.AnchorInfoBean;
+import com.garrato.videochat.ui.chat.VideoCallActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import app.anchor.dialog.AddFriendDialog;
+import app.anchor.dialog.TipDialog;
+import app.call.dialog.PaymentDialog;
+import app.databinding.DiscoveryItemBindingImpl;
+import app.discovery.anchor.HomeFragment;
+import app.discovery.anchor.SignedIn;
+import app.friend.FriendManager;
+import backend.BackendServer;
+
+/** J8's rules: a locked photo spends a free unlock, add friend charges gold, report stores the reason, block uses the IM blacklist. */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorInfoActionsTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void boot() {
+        SignedIn.forgetApplication();
+        server = BackendServer.start();
+        System.setProperty("chatservice.url", server.baseUrl());
+    }
+
+    @org.junit.After
+    public void forget() {
+        SignedIn.forgetApplication();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void unlockAddFriendReportAndBlock() {
+        AnchorInfoActivity profile = AnchorInfoTest.openFromCard(server, "dev-actions", 1000);
+        String id = profile.getAnchorBean().getId();
+        String me = String.valueOf(app.image.NativeUser.getInstance().getUser().getId());
+
+        // a locked photo (view_status 1) spends one of the user's free unlocks
+        int locked = -1;
+        for (int i = 0; i < profile.getViewModel().photoItems.size(); i++) {
+            if (profile.getViewModel().photoItems.get(i).getPhoto().getView_status() == 1) locked = i;
+        }
+        assertTrue(locked >= 0);
+        int left = app.image.NativeUser.getInstance().getUser().getFree_image_left();
+        profile.getViewModel().photoItems.get(locked).clickCommand.execute();
+        SignedIn.until(() -> app.image.NativeUser.getInstance().getUser().getFree_image_left() == left - 1);
+        assertEquals(left - 1, app.image.NativeUser.getInstance().getUser().getFree_image_left());
+        assertEquals(2, profile.getViewModel().photoItems.get(locked).getPhoto().getView_status());
+
+        // add friend: the dialog's confirm charges the friend price on the server
+        int gold = server.gold(me);
+        profile.getBinding().ivAddFriend.performClick();
+        SignedIn.idle(300);
+        AddFriendDialog add = AnchorInfoTest.find(profile, AddFriendDialog.class);
+        add.getBinding().firstValue.performClick();
+        SignedIn.until(() -> profile.getBinding().ivAddFriend.getVisibility() == android.view.View.GONE);
+        assertEquals(gold - app.image.NativeUser.getInstance().getUser().getGold(), gold - server.gold(me));
+        assertTrue(server.gold(me) < gold);
+
+        // report: the more menu, then the first reason of the config
+        profile.getBinding().ivSave.performClick();
+        SignedIn.idle(300);
+        AnchorInfoTest.pick(profile.getString(com.garrato.videochat.R.string.report));
+        SignedIn.idle(300);
+        AnchorInfoTest.pick(0);
+        SignedIn.until(() -> !server.records("report").isEmpty());
+        Map<String, Object> report = server.records("report").get(0);
+        assertEquals(id, String.valueOf(report.get("reported_user_id")));
+        assertEquals("Pornography", report.get("content"));
+
+        // block: the more menu's blacklist item, confirmed in the tip dialog
+        profile.getBinding().ivSave.performClick();
+        SignedIn.idle(300);
+        AnchorInfoTest.pick(profile.getString(com.garrato.videochat.R.string.move_to_blacklist));
+        SignedIn.idle(300);
+        AnchorInfoTest.find(profile, TipDialog.class).getBinding().subtitleText.performClick();
+        SignedIn.until(() -> blocked(me, id));
+        assertTrue(blocked(me, id));
+    }
+
+
+    /** Whether the IM service holds id in me's black list. */
+    static boolean blocked(String me, String id) {
+        for (com.tencent.imsdk.v2.V2TIMFriendInfo info : com.tencent.imsdk.v2.IMService.getBlackList(me)) {
+            if (id.equals(info.getUserID())) return true;
+        }
+        return false;
+    }
+}
