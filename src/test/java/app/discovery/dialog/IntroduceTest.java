@@ -1,0 +1,84 @@
+package app.discovery.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.garrato.videochat.bean.AnchorInfoBean;
+import com.garrato.videochat.ui.chat.VideoCallActivity;
+import com.garrato.videochat.ui.main.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.discovery.anchor.HomeFragment;
+import app.discovery.anchor.SignedIn;
+import backend.BackendServer;
+
+/** J6: after registering (MainActivity's flag 1), the permission dialog leads to the introduce dialog, whose pick a user calls. */
+@RunWith(RobolectricTestRunner.class)
+public class IntroduceTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void boot() {
+        SignedIn.forgetApplication();
+        server = BackendServer.start();
+        System.setProperty("chatservice.url", server.baseUrl());
+    }
+
+    @org.junit.After
+    public void forget() {
+        SignedIn.forgetApplication();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    static <T extends Fragment> T find(HomeFragment home, Class<T> type) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    @Test
+    public void newUserPicksAnAnchorAndCalls() {
+        String me = SignedIn.account("dev-new-user", 1);
+        server.addGold(me, 1000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the app's start (settings, IM login), then the main screen as RegisterTwoActivity opens
+        // it after a new profile
+        android.app.Activity splash = org.robolectric.Robolectric.buildActivity(com.garrato.videochat.ui.launcher.SplashActivity.class).setup().get();
+        SignedIn.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        shadowOf(splash).getNextStartedActivity();
+        MainActivity main = (MainActivity) SignedIn.follow(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("flag", 1));
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+
+        find(home, PermissionDialog.class).getBinding().secondText.performClick();
+        SignedIn.idle(300);
+        IntroduceDialog introduce = find(home, IntroduceDialog.class);
+        SignedIn.until(() -> !introduce.getViewModel().items.isEmpty());
+        assertFalse(SignedIn.texts(introduce.getBinding().getRoot()).isEmpty());
+        String picked = String.valueOf(introduce.getViewModel().items.get(0).itemData.get().getId());
+
+        introduce.getBinding().tvGenderAction.performClick();
+        SignedIn.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(picked, ((AnchorInfoBean) call.getSerializableExtra("user_model")).getId());
+        assertEquals(6, call.getIntExtra("from_type", 0));
+    }
+}
