@@ -92,7 +92,7 @@ class IntroduceDialog: skip<AbstractMessageBinding, IntroduceViewModel>() {
     }
 
     override fun observeViewModel() {
-        viewModel.events.refreshEvent.observe(this, Observer {
+        viewModel.events.refreshEvent.observe(this, Observer<Any?> {
             analytics.logEvent("推荐_打招呼成功", null)
             // Sends one "hi" text to each collected chat and then dismisses without waiting. Send
             // results are ignored, so a failed send does not keep the dialog open.

@@ -53,24 +53,45 @@ public class IntroduceTest {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
+    /** The app's start (settings, IM login), then the main screen as RegisterTwoActivity opens it after a new profile. */
+    static MainActivity openAfterRegistering() {
+        android.app.Activity splash = org.robolectric.Robolectric.buildActivity(com.garrato.videochat.ui.launcher.SplashActivity.class).setup().get();
+        SignedIn.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        shadowOf(splash).getNextStartedActivity();
+        return (MainActivity) SignedIn.follow(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("flag", 1));
+    }
+
+    /** Allows in the first-run permission dialog; the introduce dialog follows with its picks. */
+    static IntroduceDialog introduce(MainActivity main) {
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        find(home, PermissionDialog.class).getBinding().secondText.performClick();
+        SignedIn.idle(300);
+        IntroduceDialog introduce = find(home, IntroduceDialog.class);
+        SignedIn.until(() -> !introduce.getViewModel().items.isEmpty());
+        return introduce;
+    }
+
+    @Test
+    public void newAnchorSaysHiToThePickedUsers() {
+        String user = SignedIn.account("dev-greeted", 1);
+        String me = SignedIn.account("dev-new-anchor", 2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        IntroduceDialog introduce = introduce(openAfterRegistering());
+
+        introduce.getBinding().tvGenderAction.performClick();
+        SignedIn.until(() -> !com.tencent.imsdk.v2.IMService.getMessages(user, me).isEmpty());
+        assertEquals("hi", com.tencent.imsdk.v2.IMService.getMessages(user, me).get(0).getTextElem().getText());
+    }
+
     @Test
     public void newUserPicksAnAnchorAndCalls() {
         String me = SignedIn.account("dev-new-user", 1);
         server.addGold(me, 1000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // the app's start (settings, IM login), then the main screen as RegisterTwoActivity opens
-        // it after a new profile
-        android.app.Activity splash = org.robolectric.Robolectric.buildActivity(com.garrato.videochat.ui.launcher.SplashActivity.class).setup().get();
-        SignedIn.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        shadowOf(splash).getNextStartedActivity();
-        MainActivity main = (MainActivity) SignedIn.follow(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("flag", 1));
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
-
-        find(home, PermissionDialog.class).getBinding().secondText.performClick();
-        SignedIn.idle(300);
-        IntroduceDialog introduce = find(home, IntroduceDialog.class);
-        SignedIn.until(() -> !introduce.getViewModel().items.isEmpty());
+        MainActivity main = openAfterRegistering();
+        IntroduceDialog introduce = introduce(main);
         assertFalse(SignedIn.texts(introduce.getBinding().getRoot()).isEmpty());
         String picked = String.valueOf(introduce.getViewModel().items.get(0).itemData.get().getId());
 
