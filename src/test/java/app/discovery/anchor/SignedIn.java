@@ -41,6 +41,8 @@ public final class SignedIn {
      */
     public static void forgetApplication() {
         app.image.workspace.WorkspaceRegistry.registry.clear();
+        // the friend and black lists the last test's user followed
+        app.friend.FriendManager.instance = null;
         // Robolectric's clock starts again with each test: the double-tap guard's last tap would
         // otherwise lie in the new test's future.
         try {

@@ -1,6 +1,7 @@
 package com.garrato.videochat.ui.discovery.anchorInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,7 @@ import app.discovery.anchor.SignedIn;
 import app.friend.FriendManager;
 import backend.BackendServer;
 
-/** J8's rules: a locked photo spends a free unlock, add friend charges gold, report stores the reason, block uses the IM blacklist. */
+/** J8's rules: a locked photo spends a free unlock, add friend charges gold, report stores the reason, block and unblock use the IM blacklist. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorInfoActionsTest {
     static BackendServer server;
@@ -60,6 +61,10 @@ public class AnchorInfoActionsTest {
     @Test
     public void unlockAddFriendReportAndBlock() {
         AnchorInfoActivity profile = AnchorInfoTest.openFromCard(server, "dev-actions", 1000);
+        // the main screen's start of the IM friend/black list follower (in the messages tab's
+        // branch of MainActivity); the profile's menu reads the black list from it
+        FriendManager.getInstance().init();
+        SignedIn.idle(300);
         String id = profile.getAnchorBean().getId();
         String me = String.valueOf(app.image.NativeUser.getInstance().getUser().getId());
 
@@ -104,6 +109,14 @@ public class AnchorInfoActionsTest {
         AnchorInfoTest.find(profile, TipDialog.class).getBinding().subtitleText.performClick();
         SignedIn.until(() -> blocked(me, id));
         assertTrue(blocked(me, id));
+
+        SignedIn.until(() -> FriendManager.getInstance().isBlacklisted(id));
+        // unblock: the same menu item, now reading "remove", takes the anchor off the black list
+        profile.getBinding().ivSave.performClick();
+        SignedIn.idle(300);
+        AnchorInfoTest.pick(profile.getString(com.garrato.videochat.R.string.remove_to_blacklist));
+        SignedIn.until(() -> !blocked(me, id));
+        assertFalse(blocked(me, id));
     }
 
 

@@ -80,6 +80,11 @@ public class AnchorInfoTest {
         assertTrue(SignedIn.texts(profile.getWindow().getDecorView()).contains(anchor.getNickname()));
         assertEquals(anchor.getPhoto_list_v1().size(), profile.getViewModel().photoItems.size());
 
+        profile.getBinding().btnMessage.performClick();
+        Intent chat = shadowOf(profile).getNextStartedActivity();
+        assertEquals(com.garrato.videochat.ui.chat.ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(anchor.getId(), ((com.garrato.videochat.bean.ExtChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+
         profile.getBinding().btnCall.performClick();
         SignedIn.until(() -> shadowOf(profile).peekNextStartedActivity() != null);
         Intent call = shadowOf(profile).getNextStartedActivity();
