@@ -60,7 +60,7 @@ public class LoginActivityTest {
         Flow.idleFor(3000);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
-        assertEquals(RegisterTwoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(RegisterOneActivity.class.getName(), next.getComponent().getClassName());
         String id = String.valueOf(NativeUser.getInstance().getUser().getId());
         assertEquals(server.token(id), NativeUser.getInstance().token);
     }
