@@ -26,7 +26,7 @@ import backend.BackendServer;
 import start.Flow;
 import start.TestApplication;
 
-/** J20: a guest binds a Google account from the personal tab; the same user id stays and becomes a logged-in account. */
+/** J2 by Facebook after a logout; J20: a guest binds a Google account from the personal tab, keeping its user id. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class OtherLoginActivityTest {
@@ -41,6 +41,27 @@ public class OtherLoginActivityTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
+    }
+
+    /** J2: after a logout, Facebook sign-in of an account new to the server logs in and goes on to registration. */
+    @Test
+    public void facebookSignInAfterLogout() throws Exception {
+        NativeUser.getInstance().reset();
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ANDROID_COMMON_DATA", 0).edit().putBoolean("logout", true).commit();
+        OtherLoginActivity other = (OtherLoginActivity) Flow.next(Flow.launch(1500), 300);
+        other.getBinding().facebookLogin.performClick();
+        Intent signIn = shadowOf(other).getNextStartedActivity();
+        assertNotNull(signIn);
+        // The provider's side: the Graph "me" answer Facebook would hand back for the signed-in account.
+        new app.login.FacebookLoginCallback(other).onCompleted(new org.json.JSONObject("{\"id\":\"fb-2002\",\"name\":\"Frank Doe\","
+                + "\"short_name\":\"Frank\",\"picture\":{\"data\":{\"url\":\"" + server.baseUrl() + "media/f.png\"}}}"), null);
+        Flow.idleFor(2000);
+
+        Intent next = shadowOf(other).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(com.garrato.videochat.ui.login.RegisterOneActivity.class.getName(), next.getComponent().getClassName());
+        String id = String.valueOf(NativeUser.getInstance().getUser().getId());
+        assertEquals(server.token(id), NativeUser.getInstance().token);
     }
 
     @Test
