@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -33,6 +34,7 @@ import backend.BackendServer;
  * With -Dsession=saved it starts with a saved session, as a restart after a login does.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = com.garrato.videochat.ui.application.MyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     static BackendServer server;

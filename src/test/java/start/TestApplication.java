@@ -8,8 +8,11 @@ import app.image.workspace.WorkspaceRegistry;
 
 /**
  * The app's own MyApplication for tests that boot it: Robolectric keeps static state between tests,
- * so before each boot the workspace registry (which refuses a second registration) is emptied and the
- * view-model factory, which keeps the first application it was given, is dropped.
+ * so before each boot the workspace registry (which refuses a second registration) is emptied, and the
+ * view-model factory (which keeps the first application it was given), the billing repository and the
+ * friend manager (which keep the last test's listeners and lists) are dropped; Robolectric's clock starts
+ * again with each test, so the double-tap guard forgets its last tap. robolectric.properties makes this
+ * the application of every test that doesn't name its own.
  */
 public class TestApplication extends MyApplication {
     @Override
@@ -19,9 +22,16 @@ public class TestApplication extends MyApplication {
             java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             factory.setAccessible(true);
             factory.set(null, null);
+            java.lang.reflect.Field billing = app.billing.BillingRepository.class.getDeclaredField("instance");
+            billing.setAccessible(true);
+            billing.set(null, null);
+            java.lang.reflect.Field lastClick = common.binding.BindingAdapters.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        app.friend.FriendManager.instance = null;
         super.onCreate();
     }
 }

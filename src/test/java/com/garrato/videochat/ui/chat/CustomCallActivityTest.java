@@ -25,12 +25,12 @@ import org.robolectric.annotation.Config;
 
 import app.call.dialog.PaymentDialog;
 import backend.BackendServer;
-import start.TestApp;
+import start.TestApplication;
 import start.TestSession;
 
 /** J12: a host without a call line rings; answering asks for payment (type 7), declining closes the call. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
+@Config(application = TestApplication.class)
 public class CustomCallActivityTest {
     static BackendServer server;
 

@@ -46,7 +46,7 @@ import app.databinding.AnchorRatingItemBinding;
 import app.image.NativeUser;
 import app.databinding.RatingBaseBinding;
 import backend.BackendServer;
-import start.TestApp;
+import start.TestApplication;
 import start.TestSession;
 
 /**
@@ -54,7 +54,7 @@ import start.TestSession;
  * through the TRTC stand-in's FarSide.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
+@Config(application = TestApplication.class)
 public class VideoCallActivityTest {
     static BackendServer server;
 

@@ -25,12 +25,12 @@ import org.robolectric.annotation.Config;
 import app.anchor.dialog.AddFriendDialog;
 import app.image.NativeUser;
 import backend.BackendServer;
-import start.TestApp;
+import start.TestApplication;
 import start.TestSession;
 
 /** J10: the preview call of a host who can't take a real call: add friend (paid) and close. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
+@Config(application = TestApplication.class)
 public class RobotCallActivityTest {
     static BackendServer server;
 

@@ -25,12 +25,12 @@ import java.util.Map;
 
 import app.image.NativeUser;
 import backend.BackendServer;
-import start.TestApp;
+import start.TestApplication;
 import start.TestSession;
 
 /** J13: quick match, from the waiting screen to the match card and the call it starts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
+@Config(application = TestApplication.class)
 public class MaleMarchActivityTest {
     static BackendServer server;
 

@@ -34,12 +34,12 @@ import app.image.NativeUser;
 import backend.BackendServer;
 import match.ui.FirstInOnCamDialog;
 import match.ui.MatchFragment;
-import start.TestApp;
+import start.TestApplication;
 import start.TestSession;
 
 /** J14: face-to-face match from the OnCam tab: the first-time prompt, the wait, like, skip, the match and its call. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
+@Config(application = TestApplication.class)
 public class MatchingActivityTest {
     static BackendServer server;
 
