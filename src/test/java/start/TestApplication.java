@@ -11,7 +11,7 @@ import app.image.workspace.WorkspaceRegistry;
  * so before each boot the workspace registry (which refuses a second registration) is emptied, and the
  * view-model factory (which keeps the first application it was given), the billing repository and the
  * friend manager (which keep the last test's listeners and lists) are dropped; Robolectric's clock starts
- * again with each test, so the double-tap guard forgets its last tap. robolectric.properties makes this
+ * again with each test, so the double-tap guards (the app's and the picture picker's) forget their last tap. robolectric.properties makes this
  * the application of every test that doesn't name its own.
  */
 public class TestApplication extends MyApplication {
@@ -28,6 +28,9 @@ public class TestApplication extends MyApplication {
             java.lang.reflect.Field lastClick = common.binding.BindingAdapters.class.getDeclaredField("lastClickTime");
             lastClick.setAccessible(true);
             lastClick.setLong(null, 0L);
+            java.lang.reflect.Field pickerClick = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            pickerClick.setAccessible(true);
+            pickerClick.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
