@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +24,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import backend.BackendServer;
-
 /**
  * The app's start (README): Robolectric is the host. Starts the backend replacement, boots the
  * application from the manifest, launches the launcher activity and follows each activity that the
@@ -36,20 +33,12 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.garrato.videochat.ui.application.MyApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
+public class AppStart extends SignedIn.Backend {
     @Test
     public void run() throws Exception {
         // -Dsession=saved starts as a restart with a saved session (a host's account) does.
         if ("saved".equals(System.getProperty("session"))) {
-            Flow.signIn(server, server.anchorIds().get(0));
+            SignedIn.signIn(server, server.anchorIds().get(0));
         }
         Intent next = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -17,9 +17,6 @@ import com.garrato.videochat.ui.main.MainActivity;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 import com.tencent.imsdk.v2.IMService;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,31 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-import backend.BackendServer;
 import backend.UserSig;
 import start.SignedIn;
 
 /** J16: the messages tab of the main screen lists the IM conversations. */
 @RunWith(RobolectricTestRunner.class)
-public class ConversationFragmentTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    @After
-    public void forgetWorkspaces() {
-        app.image.workspace.WorkspaceRegistry.registry.clear();
-    }
-
+public class ConversationFragmentTest extends SignedIn.Backend {
     private MainActivity openMessagesTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.idle();

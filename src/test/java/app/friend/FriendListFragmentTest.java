@@ -17,39 +17,17 @@ import com.tencent.imsdk.v2.IMService;
 
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import start.SignedIn;
 
 /** J17: the friends tab of the messages screen follows the IM friend list and opens the chat. */
 @RunWith(RobolectricTestRunner.class)
-public class FriendListFragmentTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    @After
-    public void forgetWorkspaces() {
-        app.image.workspace.WorkspaceRegistry.registry.clear();
-    }
-
+public class FriendListFragmentTest extends SignedIn.Backend {
     @Test
     public void aNewFriendShowsAndItsRowOpensTheChat() {
         String me = SignedIn.user("friend-device");

@@ -15,38 +15,17 @@ import com.garrato.videochat.bean.AnchorInfoBean;
 import com.garrato.videochat.ui.chat.VideoCallActivity;
 import com.garrato.videochat.ui.discovery.anchorInfo.AnchorInfoActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.databinding.DiscoveryItemBindingImpl;
-import backend.BackendServer;
+import start.SignedIn;
 
 /** J5: the discovery tab, from the app's start, fills its cards from the backend; a card opens the profile, its call button the call. */
 @RunWith(RobolectricTestRunner.class)
-public class DiscoveryTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void boot() {
-        SignedIn.forgetApplication();
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @org.junit.After
-    public void forget() {
-        SignedIn.forgetApplication();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
+public class DiscoveryTest extends SignedIn.Backend {
     @Test
     public void cardsOpenTheProfileAndTheCall() {
         String me = SignedIn.account("dev-discovery", 1);

@@ -10,8 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.garrato.videochat.service.AnchorOnlineService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,31 +20,12 @@ import app.api.AccountApi;
 import app.api.FriendApi;
 import app.databinding.ListLoadingBinding;
 import app.image.NativeUser;
-import backend.BackendServer;
 import base.net.RetrofitManager;
+import start.SignedIn;
 
 /** J7: an anchor stops and starts being live from the discovery tab; the online service beats while IM is logged in. */
 @RunWith(RobolectricTestRunner.class)
-public class GoLiveTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void boot() {
-        SignedIn.forgetApplication();
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @org.junit.After
-    public void forget() {
-        SignedIn.forgetApplication();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
+public class GoLiveTest extends SignedIn.Backend {
     static int serverDisturbMode() {
         return RetrofitManager.getInstance().create(AccountApi.class).getUserInfo().blockingFirst().data.getDisturb_mode();
     }

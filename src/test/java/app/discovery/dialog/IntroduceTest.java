@@ -13,39 +13,17 @@ import com.garrato.videochat.bean.AnchorInfoBean;
 import com.garrato.videochat.ui.chat.VideoCallActivity;
 import com.garrato.videochat.ui.main.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.discovery.anchor.HomeFragment;
-import app.discovery.anchor.SignedIn;
-import backend.BackendServer;
+import start.SignedIn;
 
 /** J6: after registering (MainActivity's flag 1), the permission dialog leads to the introduce dialog, whose pick a user calls. */
 @RunWith(RobolectricTestRunner.class)
-public class IntroduceTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void boot() {
-        SignedIn.forgetApplication();
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @org.junit.After
-    public void forget() {
-        SignedIn.forgetApplication();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
+public class IntroduceTest extends SignedIn.Backend {
     static <T extends Fragment> T find(HomeFragment home, Class<T> type) {
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);

@@ -11,49 +11,34 @@ import androidx.fragment.app.Fragment;
 
 import com.garrato.videochat.R;
 import com.garrato.videochat.ui.main.MainActivity;
-import com.garrato.videochat.ui.personal.PersonalSession;
+import start.SignedIn;
 import com.garrato.videochat.ui.personal.feedback.FeedbackActivity;
 import com.garrato.videochat.ui.personal.greeting.GreetingActivity;
 import com.garrato.videochat.ui.personal.modify.PersonDataActivity;
 import com.garrato.videochat.ui.personal.pay.BalanceStoreActivity;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui.account.AccountInfo;
-import backend.BackendServer;
 
 /** J18: the personal tab of the main screen shows the server's user and opens each entry's screen. */
 @RunWith(RobolectricTestRunner.class)
-public class PersonalFragmentTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = PersonalSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class PersonalFragmentTest extends SignedIn.Backend {
     @Test
     public void personalTabShowsTheUserAndOpensItsEntries() throws Exception {
-        String id = PersonalSession.logInAnchor(server);
+        String id = SignedIn.signInAnchor(server);
         server.addGold(id, 75);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationViewEx) activity.findViewById(R.id.bnv_bottom_nav)).setCurrentItem(3);
         // Each resume asks the server again; the binding shows what it answers.
-        PersonalSession.waitFor(() -> personal(activity) != null && personal(activity).viewModel.getUserInfo().get() != null);
+        SignedIn.waitFor(() -> personal(activity) != null && personal(activity).viewModel.getUserInfo().get() != null);
         PersonalFragment personal = personal(activity);
         assertEquals(String.valueOf(server.gold(id)), personal.binding.thirdValueView.getText().toString());
-        assertEquals(PersonalSession.userInfo().getNickname(), personal.binding.fourText.getText().toString());
+        assertEquals(SignedIn.userInfo().getNickname(), personal.binding.fourText.getText().toString());
         assertEquals(View.VISIBLE, personal.binding.secondValueView.getVisibility());
 
         assertEquals(BalanceStoreActivity.class.getName(), opened(activity, personal.binding.rowLayout));
@@ -62,7 +47,7 @@ public class PersonalFragmentTest {
         assertEquals(GreetingActivity.class.getName(), opened(activity, personal.binding.secondValueView));
 
         personal.binding.labelView.performClick();
-        PersonalSession.waitFor(() -> accountInfo(personal) != null);
+        SignedIn.waitFor(() -> accountInfo(personal) != null);
         AccountInfo dialog = accountInfo(personal);
         assertTrue(dialog.getBinding().tvUserId.getText().toString().endsWith(id));
         assertTrue(dialog.getBinding().tvUserPassword.getText().toString().endsWith(server.password(id)));

@@ -12,33 +12,17 @@ import android.os.Bundle;
 import com.garrato.videochat.ui.main.MainActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import start.SignedIn;
 
 /** J30: a new FCM token goes to the backend; an FCM message shows a notification opening the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class MyFirebaseMessagingServiceTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class MyFirebaseMessagingServiceTest extends SignedIn.Backend {
     @Test
     public void newTokenIsStoredAndAMessageIsNotified() throws Exception {
         String me = SignedIn.user("fcm-device");

@@ -14,9 +14,6 @@ import com.garrato.videochat.ui.chat.ChatActivity;
 import com.garrato.videochat.ui.main.MainActivity;
 import com.tencent.imsdk.v2.IMService;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,30 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import backend.BackendServer;
 import start.SignedIn;
 
 /** J30: while the app is in the background an IM message raises a notification that opens the chat. */
 @RunWith(RobolectricTestRunner.class)
-public class LifecycleTrackerTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    @After
-    public void forgetWorkspaces() {
-        app.image.workspace.WorkspaceRegistry.registry.clear();
-    }
-
+public class LifecycleTrackerTest extends SignedIn.Backend {
     @Test
     public void aMessageInTheBackgroundIsNotifiedAndItsTapOpensTheChat() {
         String me = SignedIn.user("push-device");

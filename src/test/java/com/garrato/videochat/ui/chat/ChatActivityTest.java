@@ -13,9 +13,6 @@ import com.garrato.videochat.bean.ExtChatInfo;
 import com.tencent.imsdk.v2.IMService;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,44 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.call.ChatFragment;
-import backend.BackendServer;
 import start.SignedIn;
 
 /** J15: the chat with an anchor, through the app's ChatActivity, ChatFragment and the IM stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatActivityTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    /** The process boots once on a device; each test here boots the app again. */
-    @After
-    public void forgetWorkspaces() {
-        app.image.workspace.WorkspaceRegistry.registry.clear();
-    }
-
+public class ChatActivityTest extends SignedIn.Backend {
     @Test
     public void textTypedAndSentReachesTheAnchorAndTheAnchorsAnswerShows() {
         String me = SignedIn.user("chat-device");
         String anchor = SignedIn.anchor(server, 0);
-        ExtChatInfo info = new ExtChatInfo();
-        info.setId(anchor);
-        info.setChatName("Anchor");
-        info.setType(1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.putExtra("chatInfo", info);
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        SignedIn.idle();
-        ChatFragment fragment = (ChatFragment) activity.getSupportFragmentManager().findFragmentById(com.garrato.videochat.R.id.divider);
+        ChatActivity activity = open(chat(anchor, "Anchor"));
+        ChatFragment fragment = fragment(activity);
         assertNotNull(fragment);
 
         fragment.chatLayout.getMyInputLayout().inputEditText.setText("hello anchor");
@@ -82,11 +52,7 @@ public class ChatActivityTest {
     public void hiButtonSendsAnEntryOfTheSayList() {
         String me = SignedIn.user("hi-device");
         String anchor = SignedIn.anchor(server, 1);
-        ExtChatInfo info = new ExtChatInfo();
-        info.setId(anchor);
-        info.setChatName("Anchor");
-        info.setType(1);
-        ChatActivity.start(RuntimeEnvironment.getApplication(), info);
+        ChatActivity.start(RuntimeEnvironment.getApplication(), chat(anchor, "Anchor"));
         Intent started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, started).setup().get();
         SignedIn.idle();
@@ -107,15 +73,8 @@ public class ChatActivityTest {
         app.image.NativeUser.getInstance().getUserInfo().setGold(500);
         // what the main screen under the chat has done
         app.friend.FriendManager.getInstance().init();
-        ExtChatInfo info = new ExtChatInfo();
-        info.setId(anchor);
-        info.setChatName("Anchor");
-        info.setType(1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.putExtra("chatInfo", info);
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        SignedIn.idle();
-        ChatFragment fragment = (ChatFragment) activity.getSupportFragmentManager().findFragmentById(com.garrato.videochat.R.id.divider);
+        ChatActivity activity = open(chat(anchor, "Anchor"));
+        ChatFragment fragment = fragment(activity);
 
         fragment.chatLayout.getMyNoticeLayout().performClick();
         SignedIn.idle();
@@ -137,15 +96,8 @@ public class ChatActivityTest {
         String me = SignedIn.user("block-device");
         String anchor = SignedIn.anchor(server, 3);
         app.friend.FriendManager.getInstance().init();
-        ExtChatInfo info = new ExtChatInfo();
-        info.setId(anchor);
-        info.setChatName("Anchor");
-        info.setType(1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.putExtra("chatInfo", info);
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        SignedIn.idle();
-        ChatFragment fragment = (ChatFragment) activity.getSupportFragmentManager().findFragmentById(com.garrato.videochat.R.id.divider);
+        ChatActivity activity = open(chat(anchor, "Anchor"));
+        ChatFragment fragment = fragment(activity);
 
         fragment.titleBar.getRightGroup().performClick();
         SignedIn.idle();
@@ -161,17 +113,30 @@ public class ChatActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static ChatActivity open(String peer) {
+    private static ExtChatInfo chat(String peer, String name) {
         ExtChatInfo info = new ExtChatInfo();
         info.setId(peer);
-        info.setChatName("Peer");
+        info.setChatName(name);
         info.setType(1);
+        return info;
+    }
+
+    private static ChatActivity open(String peer) {
+        ExtChatInfo info = chat(peer, "Peer");
         info.setStatus(1);
+        return open(info);
+    }
+
+    private static ChatActivity open(ExtChatInfo info) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         intent.putExtra("chatInfo", info);
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         SignedIn.idle();
         return activity;
+    }
+
+    private static ChatFragment fragment(ChatActivity activity) {
+        return (ChatFragment) activity.getSupportFragmentManager().findFragmentById(com.garrato.videochat.R.id.divider);
     }
 
     @Test
@@ -196,7 +161,7 @@ public class ChatActivityTest {
     public void adminChatHidesTheBadgeTheMenuAndTheFriendNotice() {
         SignedIn.user("admin-chat-device");
         String admin = com.garrato.videochat.ui.application.MyApplication.getInstance().getConfig().getIm_admin();
-        ChatFragment fragment = (ChatFragment) open(admin).getSupportFragmentManager().findFragmentById(com.garrato.videochat.R.id.divider);
+        ChatFragment fragment = fragment(open(admin));
 
         assertEquals(View.GONE, fragment.titleBar.onlineView.getVisibility());
         assertEquals(View.INVISIBLE, fragment.titleBar.getRightGroup().getVisibility());

@@ -14,8 +14,6 @@ import androidx.fragment.app.Fragment;
 import com.garrato.videochat.R;
 import com.garrato.videochat.bean.AnchorInfoBean;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,36 +22,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.call.dialog.PaymentDialog;
-import backend.BackendServer;
 import start.TestApplication;
-import start.TestSession;
+import start.SignedIn;
 
 /** J12: a host without a call line rings; answering asks for payment (type 7), declining closes the call. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
-public class CustomCallActivityTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class CustomCallActivityTest extends SignedIn.Backend {
     @Test
     public void answeringOpensThePaymentForThisHost() {
         Application app = RuntimeEnvironment.getApplication();
-        TestSession.signIn(server, "device-j12", 0);
-        AnchorInfoBean host = TestSession.detail(server.anchorIds().get(6));
+        SignedIn.user(server, "device-j12", 0);
+        AnchorInfoBean host = SignedIn.detail(server.anchorIds().get(6));
         CustomCallActivity activity = ring(app, host);
 
         button(activity, R.string.call_accept).performClick();
-        assertTrue(TestSession.idleUntil(() -> payment(activity) != null, 3000));
+        assertTrue(SignedIn.idleUntil(() -> payment(activity) != null, 3000));
         PaymentDialog payment = payment(activity);
         assertEquals(7, payment.getPayType());
         assertEquals(host.getId(), payment.getArguments().get("param2"));
@@ -62,8 +46,8 @@ public class CustomCallActivityTest {
     @Test
     public void decliningClosesTheCall() {
         Application app = RuntimeEnvironment.getApplication();
-        TestSession.signIn(server, "device-j12-decline", 0);
-        CustomCallActivity activity = ring(app, TestSession.detail(server.anchorIds().get(7)));
+        SignedIn.user(server, "device-j12-decline", 0);
+        CustomCallActivity activity = ring(app, SignedIn.detail(server.anchorIds().get(7)));
 
         button(activity, R.string.call_reject).performClick();
         assertTrue(activity.isFinishing());
@@ -73,7 +57,7 @@ public class CustomCallActivityTest {
         CustomCallActivity.start(app, host);
         Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
         CustomCallActivity activity = Robolectric.buildActivity(CustomCallActivity.class, started).setup().get();
-        TestSession.idleUntil(() -> true, 0);
+        SignedIn.idleUntil(() -> true, 0);
         return activity;
     }
 

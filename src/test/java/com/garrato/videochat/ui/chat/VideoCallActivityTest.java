@@ -24,8 +24,6 @@ import com.tencent.liteav.model.CallModel;
 import com.tencent.liteav.model.FarSide;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,9 +43,8 @@ import app.call.dialog.RatingDialog;
 import app.databinding.AnchorRatingItemBinding;
 import app.image.NativeUser;
 import app.databinding.RatingBaseBinding;
-import backend.BackendServer;
 import start.TestApplication;
-import start.TestSession;
+import start.SignedIn;
 
 /**
  * J9 and J11: calls through VideoCallActivity, CallViewModel and the backend replacement, the other side played
@@ -55,20 +52,7 @@ import start.TestSession;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
-public class VideoCallActivityTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class VideoCallActivityTest extends SignedIn.Backend {
     @After
     public void endCalls() {
         FarSide.clear();
@@ -77,58 +61,49 @@ public class VideoCallActivityTest {
     @Test
     public void callAnsweredIsBilledEndsWhenTheHostHangsUpAndIsRated() {
         Application app = RuntimeEnvironment.getApplication();
-        String me = TestSession.signIn(server, "device-j9", 1000);
+        String me = SignedIn.user(server, "device-j9", 1000);
         String anchorId = server.anchorIds().get(0);
         server.setOnlineStatus(anchorId, 1);
-        AnchorInfoBean anchor = TestSession.detail(anchorId);
-        // What the discovery card's CallPermissionConsumer hands over once camera and microphone are granted.
-        AnchorInfoBean callee = new AnchorInfoBean();
-        callee.setId(anchor.getCall_uid());
-        callee.setRobot_id(anchor.getId());
-        callee.setNickname(anchor.getNickname());
-        callee.setAvatar(anchor.getAvatar());
-        VideoCallActivity.startCall(app, callee, 1);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        VideoCallActivity activity = Robolectric.buildActivity(VideoCallActivity.class, started).setup().get();
+        AnchorInfoBean anchor = SignedIn.detail(anchorId);
+        VideoCallActivity activity = call(app, anchor, 1);
 
-        assertTrue(TestSession.idleUntil(() -> FarSide.events().stream().anyMatch(e -> e.startsWith("invite " + anchor.getCall_uid() + " room ")), 5000));
         activity.binding.executePendingBindings();
         assertEquals(View.VISIBLE, activity.binding.hintText.getVisibility());
         assertTrue(FarSide.answer(anchor.getCall_uid()));
         // Connected: the first minute is billed at once.
-        assertTrue(TestSession.idleUntil(() -> server.gold(me) == 1000 - anchor.getChat_price(), 5000));
+        assertTrue(SignedIn.idleUntil(() -> server.gold(me) == 1000 - anchor.getChat_price(), 5000));
         activity.binding.executePendingBindings();
         assertEquals(View.VISIBLE, activity.binding.durationText.getVisibility());
         assertEquals(1000 - anchor.getChat_price(), NativeUser.getInstance().getUserInfo().getGold());
 
         assertTrue(FarSide.hangup(anchor.getCall_uid()));
-        assertTrue(TestSession.idleUntil(() -> rating(activity) != null, 5000));
+        assertTrue(SignedIn.idleUntil(() -> rating(activity) != null, 5000));
         RatingDialog rating = rating(activity);
         RatingBaseBinding binding = rating.getBinding();
         binding.etComment.setText("Nice");
         ((AnchorRatingItemBinding) binding).ratingText.performClick();
-        assertTrue(TestSession.idleUntil(() -> !server.records("comment").isEmpty(), 5000));
+        assertTrue(SignedIn.idleUntil(() -> !server.records("comment").isEmpty(), 5000));
         Map<String, Object> comment = server.records("comment").get(0);
         assertEquals("Nice", comment.get("comment_content"));
         assertEquals(String.valueOf(activity.viewModel.callId), String.valueOf(comment.get("call_id")));
-        assertTrue(TestSession.idleUntil(activity::isFinishing, 5000));
+        assertTrue(SignedIn.idleUntil(activity::isFinishing, 5000));
     }
 
     /** J11: a host calls; MyApplication's call listener opens the call screen, the user answers, pays, hangs up. */
     @Test
     public void incomingCallAnsweredIsBilledAndHungUp() {
         Application app = RuntimeEnvironment.getApplication();
-        String me = TestSession.signIn(server, "device-j11", 1000);
+        String me = SignedIn.user(server, "device-j11", 1000);
         String anchorId = server.anchorIds().get(1);
-        AnchorInfoBean anchor = TestSession.detail(anchorId);
+        AnchorInfoBean anchor = SignedIn.detail(anchorId);
         VideoCallActivity activity = ring(app, anchorId, anchor.getNickname());
 
         // call/init type 2 for the ringing room has come back: answering is allowed.
-        assertTrue(TestSession.idleUntil(() -> activity.viewModel.callState == 1, 5000));
+        assertTrue(SignedIn.idleUntil(() -> activity.viewModel.callState == 1, 5000));
         activity.binding.executePendingBindings();
         assertEquals(View.GONE, activity.binding.layoutManager.getVisibility());
         activity.binding.hangupImage.performClick();
-        assertTrue(TestSession.idleUntil(() -> server.gold(me) == 1000 - anchor.getChat_price(), 5000));
+        assertTrue(SignedIn.idleUntil(() -> server.gold(me) == 1000 - anchor.getChat_price(), 5000));
         assertTrue(FarSide.events().contains("accept " + anchorId));
         activity.binding.executePendingBindings();
         assertEquals(View.VISIBLE, activity.binding.durationText.getVisibility());
@@ -136,17 +111,17 @@ public class VideoCallActivityTest {
         activity.binding.speakerImage.performClick();
         confirm();
         assertTrue(FarSide.events().contains("hangup " + anchorId));
-        assertTrue(TestSession.idleUntil(() -> rating(activity) != null, 5000));
+        assertTrue(SignedIn.idleUntil(() -> rating(activity) != null, 5000));
     }
 
     /** J11: the user declines a ringing call; the host hears so and the screen closes without a rating. */
     @Test
     public void incomingCallDeclined() {
         Application app = RuntimeEnvironment.getApplication();
-        TestSession.signIn(server, "device-j11-decline", 1000);
+        SignedIn.user(server, "device-j11-decline", 1000);
         String anchorId = server.anchorIds().get(2);
         VideoCallActivity activity = ring(app, anchorId, "Host");
-        assertTrue(TestSession.idleUntil(() -> activity.viewModel.callState == 1, 5000));
+        assertTrue(SignedIn.idleUntil(() -> activity.viewModel.callState == 1, 5000));
 
         activity.binding.beautyImage.performClick();
         confirm();
@@ -159,14 +134,14 @@ public class VideoCallActivityTest {
     @Test
     public void incomingCallRefusedByTheBackendWhenGoldIsShort() {
         Application app = RuntimeEnvironment.getApplication();
-        TestSession.signIn(server, "device-j11-poor", 0);
+        SignedIn.user(server, "device-j11-poor", 0);
         String anchorId = server.anchorIds().get(3);
         VideoCallActivity activity = ring(app, anchorId, "Host");
-        assertTrue(TestSession.idleUntil(() -> activity.viewModel.callState == 2, 5000));
+        assertTrue(SignedIn.idleUntil(() -> activity.viewModel.callState == 2, 5000));
 
         activity.binding.hangupImage.performClick();
         assertTrue(FarSide.events().contains("reject " + anchorId));
-        assertTrue(TestSession.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 2000));
+        assertTrue(SignedIn.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 2000));
         assertEquals("Not enough gold for this call", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
@@ -175,21 +150,15 @@ public class VideoCallActivityTest {
     @Test
     public void outgoingCallNotAnswered() {
         Application app = RuntimeEnvironment.getApplication();
-        TestSession.signIn(server, "device-j9-no-answer", 1000);
+        SignedIn.user(server, "device-j9-no-answer", 1000);
         String anchorId = server.anchorIds().get(4);
         server.setOnlineStatus(anchorId, 1);
-        AnchorInfoBean anchor = TestSession.detail(anchorId);
-        AnchorInfoBean callee = new AnchorInfoBean();
-        callee.setId(anchor.getCall_uid());
-        callee.setRobot_id(anchor.getId());
-        callee.setNickname(anchor.getNickname());
-        VideoCallActivity.startCall(app, callee, 4);
-        VideoCallActivity activity = Robolectric.buildActivity(VideoCallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertTrue(TestSession.idleUntil(() -> FarSide.events().stream().anyMatch(e -> e.startsWith("invite " + anchor.getCall_uid())), 5000));
+        AnchorInfoBean anchor = SignedIn.detail(anchorId);
+        VideoCallActivity activity = call(app, anchor, 4);
 
         // The invitation runs out as it does by itself after 30 s.
         assertTrue(FarSide.noAnswer(anchor.getCall_uid()));
-        assertTrue(TestSession.idleUntil(activity::isFinishing, 5000));
+        assertTrue(SignedIn.idleUntil(activity::isFinishing, 5000));
         assertEquals(anchor.getNickname() + " did not answer", ShadowToast.getTextOfLatestToast());
         assertEquals(null, rating(activity));
     }
@@ -198,33 +167,27 @@ public class VideoCallActivityTest {
     @Test
     public void inCallRechargeAndReport() {
         Application app = RuntimeEnvironment.getApplication();
-        TestSession.signIn(server, "device-j9-in-call", 1000);
+        SignedIn.user(server, "device-j9-in-call", 1000);
         String anchorId = server.anchorIds().get(8);
         server.setOnlineStatus(anchorId, 1);
-        AnchorInfoBean anchor = TestSession.detail(anchorId);
-        AnchorInfoBean callee = new AnchorInfoBean();
-        callee.setId(anchor.getCall_uid());
-        callee.setRobot_id(anchor.getId());
-        callee.setNickname(anchor.getNickname());
-        VideoCallActivity.startCall(app, callee, 6);
-        VideoCallActivity activity = Robolectric.buildActivity(VideoCallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertTrue(TestSession.idleUntil(() -> FarSide.events().stream().anyMatch(e -> e.startsWith("invite " + anchor.getCall_uid())), 5000));
+        AnchorInfoBean anchor = SignedIn.detail(anchorId);
+        VideoCallActivity activity = call(app, anchor, 6);
         assertTrue(FarSide.answer(anchor.getCall_uid()));
-        assertTrue(TestSession.idleUntil(() -> activity.viewModel.callActive, 5000));
+        assertTrue(SignedIn.idleUntil(() -> activity.viewModel.callActive, 5000));
 
         activity.binding.topLayout.performClick();
-        assertTrue(TestSession.idleUntil(() -> find(activity, PaymentDialog.class) != null, 3000));
+        assertTrue(SignedIn.idleUntil(() -> find(activity, PaymentDialog.class) != null, 3000));
         assertEquals(8, find(activity, PaymentDialog.class).getPayType());
         assertEquals(anchorId, find(activity, PaymentDialog.class).getArguments().get("param2"));
         find(activity, PaymentDialog.class).dismiss();
 
         activity.binding.controlLayout.performClick();
-        assertTrue(TestSession.idleUntil(() -> find(activity, CallSettingsDialog.class) != null, 3000));
+        assertTrue(SignedIn.idleUntil(() -> find(activity, CallSettingsDialog.class) != null, 3000));
         find(activity, CallSettingsDialog.class).getDialog().findViewById(android.R.id.button3).performClick();
-        assertTrue(TestSession.idleUntil(() -> find(activity, ReportDialog.class) != null, 3000));
+        assertTrue(SignedIn.idleUntil(() -> find(activity, ReportDialog.class) != null, 3000));
         ListView reasons = ((AlertDialog) find(activity, ReportDialog.class).getDialog()).getListView();
         reasons.performItemClick(null, 1, 1);
-        assertTrue(TestSession.idleUntil(() -> !server.records("report").isEmpty(), 5000));
+        assertTrue(SignedIn.idleUntil(() -> !server.records("report").isEmpty(), 5000));
         Map<String, Object> report = server.records("report").get(0);
         assertEquals(anchor.getCall_uid(), String.valueOf(report.get("reported_user_id")));
         assertEquals(MyApplication.getInstance().getConfig().getReport().get(1), report.get("content"));
@@ -243,22 +206,38 @@ public class VideoCallActivityTest {
     @Test
     public void incomingCallInTheBackgroundIsNotified() {
         Application app = RuntimeEnvironment.getApplication();
-        TestSession.signIn(server, "device-j11-background", 1000);
+        SignedIn.user(server, "device-j11-background", 1000);
         String anchorId = server.anchorIds().get(9);
         // The app's one screen goes to the background.
         Robolectric.buildActivity(CustomCallActivity.class,
-                new Intent(app, CustomCallActivity.class).putExtra("anchor", TestSession.detail(anchorId))).setup().pause().stop();
+                new Intent(app, CustomCallActivity.class).putExtra("anchor", SignedIn.detail(anchorId))).setup().pause().stop();
         UserModel caller = new UserModel();
         caller.userId = anchorId;
         caller.userName = "Host";
         assertTrue(FarSide.call(app, caller) > 0);
 
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        assertTrue(TestSession.idleUntil(() -> shadowOf(notifications).getNotification("tuikit_call_msg", 521) != null, 5000));
+        assertTrue(SignedIn.idleUntil(() -> shadowOf(notifications).getNotification("tuikit_call_msg", 521) != null, 5000));
         Notification notice = shadowOf(notifications).getNotification("tuikit_call_msg", 521);
         Intent open = shadowOf(notice.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(CallModel.VIDEO_CALL_ACTION_DIALING, ((CallModel) open.getSerializableExtra("chatInfo")).action);
+    }
+
+    /**
+     * The user calls the host from the screen of the from type with what the discovery card's
+     * CallPermissionConsumer hands over once camera and microphone are granted; the call screen, once the host is invited.
+     */
+    static VideoCallActivity call(Application app, AnchorInfoBean anchor, int from) {
+        AnchorInfoBean callee = new AnchorInfoBean();
+        callee.setId(anchor.getCall_uid());
+        callee.setRobot_id(anchor.getId());
+        callee.setNickname(anchor.getNickname());
+        callee.setAvatar(anchor.getAvatar());
+        VideoCallActivity.startCall(app, callee, from);
+        VideoCallActivity activity = Robolectric.buildActivity(VideoCallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(SignedIn.idleUntil(() -> FarSide.events().stream().anyMatch(e -> e.startsWith("invite " + anchor.getCall_uid() + " room ")), 5000));
+        return activity;
     }
 
     /** The host rings this user through the TRTC stand-in; MyApplication opens the call screen. */
@@ -267,7 +246,7 @@ public class VideoCallActivityTest {
         caller.userId = anchorId;
         caller.userName = name;
         assertTrue(FarSide.call(app, caller) > 0);
-        assertTrue(TestSession.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 5000));
+        assertTrue(SignedIn.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 5000));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoCallActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("type", 0));
@@ -278,7 +257,7 @@ public class VideoCallActivityTest {
     static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(android.R.id.button1).performClick();
-        TestSession.idleUntil(() -> true, 0);
+        SignedIn.idleUntil(() -> true, 0);
     }
 
     static RatingDialog rating(VideoCallActivity activity) {

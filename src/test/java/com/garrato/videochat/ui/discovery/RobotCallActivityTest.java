@@ -13,8 +13,6 @@ import androidx.fragment.app.Fragment;
 import com.garrato.videochat.bean.AnchorInfoBean;
 import com.garrato.videochat.ui.application.MyApplication;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,34 +22,20 @@ import org.robolectric.annotation.Config;
 
 import app.anchor.dialog.AddFriendDialog;
 import app.image.NativeUser;
-import backend.BackendServer;
 import start.TestApplication;
-import start.TestSession;
+import start.SignedIn;
 
 /** J10: the preview call of a host who can't take a real call: add friend (paid) and close. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
-public class RobotCallActivityTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class RobotCallActivityTest extends SignedIn.Backend {
     @Test
     public void previewCallAddsTheHostAsFriendAndReportsTheEndOnClose() {
         Application app = RuntimeEnvironment.getApplication();
-        String me = TestSession.signIn(server, "device-j10", 1000);
+        String me = SignedIn.user(server, "device-j10", 1000);
         String anchorId = server.anchorIds().get(5);
         server.setOnlineStatus(anchorId, 0);
-        AnchorInfoBean anchor = TestSession.detail(anchorId);
+        AnchorInfoBean anchor = SignedIn.detail(anchorId);
         assertTrue(anchor.getCall_uid().isEmpty());
         assertFalse(anchor.getVideo().isEmpty());
         // What the card's CallPermissionConsumer opens for a host without a call line but with a video.
@@ -60,16 +44,16 @@ public class RobotCallActivityTest {
         assertEquals(anchor.getNickname(), activity.binding.subtitleText.getText().toString());
 
         activity.binding.avatarView.performClick();
-        TestSession.idleUntil(() -> dialog(activity) != null, 2000);
+        SignedIn.idleUntil(() -> dialog(activity) != null, 2000);
         dialog(activity).getBinding().firstValue.performClick();
         int price = MyApplication.getInstance().getConfig().getAdd_friend_gold();
-        assertTrue(TestSession.idleUntil(() -> server.gold(me) == 1000 - price, 10000));
-        assertTrue(TestSession.idleUntil(() -> activity.binding.avatarView.getVisibility() == View.GONE, 5000));
+        assertTrue(SignedIn.idleUntil(() -> server.gold(me) == 1000 - price, 10000));
+        assertTrue(SignedIn.idleUntil(() -> activity.binding.avatarView.getVisibility() == View.GONE, 5000));
         assertEquals(1000 - price, NativeUser.getInstance().getUserInfo().getGold());
 
         activity.binding.iconTop.performClick();
         assertTrue(activity.isFinishing());
-        assertTrue(TestSession.idleUntil(() -> !server.records("call_after").isEmpty(), 5000));
+        assertTrue(SignedIn.idleUntil(() -> !server.records("call_after").isEmpty(), 5000));
         assertEquals(anchorId, String.valueOf(server.records("call_after").get(0).get("bot_id")));
     }
 

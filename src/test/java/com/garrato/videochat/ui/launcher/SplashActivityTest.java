@@ -10,39 +10,23 @@ import com.garrato.videochat.ui.application.MyApplication;
 import com.garrato.videochat.ui.main.MainActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import backend.BackendServer;
-import start.Flow;
+import start.SignedIn;
 import start.TestApplication;
 
 /** J1: with a saved session the launcher loads the config, the user info, logs into IM and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
-public class SplashActivityTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class SplashActivityTest extends SignedIn.Backend {
     @Test
     public void savedSessionGoesToMain() throws Exception {
         String id = server.anchorIds().get(0);
-        Flow.signIn(server, id);
-        SplashActivity splash = (SplashActivity) Flow.launch(2500);
+        SignedIn.signIn(server, id);
+        SplashActivity splash = (SplashActivity) SignedIn.launch(2500);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,28 +17,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.CheckableItemBinding;
 import app.image.NativeUser;
-import backend.BackendServer;
-import start.Flow;
+import start.SignedIn;
 import start.TestApplication;
 import org.robolectric.annotation.Config;
 
 /** J2: the first-run login screen logs in by device id; a new account goes on to registration (J3). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
-public class LoginActivityTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class LoginActivityTest extends SignedIn.Backend {
     @Before
     public void noSession() {
         NativeUser.getInstance().reset();
@@ -48,7 +32,7 @@ public class LoginActivityTest {
 
     /** The launcher with no saved session, then the login screen it routes to. */
     static LoginActivity firstRunLogin() throws Exception {
-        return (LoginActivity) Flow.next(Flow.launch(1500), 300);
+        return (LoginActivity) SignedIn.next(SignedIn.launch(1500), 300);
     }
 
     @Test
@@ -57,7 +41,7 @@ public class LoginActivityTest {
         CheckableItemBinding binding = activity.getBinding();
         binding.cbWithdraw.setChecked(true);
         binding.subtitleView.performClick();
-        Flow.idleFor(3000);
+        SignedIn.idleFor(3000);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(RegisterOneActivity.class.getName(), next.getComponent().getClassName());
@@ -69,7 +53,7 @@ public class LoginActivityTest {
     public void untickedAgreementIsRefused() throws Exception {
         LoginActivity activity = firstRunLogin();
         activity.getBinding().subtitleView.performClick();
-        Flow.idleFor(500);
+        SignedIn.idleFor(500);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(activity.getString(com.garrato.videochat.R.string.Please_agree_to_the_user_agreement_and_privacy_policy),
                 ShadowToast.getTextOfLatestToast());

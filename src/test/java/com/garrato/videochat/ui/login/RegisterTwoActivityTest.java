@@ -17,8 +17,6 @@ import com.garrato.videochat.ui.main.MainActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,27 +29,13 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 
 import app.image.NativeUser;
-import backend.BackendServer;
-import start.Flow;
+import start.SignedIn;
 import start.TestApplication;
 
 /** J3: a new account gives nickname and birthday, picks gender and avatar (uploaded to the upload host), confirms, and reaches the main screen registered. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
-public class RegisterTwoActivityTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class RegisterTwoActivityTest extends SignedIn.Backend {
     /** Turns the shown date picker to 1 June of the given year, as the user's wheel does. */
     static void pickBirthday(int year) {
         android.app.Dialog picker = ShadowDialog.getLatestDialog();
@@ -70,46 +54,45 @@ public class RegisterTwoActivityTest {
         return null;
     }
 
-    @Test
-    public void underageOrNamelessIsRefused() throws Exception {
+    /** The app's start without a session: the login screen's terms accepted and its guest login, on to the first register screen. */
+    static RegisterOneActivity registerOne() throws Exception {
         NativeUser.getInstance().reset();
-        LoginActivity login = (LoginActivity) Flow.next(Flow.launch(1500), 300);
+        LoginActivity login = (LoginActivity) SignedIn.next(SignedIn.launch(1500), 300);
         login.getBinding().cbWithdraw.setChecked(true);
         login.getBinding().subtitleView.performClick();
-        Flow.idleFor(2000);
-        RegisterOneActivity first = (RegisterOneActivity) Flow.next(login, 300);
+        SignedIn.idleFor(2000);
+        return (RegisterOneActivity) SignedIn.next(login, 300);
+    }
+
+    @Test
+    public void underageOrNamelessIsRefused() throws Exception {
+        RegisterOneActivity first = registerOne();
 
         first.getBinding().counterView.performClick();
-        Flow.idleFor(100);
+        SignedIn.idleFor(100);
         assertEquals(first.getString(R.string.please_enter_your_nickname), ShadowToast.getTextOfLatestToast());
         first.getBinding().etContact.setText("Kid");
         first.getBinding().etBirthday.performClick();
         pickBirthday(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 10);
         first.getBinding().counterView.performClick();
-        Flow.idleFor(100);
+        SignedIn.idleFor(100);
         assertEquals(first.getString(R.string.underage), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(first).getNextStartedActivity());
     }
 
     @Test
     public void newAccountRegistersAndOpensMain() throws Exception {
-        NativeUser.getInstance().reset();
-        LoginActivity login = (LoginActivity) Flow.next(Flow.launch(1500), 300);
-        login.getBinding().cbWithdraw.setChecked(true);
-        login.getBinding().subtitleView.performClick();
-        Flow.idleFor(2000);
-
         // Nickname and birthday first (18 or older), then gender and avatar.
-        RegisterOneActivity first = (RegisterOneActivity) Flow.next(login, 300);
+        RegisterOneActivity first = registerOne();
         first.getBinding().etContact.setText("Sam");
         first.getBinding().etBirthday.performClick();
         pickBirthday(2000);
         first.getBinding().counterView.performClick();
-        RegisterTwoActivity register = (RegisterTwoActivity) Flow.next(first, 300);
+        RegisterTwoActivity register = (RegisterTwoActivity) SignedIn.next(first, 300);
 
         register.getBinding().coverView.performClick();
         register.getBinding().avatarView.performClick();
-        Flow.idleFor(300);
+        SignedIn.idleFor(300);
         Activity picker = register;
         ((TextView) register.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.tv_report)).performClick();
         Intent pick = shadowOf(picker).getNextStartedActivity();
@@ -121,13 +104,13 @@ public class RegisterTwoActivityTest {
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
         shadowOf(register).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
-        Flow.idleFor(2000);
+        SignedIn.idleFor(2000);
         assertTrue(register.getAvatar(), register.getAvatar().startsWith("http"));
 
         register.getBinding().nameView.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.ensure).performClick();
-        Flow.idleFor(2500);
+        SignedIn.idleFor(2500);
 
         Intent main = shadowOf(register).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

@@ -7,8 +7,6 @@ import androidx.fragment.app.Fragment;
 
 import com.garrato.videochat.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,27 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.personal.ui.PersonalFragment;
-import backend.BackendServer;
-import start.Flow;
+import start.SignedIn;
 import start.TestApplication;
 
 /** J4: the main screen reached from the start shows four tabs; discovery first, a tap on a tab shows its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
-public class MainActivityTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class MainActivityTest extends SignedIn.Backend {
     static List<Fragment> shown(MainActivity main) {
         List<Fragment> shown = new ArrayList<>();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -49,13 +33,13 @@ public class MainActivityTest {
 
     @Test
     public void fourTabsAndSwitching() throws Exception {
-        Flow.signIn(server, server.anchorIds().get(0));
-        MainActivity main = (MainActivity) Flow.next(Flow.launch(2500), 1500);
+        SignedIn.signIn(server, server.anchorIds().get(0));
+        MainActivity main = (MainActivity) SignedIn.next(SignedIn.launch(2500), 1500);
         assertEquals(4, main.getBinding().navigation.getMenu().size());
         assertTrue(shown(main).get(0) instanceof app.discovery.anchor.HomeFragment);
 
         main.getBinding().navigation.setSelectedItemId(R.id.main_tab_personal);
-        Flow.idleFor(1000);
+        SignedIn.idleFor(1000);
         List<Fragment> now = shown(main);
         assertEquals(1, now.size());
         assertTrue(now.get(0) instanceof PersonalFragment);

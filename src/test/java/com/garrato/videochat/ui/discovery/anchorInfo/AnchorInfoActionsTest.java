@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrato.videochat.bean.AnchorInfoBean;
 import com.garrato.videochat.ui.chat.VideoCallActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,32 +30,12 @@ import app.anchor.dialog.TipDialog;
 import app.call.dialog.PaymentDialog;
 import app.databinding.DiscoveryItemBindingImpl;
 import app.discovery.anchor.HomeFragment;
-import app.discovery.anchor.SignedIn;
+import start.SignedIn;
 import app.friend.FriendManager;
-import backend.BackendServer;
 
 /** J8's rules: a locked photo spends a free unlock, add friend charges gold, report stores the reason, block and unblock use the IM blacklist. */
 @RunWith(RobolectricTestRunner.class)
-public class AnchorInfoActionsTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void boot() {
-        SignedIn.forgetApplication();
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @org.junit.After
-    public void forget() {
-        SignedIn.forgetApplication();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
+public class AnchorInfoActionsTest extends SignedIn.Backend {
     @Test
     public void unlockAddFriendReportAndBlock() {
         AnchorInfoActivity profile = AnchorInfoTest.openFromCard(server, "dev-actions", 1000);

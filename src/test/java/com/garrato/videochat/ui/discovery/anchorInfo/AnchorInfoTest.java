@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrato.videochat.bean.AnchorInfoBean;
 import com.garrato.videochat.ui.chat.VideoCallActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,32 +31,13 @@ import app.anchor.dialog.TipDialog;
 import app.call.dialog.PaymentDialog;
 import app.databinding.DiscoveryItemBindingImpl;
 import app.discovery.anchor.HomeFragment;
-import app.discovery.anchor.SignedIn;
+import start.SignedIn;
 import app.friend.FriendManager;
 import backend.BackendServer;
 
 /** J8: an anchor's profile, opened from a discovery card after the app's start. */
 @RunWith(RobolectricTestRunner.class)
-public class AnchorInfoTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void boot() {
-        SignedIn.forgetApplication();
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @org.junit.After
-    public void forget() {
-        SignedIn.forgetApplication();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
+public class AnchorInfoTest extends SignedIn.Backend {
     /** Starts the app for a new user and taps the first discovery card. */
     public static AnchorInfoActivity openFromCard(BackendServer server, String device, int gold) {
         String me = SignedIn.account(device, 1);

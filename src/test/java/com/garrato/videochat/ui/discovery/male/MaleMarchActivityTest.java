@@ -11,8 +11,6 @@ import android.content.Intent;
 import com.garrato.videochat.bean.AnchorInfoBean;
 import com.garrato.videochat.ui.chat.VideoCallActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,31 +22,17 @@ import java.util.List;
 import java.util.Map;
 
 import app.image.NativeUser;
-import backend.BackendServer;
 import start.TestApplication;
-import start.TestSession;
+import start.SignedIn;
 
 /** J13: quick match, from the waiting screen to the match card and the call it starts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
-public class MaleMarchActivityTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class MaleMarchActivityTest extends SignedIn.Backend {
     @Test
     public void matchFoundShowsTheCardWhichCallsTheHost() {
         Application app = RuntimeEnvironment.getApplication();
-        String me = TestSession.signIn(server, "device-j13", 1000);
+        String me = SignedIn.user(server, "device-j13", 1000);
         for (String id : server.anchorIds()) {
             server.setOnlineStatus(id, 1);
         }
@@ -56,10 +40,10 @@ public class MaleMarchActivityTest {
 
         // The wait is random (at most 40 s); then /api/v1/person/fast-match type 1 answers with a host.
         for (int second = 0; second < 41 && shadowOf(app).peekNextStartedActivity() == null; second++) {
-            TestSession.advance(1000);
-            TestSession.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 100);
+            SignedIn.advance(1000);
+            SignedIn.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 100);
         }
-        assertTrue(TestSession.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 5000));
+        assertTrue(SignedIn.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 5000));
         Intent card = shadowOf(app).getNextStartedActivity();
         assertEquals(MatchPersonActivity.class.getName(), card.getComponent().getClassName());
         List<Map<String, Object>> matches = server.records("match");
@@ -71,11 +55,11 @@ public class MaleMarchActivityTest {
 
         MatchPersonActivity person = Robolectric.buildActivity(MatchPersonActivity.class, card).setup().get();
         assertEquals(host.getNickname(), person.binding.tvNickname.getText().toString());
-        assertTrue(TestSession.idleUntil(() -> !server.records("call_after").isEmpty(), 5000));
+        assertTrue(SignedIn.idleUntil(() -> !server.records("call_after").isEmpty(), 5000));
         assertEquals(host.getId(), String.valueOf(server.records("call_after").get(0).get("bot_id")));
 
         person.binding.rightLayout.performClick();
-        assertTrue(TestSession.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 5000));
+        assertTrue(SignedIn.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 5000));
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
         assertEquals(5, call.getIntExtra("from_type", 0));

@@ -18,8 +18,6 @@ import com.garrato.videochat.ui.chat.VideoCallActivity;
 import com.garrato.videochat.ui.main.MainActivity;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,46 +29,32 @@ import java.util.List;
 import java.util.Map;
 
 import app.image.NativeUser;
-import backend.BackendServer;
 import match.ui.FirstInOnCamDialog;
 import match.ui.MatchFragment;
 import start.TestApplication;
-import start.TestSession;
+import start.SignedIn;
 
 /** J14: face-to-face match from the OnCam tab: the first-time prompt, the wait, like, skip, the match and its call. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
-public class MatchingActivityTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class MatchingActivityTest extends SignedIn.Backend {
     @Test
     public void onCamTabMatchesLikesSkipsAndCallsTheMatchedHost() {
         Application app = RuntimeEnvironment.getApplication();
-        TestSession.signIn(server, "device-j14", 1000);
+        SignedIn.user(server, "device-j14", 1000);
         for (String id : server.anchorIds()) {
             server.setOnlineStatus(id, 1);
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         BottomNavigationViewEx navigation = main.findViewById(R.id.bnv_bottom_nav);
         navigation.setSelectedItemId(navigation.getMenu().getItem(1).getItemId());
-        TestSession.idleUntil(() -> find(main.getSupportFragmentManager(), MatchFragment.class) != null, 2000);
+        SignedIn.idleUntil(() -> find(main.getSupportFragmentManager(), MatchFragment.class) != null, 2000);
         shadowOf(app).clearNextStartedActivities();
         MatchFragment tab = find(main.getSupportFragmentManager(), MatchFragment.class);
 
         // The first tap of a non-VIP user shows the first-time prompt; "continue" goes on to matching.
         tab.getBinding().rightColumn.performClick();
-        assertTrue(TestSession.idleUntil(() -> find(tab.getChildFragmentManager(), FirstInOnCamDialog.class) != null, 2000));
+        assertTrue(SignedIn.idleUntil(() -> find(tab.getChildFragmentManager(), FirstInOnCamDialog.class) != null, 2000));
         find(tab.getChildFragmentManager(), FirstInOnCamDialog.class).getBinding().firstText.performClick();
         Intent waiting = next(app, 2);
         assertEquals(MatchingActivity.class.getName(), waiting.getComponent().getClassName());
@@ -86,22 +70,22 @@ public class MatchingActivityTest {
         MatchActivity match = Robolectric.buildActivity(MatchActivity.class, matched).setup().get();
         assertEquals(first.getNickname(), match.binding.tvNickname.getText().toString());
         match.binding.lottieAnchorLike.performClick();
-        assertTrue(TestSession.idleUntil(() -> !server.records("match_action").isEmpty(), 5000));
+        assertTrue(SignedIn.idleUntil(() -> !server.records("match_action").isEmpty(), 5000));
         Map<String, Object> like = server.records("match_action").get(0);
         assertEquals(first.getId(), String.valueOf(like.get("uid_b")));
 
         // Skip: the next host is asked for with skip_uid, and is another one.
         match.binding.statusText.performClick();
-        assertTrue(TestSession.idleUntil(() -> server.records("match").size() == 2, 5000));
+        assertTrue(SignedIn.idleUntil(() -> server.records("match").size() == 2, 5000));
         List<Map<String, Object>> matches = server.records("match");
         assertNotEquals(first.getId(), String.valueOf(matches.get(1).get("uid_b")));
-        assertTrue(TestSession.idleUntil(() -> !match.getAnchorInfo().getId().equals(first.getId()), 5000));
+        assertTrue(SignedIn.idleUntil(() -> !match.getAnchorInfo().getId().equals(first.getId()), 5000));
         assertEquals(match.getAnchorInfo().getNickname(), match.binding.tvNickname.getText().toString());
 
         // Both sides liked: the match screen reports the match and calls the host (from type 2).
         Intent both = new Intent(app, MatchAnchorActivity.class).putExtra("anchor", match.getAnchorInfo());
         MatchAnchorActivity matchAnchor = Robolectric.buildActivity(MatchAnchorActivity.class, both).setup().get();
-        assertTrue(TestSession.idleUntil(() -> !server.records("call_after").isEmpty(), 5000));
+        assertTrue(SignedIn.idleUntil(() -> !server.records("call_after").isEmpty(), 5000));
         assertEquals(match.getAnchorInfo().getId(), String.valueOf(server.records("call_after").get(0).get("bot_id")));
         shadowOf(app).clearNextStartedActivities();
         matchAnchor.binding.panelRight.performClick();
@@ -113,10 +97,10 @@ public class MatchingActivityTest {
     /** The next activity the app starts, letting the clock run up to the given seconds. */
     static Intent next(Application app, int seconds) {
         for (int second = 0; second <= seconds && shadowOf(app).peekNextStartedActivity() == null; second++) {
-            TestSession.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 300);
-            TestSession.advance(1000);
+            SignedIn.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 300);
+            SignedIn.advance(1000);
         }
-        TestSession.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 3000);
+        SignedIn.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 3000);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         return next;

@@ -12,8 +12,6 @@ import com.garrato.videochat.ui.main.MainActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,40 +20,26 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.image.NativeUser;
 import app.personal.ui.PersonalFragment;
-import backend.BackendServer;
-import start.Flow;
+import start.SignedIn;
 import start.TestApplication;
 
 /** J2 by Facebook after a logout; J20: a guest binds a Google account from the personal tab, keeping its user id. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
-public class OtherLoginActivityTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class OtherLoginActivityTest extends SignedIn.Backend {
     /** J2: after a logout, Facebook sign-in of an account new to the server logs in and goes on to registration. */
     @Test
     public void facebookSignInAfterLogout() throws Exception {
         NativeUser.getInstance().reset();
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("ANDROID_COMMON_DATA", 0).edit().putBoolean("logout", true).commit();
-        OtherLoginActivity other = (OtherLoginActivity) Flow.next(Flow.launch(1500), 300);
+        OtherLoginActivity other = (OtherLoginActivity) SignedIn.next(SignedIn.launch(1500), 300);
         other.getBinding().facebookLogin.performClick();
         Intent signIn = shadowOf(other).getNextStartedActivity();
         assertNotNull(signIn);
         // The provider's side: the Graph "me" answer Facebook would hand back for the signed-in account.
         new app.login.FacebookLoginCallback(other).onCompleted(new org.json.JSONObject("{\"id\":\"fb-2002\",\"name\":\"Frank Doe\","
                 + "\"short_name\":\"Frank\",\"picture\":{\"data\":{\"url\":\"" + server.baseUrl() + "media/f.png\"}}}"), null);
-        Flow.idleFor(2000);
+        SignedIn.idleFor(2000);
 
         Intent next = shadowOf(other).getNextStartedActivity();
         assertNotNull(next);
@@ -66,16 +50,11 @@ public class OtherLoginActivityTest {
 
     @Test
     public void guestBindsGoogleAccount() throws Exception {
-        String guest = Flow.signInGuest("guest-device-1");
-        MainActivity main = (MainActivity) Flow.next(Flow.launch(2500), 1500);
-        main.getBinding().navigation.setSelectedItemId(R.id.main_tab_personal);
-        Flow.idleFor(800);
-        PersonalFragment personal = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PersonalFragment) personal = (PersonalFragment) f;
-        }
+        String guest = SignedIn.account("guest-device-1", 1);
+        MainActivity main = (MainActivity) SignedIn.next(SignedIn.launch(2500), 1500);
+        PersonalFragment personal = SignedIn.personalTab(main);
         personal.getBinding().leftIcon.performClick();
-        OtherLoginActivity other = (OtherLoginActivity) Flow.next(main, 300);
+        OtherLoginActivity other = (OtherLoginActivity) SignedIn.next(main, 300);
 
         other.getBinding().googleLogin.performClick();
         ShadowActivity.IntentForResult signIn = shadowOf(other).getNextStartedActivityForResult();
@@ -86,7 +65,7 @@ public class OtherLoginActivityTest {
                 + "\"obfuscatedIdentifier\":\"g-1001\",\"grantedScopes\":[]}");
         Intent answer = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
         shadowOf(other).receiveResult(signIn.intent, Activity.RESULT_OK, answer);
-        Flow.idleFor(2500);
+        SignedIn.idleFor(2500);
 
         Intent next = shadowOf(other).getNextStartedActivity();
         assertNotNull(next);

@@ -13,9 +13,7 @@ import com.garrato.videochat.ui.launcher.SplashActivity;
 import com.garrato.videochat.ui.main.MainActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,27 +22,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.image.NativeUser;
-import backend.BackendServer;
-import start.Flow;
+import start.SignedIn;
 import start.TestApplication;
 
 /** J2: after a logout the start opens OtherLogin; "User ID" logs in with id and password and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
-public class UserIDLoginActivityTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class UserIDLoginActivityTest extends SignedIn.Backend {
     @Before
     public void loggedOut() {
         NativeUser.getInstance().reset();
@@ -52,10 +36,10 @@ public class UserIDLoginActivityTest {
     }
 
     static UserIDLoginActivity openUserIdLogin() throws Exception {
-        OtherLoginActivity other = (OtherLoginActivity) Flow.next(Flow.launch(1500), 300);
+        OtherLoginActivity other = (OtherLoginActivity) SignedIn.next(SignedIn.launch(1500), 300);
         assertEquals(View.VISIBLE, other.getBinding().tvVisitLogin.getVisibility());
         other.getBinding().userIdLogin.performClick();
-        return (UserIDLoginActivity) Flow.next(other, 300);
+        return (UserIDLoginActivity) SignedIn.next(other, 300);
     }
 
     @Test
@@ -65,7 +49,7 @@ public class UserIDLoginActivityTest {
         login.getBinding().etUserid.setText(id);
         login.getBinding().etPassword.setText(server.password(id));
         login.getBinding().actionText.performClick();
-        Flow.idleFor(2500);
+        SignedIn.idleFor(2500);
 
         Intent main = shadowOf(login).getNextStartedActivity();
         assertNotNull(main);
@@ -76,7 +60,7 @@ public class UserIDLoginActivityTest {
 
         // A restart goes straight to the main screen.
         NativeUser.getInstance().restore(RuntimeEnvironment.getApplication());
-        SplashActivity splash = (SplashActivity) Flow.launch(2000);
+        SplashActivity splash = (SplashActivity) SignedIn.launch(2000);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -87,7 +71,7 @@ public class UserIDLoginActivityTest {
         login.getBinding().etUserid.setText(id);
         login.getBinding().etPassword.setText("wrong");
         login.getBinding().actionText.performClick();
-        Flow.idleFor(1500);
+        SignedIn.idleFor(1500);
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("Wrong user ID or password", ShadowToast.getTextOfLatestToast());
     }

@@ -8,10 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.garrato.videochat.R;
-import com.garrato.videochat.ui.personal.PersonalSession;
+import start.SignedIn;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,26 +19,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-import backend.BackendServer;
-
 /** J23: feedback with a picked image, on the screen the personal centre opens. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackActivityTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = PersonalSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class FeedbackActivityTest extends SignedIn.Backend {
     @Test
     public void feedbackWithAnUploadedImageIsStoredOnTheServer() throws Exception {
-        PersonalSession.logInAnchor(server);
+        SignedIn.signInAnchor(server);
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
 
         // The add cell opens the picker; the picker hands back one image, which is uploaded.
@@ -48,18 +32,18 @@ public class FeedbackActivityTest {
         activity.binding.rvUpload.layout(0, 0, 1000, 1000);
         activity.binding.rvUpload.getChildAt(0).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, PersonalSession.pickedImage(activity, "shot.png"));
-        PersonalSession.waitFor(() -> activity.imageUrls.size() == 1);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, SignedIn.pickedImage(activity, "shot.png"));
+        SignedIn.waitFor(() -> activity.imageUrls.size() == 1);
         assertTrue(activity.imageUrls.get(0).startsWith(server.baseUrl() + "files/"));
 
         activity.binding.etFeedback.setText("The call dropped");
         activity.binding.actionView.performClick();
-        PersonalSession.waitFor(() -> activity.getString(R.string.feedback_not_contact).equals(ShadowToast.getTextOfLatestToast()));
+        SignedIn.waitFor(() -> activity.getString(R.string.feedback_not_contact).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.records("feedback").isEmpty());
 
         activity.binding.etFeedbackContact.setText("me@example.com");
         activity.binding.actionView.performClick();
-        PersonalSession.waitFor(() -> activity.isFinishing() && activity.getString(R.string.feedback_success).equals(ShadowToast.getTextOfLatestToast()));
+        SignedIn.waitFor(() -> activity.isFinishing() && activity.getString(R.string.feedback_success).equals(ShadowToast.getTextOfLatestToast()));
         List<Map<String, Object>> stored = server.records("feedback");
         assertEquals(1, stored.size());
         assertEquals("The call dropped", stored.get(0).get("content"));

@@ -7,11 +7,9 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.garrato.videochat.ui.personal.PersonalSession;
+import start.SignedIn;
 import com.kochava.base.Tracker;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,52 +26,39 @@ import app.billing.ConsumeCallback;
 import app.billing.SkuDetailsQuery;
 import app.image.NativeUser;
 import app.pay.dialog.PayPriceDialog;
-import backend.BackendServer;
 
 /**
  * J19: the store lists the server's pay items; Play answers here only through the test's own calls
  * (the SKU details and a consumed purchase), and only a token the server was paid for is credited.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BalanceStoreActivityTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = PersonalSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class BalanceStoreActivityTest extends SignedIn.Backend {
     @Test
     public void onlyAPaidPurchaseIsCreditedAndRefreshesTheGold() throws Exception {
-        String id = PersonalSession.logInAnchor(server);
+        String id = SignedIn.signInAnchor(server);
         int gold = server.gold(id);
         BalanceStoreActivity activity = Robolectric.buildActivity(BalanceStoreActivity.class).setup().get();
-        PersonalSession.waitFor(() -> activity.viewModel.items.size() == 5);
+        SignedIn.waitFor(() -> activity.viewModel.items.size() == 5);
         BillingRepository repository = activity.viewModel.billingViewModel.getRepository();
 
         new SkuDetailsQuery(repository, BillingClient.SkuType.INAPP).onSkuDetailsResponse(ok(), Collections.singletonList(new SkuDetails(
             "{\"productId\":\"gold_550\",\"type\":\"inapp\",\"price\":\"$4.99\",\"price_amount_micros\":4990000,"
                 + "\"price_currency_code\":\"USD\",\"title\":\"550 Gold\",\"description\":\"550 Gold\"}")));
-        PersonalSession.waitFor(() -> activity.viewModel.getSkuDetailsMap().containsKey("gold_550"));
+        SignedIn.waitFor(() -> activity.viewModel.getSkuDetailsMap().containsKey("gold_550"));
 
         // Buy: Play isn't there, so the app says so and offers a retry.
         ((WalletBinding) activity.binding).userName.performClick();
-        PersonalSession.waitFor(() -> "Google Play is not available".equals(ShadowToast.getTextOfLatestToast()) && activity.getDialog() != null);
+        SignedIn.waitFor(() -> "Google Play is not available".equals(ShadowToast.getTextOfLatestToast()) && activity.getDialog() != null);
 
         // Play reports a consumed purchase that the server was not paid for: nothing is credited.
         new ConsumeCallback(purchase("unpaid-token"), repository).onConsumeResponse(ok(), "unpaid-token");
-        PersonalSession.waitFor(() -> "The payment has not been received".equals(ShadowToast.getTextOfLatestToast()));
+        SignedIn.waitFor(() -> "The payment has not been received".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(gold, server.gold(id));
         assertTrue(server.records("order").isEmpty());
 
         server.markPaid("paid-token");
         new ConsumeCallback(purchase("paid-token"), repository).onConsumeResponse(ok(), "paid-token");
-        PersonalSession.waitFor(() -> NativeUser.getInstance().getUser().getGold() == gold + 550);
+        SignedIn.waitFor(() -> NativeUser.getInstance().getUser().getGold() == gold + 550);
         List<Map<String, Object>> orders = server.records("order");
         assertEquals(1, orders.size());
         assertEquals("gold_550", orders.get(0).get("product_id"));
@@ -82,7 +67,7 @@ public class BalanceStoreActivityTest {
         Tracker.Event purchase = Tracker.getRecordedEvents().get(Tracker.getRecordedEvents().size() - 1);
         assertEquals(6, purchase.eventType);
         assertEquals("gold_550", purchase.data.get("name"));
-        PersonalSession.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayPriceDialog));
+        SignedIn.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PayPriceDialog));
     }
 
     private static BillingResult ok() {

@@ -21,8 +21,6 @@ import com.garrato.videochat.ui.personal.binding.OtherLoginActivity;
 import com.garrato.videochat.ui.personal.setting.blacklist.BlackListActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,39 +31,20 @@ import org.robolectric.shadows.ShadowDialog;
 import app.friend.FriendManager;
 import app.image.NativeUser;
 import app.personal.ui.PersonalFragment;
-import backend.BackendServer;
-import start.Flow;
+import start.SignedIn;
 import start.TestApplication;
 
 /** J25-J29: the settings screen opened from the personal tab, its rows, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
-public class SettingActivityTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = BackendServer.start();
-        System.setProperty("chatservice.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class SettingActivityTest extends SignedIn.Backend {
     /** The app from a saved session, the personal tab, then the settings row. */
     static SettingActivity openSettings(String userId) throws Exception {
-        Flow.signIn(server, userId);
-        MainActivity main = (MainActivity) Flow.next(Flow.launch(2500), 1500);
-        main.getBinding().navigation.setSelectedItemId(R.id.main_tab_personal);
-        Flow.idleFor(800);
-        PersonalFragment personal = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PersonalFragment) personal = (PersonalFragment) f;
-        }
+        SignedIn.signIn(server, userId);
+        MainActivity main = (MainActivity) SignedIn.next(SignedIn.launch(2500), 1500);
+        PersonalFragment personal = SignedIn.personalTab(main);
         personal.getBinding().fifthValueView.performClick();
-        return (SettingActivity) Flow.next(main, 500);
+        return (SettingActivity) SignedIn.next(main, 500);
     }
 
     static Intent started(android.app.Activity activity, Class<?> type) {
@@ -87,12 +66,12 @@ public class SettingActivityTest {
         settings.getBinding().extraText.performClick();
         Intent web = started(settings, HelpWebviewActivity.class);
         assertEquals(MyApplication.getInstance().getConfig().getPage().getPrivacy_policy(), web.getStringExtra("url"));
-        HelpWebviewActivity page = (HelpWebviewActivity) Flow.start(web, 300);
+        HelpWebviewActivity page = (HelpWebviewActivity) SignedIn.start(web, 300);
         assertEquals(settings.getString(R.string.personal_setting_help), page.getBinding().titleView.getText().toString());
 
         // J27: about shows the version and links the agreement.
         settings.getBinding().subtitleText.performClick();
-        AboutUsActivity about = (AboutUsActivity) Flow.start(started(settings, AboutUsActivity.class), 300);
+        AboutUsActivity about = (AboutUsActivity) SignedIn.start(started(settings, AboutUsActivity.class), 300);
         assertTrue(about.getBinding().version.getText().toString().endsWith(version));
         android.text.style.ClickableSpan[] links = ((android.text.Spanned) about.getBinding().tvAgreement.getText())
                 .getSpans(0, about.getBinding().tvAgreement.getText().length(), android.text.style.ClickableSpan.class);
@@ -108,9 +87,9 @@ public class SettingActivityTest {
             @Override public void onSuccess(java.util.List<com.tencent.imsdk.v2.V2TIMFriendOperationResult> r) { }
             @Override public void onError(int code, String desc) { }
         });
-        Flow.idleFor(300);
+        SignedIn.idleFor(300);
         settings.getBinding().actionText.performClick();
-        BlackListActivity blacklist = (BlackListActivity) Flow.start(started(settings, BlackListActivity.class), 800);
+        BlackListActivity blacklist = (BlackListActivity) SignedIn.start(started(settings, BlackListActivity.class), 800);
         assertEquals(1, blacklist.getViewModel().items.size());
         assertEquals(blocked, blacklist.getViewModel().items.get(0).getContactItem().getId());
         assertEquals(View.VISIBLE, blacklist.getBinding().mRecyclerView.getVisibility());
@@ -124,10 +103,10 @@ public class SettingActivityTest {
         settings.getBinding().loginOut.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(confirm);
-        Flow.idleFor(200);
+        SignedIn.idleFor(200);
         android.widget.Button ok = ((androidx.appcompat.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE);
         ok.performClick();
-        Flow.idleFor(1500);
+        SignedIn.idleFor(1500);
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNull(server.token(me));

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.garrato.videochat.ui.personal.PersonalSession;
+import start.SignedIn;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,29 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
-
 /** J24: the consumption details list the user's gold log from page 1. */
 @RunWith(RobolectricTestRunner.class)
-public class PayRecordActivityTest {
-    static BackendServer server;
-
-    @BeforeClass
-    public static void startBackend() {
-        server = PersonalSession.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class PayRecordActivityTest extends SignedIn.Backend {
     @Test
     public void goldLogIsListed() throws Exception {
-        String id = PersonalSession.logInAnchor(server);
+        String id = SignedIn.signInAnchor(server);
         server.addGold(id, 40);
         PayRecordActivity activity = Robolectric.buildActivity(PayRecordActivity.class).setup().get();
-        PersonalSession.waitFor(() -> !activity.viewModel.records.isEmpty());
+        SignedIn.waitFor(() -> !activity.viewModel.records.isEmpty());
         activity.binding.listView.measure(0, 0);
         activity.binding.listView.layout(0, 0, 1000, 2000);
         List<String> texts = new ArrayList<>();
