@@ -23,7 +23,7 @@ import app.ui.dialog.CancelDialogListener
 import app.ui.dialog.ConfirmClickListener
 import app.ui.dialog.DialogCallback
 import app.image.NativeUser
-import app.image.PictureImageEngine
+import app.image.openSingleImage
 import app.image.ThrottledClickListener
 import app.logout.DensityUtil
 import app.util.ToastUtils
@@ -64,34 +64,7 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
         when (option) {
             0 -> {
                 // configure the picker and open it directly
-                PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
-                        .imageEngine(PictureImageEngine)
-                        .maxSelectNum(1)
-                        .minSelectNum(1)
-                        .imageSpanCount(4)
-                        .selectionMode(PictureConfig.SINGLE)
-                        .previewImage(true)
-                        .previewVideo(false)
-                        .enablePreviewAudio(false)
-                        .isCamera(false)
-                        .imageFormat(".png")
-                        .isZoomAnim(true)
-                        .enableCrop(true)
-                        .compress(true)
-                        .withAspectRatio(1, 1)
-                        .hideBottomControls(false)
-                        .isGif(false)
-                        .freeStyleCropEnabled(true)
-                        .circleDimmedLayer(false)
-                        .showCropFrame(true)
-                        .showCropGrid(true)
-                        .openClickSound(false)
-                        .minimumCompressSize(200)
-                        .synOrAsy(true)
-                        .rotateEnabled(true)
-                        .scaleEnabled(true)
-                        .isDragFrame(true)
-                        .forResult(188)
+                PictureSelector.create(this).openSingleImage(false, 188)
             }
             1 -> {
                 // storage and camera permission are requested before the picker opens
@@ -102,34 +75,7 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
                     if (aBoolean) {
                         // This path applies the same settings as option 0 and launches with the same
                         // request code.
-                        PictureSelector.create(this@RegisterTwoActivity).openGallery(PictureMimeType.ofImage())
-                        .imageEngine(PictureImageEngine)
-                                .maxSelectNum(1)
-                                .minSelectNum(1)
-                                .imageSpanCount(4)
-                                .selectionMode(PictureConfig.SINGLE)
-                                .previewImage(true)
-                                .previewVideo(false)
-                                .enablePreviewAudio(false)
-                                .isCamera(false)
-                                .imageFormat(".png")
-                                .isZoomAnim(true)
-                                .enableCrop(true)
-                                .compress(true)
-                                .withAspectRatio(1, 1)
-                                .hideBottomControls(false)
-                                .isGif(false)
-                                .freeStyleCropEnabled(true)
-                                .circleDimmedLayer(false)
-                                .showCropFrame(true)
-                                .showCropGrid(true)
-                                .openClickSound(false)
-                                .minimumCompressSize(200)
-                                .synOrAsy(true)
-                                .rotateEnabled(true)
-                                .scaleEnabled(true)
-                                .isDragFrame(true)
-                                .forResult(188)
+                        PictureSelector.create(this@RegisterTwoActivity).openSingleImage(false, 188)
                     } else {
                         ToastUtils.show(R.string.tips_no_permission)
                     }

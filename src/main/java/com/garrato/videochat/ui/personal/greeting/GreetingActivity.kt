@@ -24,7 +24,7 @@ import app.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.R
-import app.image.PictureImageEngine
+import app.image.openSingleImage
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -139,34 +139,7 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
     override fun onOptionSelected(option: Int) {
         when (option) {
             0 -> {
-                PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
-                    .imageEngine(PictureImageEngine)
-                    .maxSelectNum(1)
-                    .minSelectNum(1)
-                    .imageSpanCount(4)
-                    .selectionMode(PictureConfig.SINGLE)
-                    .previewImage(true)
-                    .previewVideo(false)
-                    .enablePreviewAudio(false)
-                    .isCamera(false)
-                    .imageFormat(".png")
-                    .isZoomAnim(true)
-                    .enableCrop(true)
-                    .compress(true)
-                    .withAspectRatio(1, 1)
-                    .hideBottomControls(false)
-                    .isGif(false)
-                    .freeStyleCropEnabled(true)
-                    .circleDimmedLayer(false)
-                    .showCropFrame(true)
-                    .showCropGrid(true)
-                    .openClickSound(false)
-                    .minimumCompressSize(200)
-                    .synOrAsy(true)
-                    .rotateEnabled(true)
-                    .scaleEnabled(true)
-                    .isDragFrame(true)
-                    .forResult(188)
+                PictureSelector.create(this).openSingleImage(false, 188)
             }
             1 -> {
                 // The camera is opened only once the permission is granted. A refusal just shows a
@@ -175,34 +148,7 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
                     .subscribe(Consumer<Boolean> { granted ->
                         if (granted) {
                             // The camera uses request code 188 as well, matching the gallery path.
-                            PictureSelector.create(this@GreetingActivity).openGallery(PictureMimeType.ofImage())
-                                .imageEngine(PictureImageEngine)
-                                .maxSelectNum(1)
-                                .minSelectNum(1)
-                                .imageSpanCount(4)
-                                .selectionMode(PictureConfig.SINGLE)
-                                .previewImage(true)
-                                .previewVideo(false)
-                                .enablePreviewAudio(false)
-                                .isCamera(false)
-                                .imageFormat(".png")
-                                .isZoomAnim(true)
-                                .enableCrop(true)
-                                .compress(true)
-                                .withAspectRatio(1, 1)
-                                .hideBottomControls(false)
-                                .isGif(false)
-                                .freeStyleCropEnabled(true)
-                                .circleDimmedLayer(false)
-                                .showCropFrame(true)
-                                .showCropGrid(true)
-                                .openClickSound(false)
-                                .minimumCompressSize(200)
-                                .synOrAsy(true)
-                                .rotateEnabled(true)
-                                .scaleEnabled(true)
-                                .isDragFrame(true)
-                                .forResult(188)
+                            PictureSelector.create(this@GreetingActivity).openSingleImage(false, 188)
                         } else {
                             ToastUtils.show(R.string.personal_no_camera_permission)
                         }

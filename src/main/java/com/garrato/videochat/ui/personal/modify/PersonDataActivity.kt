@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
-import app.image.PictureImageEngine
+import app.image.openSingleImage
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -251,34 +251,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
     override fun onOptionSelected(index: Int) {
         when (index) {
             0 -> {
-                PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
-                    .imageEngine(PictureImageEngine)
-                    .maxSelectNum(1)
-                    .minSelectNum(1)
-                    .imageSpanCount(4)
-                    .selectionMode(PictureConfig.SINGLE)
-                    .previewImage(true)
-                    .previewVideo(false)
-                    .enablePreviewAudio(false)
-                    .isCamera(true)
-                    .imageFormat(".png")
-                    .isZoomAnim(true)
-                    .enableCrop(false)
-                    .compress(true)
-                    .withAspectRatio(1, 1)
-                    .hideBottomControls(false)
-                    .isGif(false)
-                    .freeStyleCropEnabled(true)
-                    .circleDimmedLayer(false)
-                    .showCropFrame(true)
-                    .showCropGrid(true)
-                    .openClickSound(false)
-                    .minimumCompressSize(200)
-                    .synOrAsy(true)
-                    .rotateEnabled(true)
-                    .scaleEnabled(true)
-                    .isDragFrame(true)
-                    .forResult(188)
+                PictureSelector.create(this).openSingleImage(true, 188)
             }
             1 -> {
                 val rxPermission = RxPermissions(this)
@@ -290,34 +263,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                 )
             }
             2 -> {
-                PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
-                    .imageEngine(PictureImageEngine)
-                    .maxSelectNum(1)
-                    .minSelectNum(1)
-                    .imageSpanCount(4)
-                    .selectionMode(PictureConfig.SINGLE)
-                    .previewImage(true)
-                    .previewVideo(false)
-                    .enablePreviewAudio(false)
-                    .isCamera(true)
-                    .imageFormat(".png")
-                    .isZoomAnim(true)
-                    .enableCrop(false)
-                    .compress(true)
-                    .withAspectRatio(1, 1)
-                    .hideBottomControls(false)
-                    .isGif(false)
-                    .freeStyleCropEnabled(true)
-                    .circleDimmedLayer(false)
-                    .showCropFrame(true)
-                    .showCropGrid(true)
-                    .openClickSound(false)
-                    .minimumCompressSize(200)
-                    .synOrAsy(true)
-                    .rotateEnabled(true)
-                    .scaleEnabled(true)
-                    .isDragFrame(true)
-                    .forResult(1880)
+                PictureSelector.create(this).openSingleImage(true, 1880)
             }
             3 -> {
                 val rxPermission2 = RxPermissions(this)
@@ -442,34 +388,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                     if (granted) {
                         // The code here must match the branch in onActivityResult that uploads an
                         // avatar.
-                        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
-                            .imageEngine(PictureImageEngine)
-                            .maxSelectNum(1)
-                            .minSelectNum(1)
-                            .imageSpanCount(4)
-                            .selectionMode(PictureConfig.SINGLE)
-                            .previewImage(true)
-                            .previewVideo(false)
-                            .enablePreviewAudio(false)
-                            .isCamera(false)
-                            .imageFormat(".png")
-                            .isZoomAnim(true)
-                            .enableCrop(true)
-                            .compress(true)
-                            .withAspectRatio(1, 1)
-                            .hideBottomControls(false)
-                            .isGif(false)
-                            .freeStyleCropEnabled(true)
-                            .circleDimmedLayer(false)
-                            .showCropFrame(true)
-                            .showCropGrid(true)
-                            .openClickSound(false)
-                            .minimumCompressSize(200)
-                            .synOrAsy(true)
-                            .rotateEnabled(true)
-                            .scaleEnabled(true)
-                            .isDragFrame(true)
-                            .forResult(188)
+                        PictureSelector.create(activity).openSingleImage(false, 188)
                         return
                     }
                     ToastUtils.show(R.string.read_camera_permission)
@@ -479,34 +398,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                     val granted_camera = next as Boolean
                     if (granted_camera) {
                         // The code here must match the photo branch in onActivityResult.
-                        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
-                            .imageEngine(PictureImageEngine)
-                            .maxSelectNum(1)
-                            .minSelectNum(1)
-                            .imageSpanCount(4)
-                            .selectionMode(PictureConfig.SINGLE)
-                            .previewImage(true)
-                            .previewVideo(false)
-                            .enablePreviewAudio(false)
-                            .isCamera(false)
-                            .imageFormat(".png")
-                            .isZoomAnim(true)
-                            .enableCrop(true)
-                            .compress(true)
-                            .withAspectRatio(1, 1)
-                            .hideBottomControls(false)
-                            .isGif(false)
-                            .freeStyleCropEnabled(true)
-                            .circleDimmedLayer(false)
-                            .showCropFrame(true)
-                            .showCropGrid(true)
-                            .openClickSound(false)
-                            .minimumCompressSize(200)
-                            .synOrAsy(true)
-                            .rotateEnabled(true)
-                            .scaleEnabled(true)
-                            .isDragFrame(true)
-                            .forResult(1880)
+                        PictureSelector.create(activity).openSingleImage(false, 1880)
                         return
                     }
                     ToastUtils.show(R.string.read_camera_permission)
