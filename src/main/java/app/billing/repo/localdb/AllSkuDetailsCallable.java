@@ -14,7 +14,7 @@ import billing.sku.AugmentedSkuDetails;
  * Runs the query behind a LiveData of cached SKU details (Room's generated DAO callable); the query
  * is released when the callable is collected.
  */
-public final class AllSkuDetailsCallable implements Callable<List<? extends AugmentedSkuDetails>> {
+public class AllSkuDetailsCallable implements Callable<List<? extends AugmentedSkuDetails>> {
     private final AugmentedSkuDetailsDao dao;
     private final RoomSQLiteQuery query;
 
