@@ -9,6 +9,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 
 public class CallModel implements Serializable {
@@ -20,6 +21,16 @@ public class CallModel implements Serializable {
     int roomId;
     int callType;
     List<String> invitedList;
+
+    /** The invitation of invitee to the call in roomId. */
+    static CallModel dialing(int roomId, int callType, String invitee) {
+        CallModel invitation = new CallModel();
+        invitation.action = VIDEO_CALL_ACTION_DIALING;
+        invitation.roomId = roomId;
+        invitation.callType = callType;
+        invitation.invitedList = Collections.singletonList(invitee);
+        return invitation;
+    }
 
     /** The call signal a message carries, or null when it carries none. */
     public static CallModel convert2VideoCallData(V2TIMMessage message) {

@@ -23,7 +23,6 @@ import backend.UserSig;
 import com.tencent.imsdk.v2.IMService;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -225,11 +224,7 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
         if (!IMService.login(caller.userId, UserSig.of(caller.userId))) {
             throw new IllegalStateException("the caller can't log in to the IM service");
         }
-        CallModel invitation = new CallModel();
-        invitation.action = CallModel.VIDEO_CALL_ACTION_DIALING;
-        invitation.roomId = newRoomId();
-        invitation.callType = 2;
-        invitation.invitedList = Collections.singletonList(self.userId);
+        CallModel invitation = CallModel.dialing(newRoomId(), 2, self.userId);
         IMService.sendSignal(caller.userId, self.userId, invitation.toData());
         return invitation.roomId;
     }
@@ -249,11 +244,7 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
     }
 
     private void sendInvitation(String userId, int type) {
-        CallModel invitation = new CallModel();
-        invitation.action = CallModel.VIDEO_CALL_ACTION_DIALING;
-        invitation.roomId = roomId;
-        invitation.callType = type;
-        invitation.invitedList = Collections.singletonList(userId);
+        CallModel invitation = CallModel.dialing(roomId, type, userId);
         V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(invitation.toData());
         // Online-only, as call signalling is: an invitee who is not logged in never hears of it and
         // the invitation runs out.
