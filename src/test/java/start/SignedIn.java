@@ -95,7 +95,6 @@ public final class SignedIn {
 
     /** A fresh user (gender 1) on this device number, with the config and its IM login; returns its id. */
     public static String user(String deviceNumber) {
-        IMService.reset();
         // a fresh process: no chat left open by an earlier test
         com.tencent.qcloud.tim.uikit.modules.chat.C2CChatManagerKit.getInstance().destroyChat();
         LoginBean login = login(deviceNumber, 1);

@@ -8,11 +8,13 @@ import app.image.workspace.WorkspaceRegistry;
 
 /**
  * The app's own MyApplication for tests that boot it: Robolectric keeps static state between tests,
- * so before each boot the workspace registry (which refuses a second registration) is emptied, and the
+ * so before each boot the workspace registry (which refuses a second registration) is emptied; the
  * view-model factory (which keeps the first application it was given), the billing repository and the
- * friend manager (which keep the last test's listeners and lists) are dropped; Robolectric's clock starts
- * again with each test, so the double-tap guards (the app's and the picture picker's) forget their last tap. robolectric.properties makes this
- * the application of every test that doesn't name its own.
+ * friend manager (which keep the last test's listeners and lists) are dropped, and so are the IM
+ * stand-in's accounts (each test starts its own backend, whose user ids start again). Robolectric's
+ * clock starts again with each test, so the double-tap guards (the app's and the picture picker's)
+ * forget their last tap. robolectric.properties makes this the application of every test that doesn't
+ * name its own.
  */
 public class TestApplication extends MyApplication {
     @Override
@@ -35,6 +37,7 @@ public class TestApplication extends MyApplication {
             throw new IllegalStateException(e);
         }
         app.friend.FriendManager.instance = null;
+        com.tencent.imsdk.v2.IMService.reset();
         super.onCreate();
     }
 }
