@@ -2,25 +2,55 @@ package com.garrato.videochat.ui.main
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.databinding.BottomNavBaseBinding
 import app.personal.ui.PersonalFragment
 import app.user.UserViewModel
+import app.api.PersonApi
+import app.image.AppConfig
+import base.net.RetrofitManager
 import app.base.BaseActivity
 import com.garrato.videochat.R
 import com.garrato.videochat.service.AnchorOnlineService
+import com.garrato.videochat.ui.chat.CustomCallActivity
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import match.ui.MatchFragment
+import kotlin.random.Random
 
 /**
  * The main screen: four tabs (discovery, match, messages, personal) over the bottom navigation.
  * The "flag" extra goes to the discovery tab as its "param1" argument.
+ * A host of the discovery list calls in (CustomCallActivity) once the screen has been shown for
+ * ROBOT_CALL_DELAY ms, unless a call, match or payment is on (AppConfig.debugEnabled is false then).
  */
 class MainActivity : BaseActivity<BottomNavBaseBinding, UserViewModel>() {
 
     private lateinit var fragments: List<Fragment>
 
     private var current = -1
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    private val robotCall = Runnable {
+        val items = (fragments[0] as app.discovery.anchor.HomeFragment).viewModel.anchorItems
+        if (!AppConfig.debugEnabled || items.isEmpty()) {
+            return@Runnable
+        }
+        val id = items[Random.nextInt(items.size)].beanLive.get()!!.id.toString()
+        RetrofitManager.getInstance().getRetrofit().create(PersonApi::class.java).getPersonDetail(id, 2)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val anchor = response.data
+                if (anchor != null && !isFinishing) {
+                    CustomCallActivity.start(this, anchor)
+                }
+            }, Throwable::printStackTrace)
+    }
 
     override fun getLayoutId(bundle: Bundle?) = R.layout.activity_main
 
@@ -48,6 +78,16 @@ class MainActivity : BaseActivity<BottomNavBaseBinding, UserViewModel>() {
         app.friend.FriendManager.getInstance().init()
     }
 
+    override fun onResume() {
+        super.onResume()
+        handler.postDelayed(robotCall, ROBOT_CALL_DELAY)
+    }
+
+    override fun onPause() {
+        handler.removeCallbacks(robotCall)
+        super.onPause()
+    }
+
     private fun showTab(index: Int) {
         if (index == current) {
             return
@@ -64,5 +104,9 @@ class MainActivity : BaseActivity<BottomNavBaseBinding, UserViewModel>() {
         }
         transaction.commit()
         current = index
+    }
+
+    companion object {
+        const val ROBOT_CALL_DELAY = 30_000L
     }
 }

@@ -1,61 +1,86 @@
 package com.garrato.videochat.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.garrato.videochat.R;
-import com.garrato.videochat.bean.AnchorInfoBean;
+import com.garrato.videochat.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.api.ReportApi;
 import app.call.dialog.PaymentDialog;
+import app.databinding.DiscoveryItemBindingImpl;
+import app.discovery.anchor.HomeFragment;
+import base.net.RetrofitManager;
 import start.TestApplication;
 import start.SignedIn;
 
-/** J12: a host without a call line rings; answering asks for payment (type 7), declining closes the call. */
+/** J12: left open, the main screen rings with a discovery host; answering asks for payment (type 7), declining closes the call. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class CustomCallActivityTest extends SignedIn.Backend {
     @Test
     public void answeringOpensThePaymentForThisHost() {
-        Application app = RuntimeEnvironment.getApplication();
         SignedIn.user(server, "device-j12", 0);
-        AnchorInfoBean host = SignedIn.detail(server.anchorIds().get(6));
-        CustomCallActivity activity = ring(app, host);
+        CustomCallActivity activity = ring((MainActivity) SignedIn.start());
+        assertTrue(server.anchorIds().contains(activity.callInfo.getId()));
 
         button(activity, R.string.call_accept).performClick();
         assertTrue(SignedIn.idleUntil(() -> payment(activity) != null, 3000));
         PaymentDialog payment = payment(activity);
         assertEquals(7, payment.getPayType());
-        assertEquals(host.getId(), payment.getArguments().get("param2"));
+        assertEquals(activity.callInfo.getId(), payment.getArguments().get("param2"));
     }
 
     @Test
     public void decliningClosesTheCall() {
-        Application app = RuntimeEnvironment.getApplication();
         SignedIn.user(server, "device-j12-decline", 0);
-        CustomCallActivity activity = ring(app, SignedIn.detail(server.anchorIds().get(7)));
+        CustomCallActivity activity = ring((MainActivity) SignedIn.start());
 
         button(activity, R.string.call_reject).performClick();
         assertTrue(activity.isFinishing());
     }
 
-    static CustomCallActivity ring(Application app, AnchorInfoBean host) {
-        CustomCallActivity.start(app, host);
-        Intent started = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+    @Test
+    public void noCallOverAPaymentPrompt() {
+        SignedIn.user(server, "device-j12-paying", 0);
+        MainActivity main = (MainActivity) SignedIn.start();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        DiscoveryItemBindingImpl card = (DiscoveryItemBindingImpl) DataBindingUtil.getBinding(home.getBinding().recyclerView.getChildAt(0));
+        // This host's preview was seen already and gold is short: the card's call asks for payment (type 1).
+        RetrofitManager.getInstance().create(ReportApi.class).logVideoPlay(String.valueOf(card.model.beanLive.get().getId())).blockingFirst();
+        card.badgeView.performClick();
+        SignedIn.until(() -> payment(home.getChildFragmentManager()) != null);
+        assertEquals(1, payment(home.getChildFragmentManager()).getPayType());
+
+        SignedIn.advance(MainActivity.ROBOT_CALL_DELAY);
+        SignedIn.idle(2000);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The main screen, left open, rings with one of its discovery hosts. */
+    static CustomCallActivity ring(MainActivity main) {
+        assertNull(shadowOf(main).getNextStartedActivity());
+        SignedIn.advance(MainActivity.ROBOT_CALL_DELAY);
+        SignedIn.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomCallActivity.class.getName(), started.getComponent().getClassName());
         CustomCallActivity activity = Robolectric.buildActivity(CustomCallActivity.class, started).setup().get();
         SignedIn.idleUntil(() -> true, 0);
         return activity;
@@ -74,7 +99,11 @@ public class CustomCallActivityTest extends SignedIn.Backend {
     }
 
     static PaymentDialog payment(CustomCallActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        return payment(activity.getSupportFragmentManager());
+    }
+
+    static PaymentDialog payment(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
             if (f instanceof PaymentDialog) {
                 return (PaymentDialog) f;
             }
