@@ -8,9 +8,7 @@ import androidx.fragment.app.Fragment
 import app.databinding.BottomNavBaseBinding
 import app.personal.ui.PersonalFragment
 import app.user.UserViewModel
-import app.api.PersonApi
 import app.image.AppConfig
-import base.net.RetrofitManager
 import app.base.BaseActivity
 import com.garrato.videochat.R
 import com.garrato.videochat.service.AnchorOnlineService
@@ -36,12 +34,13 @@ class MainActivity : BaseActivity<BottomNavBaseBinding, UserViewModel>() {
     private val handler = Handler(Looper.getMainLooper())
 
     private val robotCall = Runnable {
-        val items = (fragments[0] as app.discovery.anchor.HomeFragment).viewModel.anchorItems
+        val discovery = (fragments[0] as app.discovery.anchor.HomeFragment).viewModel
+        val items = discovery.anchorItems
         if (!AppConfig.debugEnabled || items.isEmpty()) {
             return@Runnable
         }
         val id = items[Random.nextInt(items.size)].beanLive.get()!!.id.toString()
-        RetrofitManager.getInstance().getRetrofit().create(PersonApi::class.java).getPersonDetail(id, 2)
+        discovery.anchorRepo.getPersonDetail(id, 2)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
