@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.garrato.videochat.bean.AnchorInfoBean;
 import com.garrato.videochat.bean.LoginBean;
 import com.garrato.videochat.bean.UserInfoBean;
@@ -295,11 +299,22 @@ public final class SignedIn {
     public static app.personal.ui.PersonalFragment personalTab(com.garrato.videochat.ui.main.MainActivity main) {
         main.getBinding().navigation.setSelectedItemId(com.garrato.videochat.R.id.main_tab_personal);
         idleFor(800);
-        app.personal.ui.PersonalFragment personal = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.personal.ui.PersonalFragment) personal = (app.personal.ui.PersonalFragment) f;
+        return find(main, app.personal.ui.PersonalFragment.class);
+    }
+
+    /** The manager's fragment of this type (a screen's tab or dialog), or null when it has none. */
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
         }
-        return personal;
+        return null;
+    }
+
+    /** The activity's fragment of this type, or null. */
+    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
     }
 
     /** The first shown TextView under root whose text contains text, or null. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 
 import com.garrato.videochat.bean.AnchorInfoBean;
 import com.garrato.videochat.ui.chat.VideoCallActivity;
@@ -24,13 +23,6 @@ import start.SignedIn;
 /** J6: after registering (MainActivity's flag 1), the permission dialog leads to the introduce dialog, whose pick a user calls. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroduceTest extends SignedIn.Backend {
-    static <T extends Fragment> T find(HomeFragment home, Class<T> type) {
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
     /** The app's start (settings, IM login), then the main screen as RegisterTwoActivity opens it after a new profile. */
     static MainActivity openAfterRegistering() {
         android.app.Activity splash = org.robolectric.Robolectric.buildActivity(com.garrato.videochat.ui.launcher.SplashActivity.class).setup().get();
@@ -42,9 +34,9 @@ public class IntroduceTest extends SignedIn.Backend {
     /** Allows in the first-run permission dialog; the introduce dialog follows with its picks. */
     static IntroduceDialog introduce(MainActivity main) {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
-        find(home, PermissionDialog.class).getBinding().secondText.performClick();
+        SignedIn.find(home.getChildFragmentManager(), PermissionDialog.class).getBinding().secondText.performClick();
         SignedIn.idle(300);
-        IntroduceDialog introduce = find(home, IntroduceDialog.class);
+        IntroduceDialog introduce = SignedIn.find(home.getChildFragmentManager(), IntroduceDialog.class);
         SignedIn.until(() -> !introduce.getViewModel().items.isEmpty());
         return introduce;
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.garrato.videochat.R;
 import com.garrato.videochat.ui.main.MainActivity;
@@ -35,8 +34,8 @@ public class PersonalFragmentTest extends SignedIn.Backend {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationViewEx) activity.findViewById(R.id.bnv_bottom_nav)).setCurrentItem(3);
         // Each resume asks the server again; the binding shows what it answers.
-        SignedIn.waitFor(() -> personal(activity) != null && personal(activity).viewModel.getUserInfo().get() != null);
-        PersonalFragment personal = personal(activity);
+        SignedIn.waitFor(() -> SignedIn.find(activity, PersonalFragment.class) != null && SignedIn.find(activity, PersonalFragment.class).viewModel.getUserInfo().get() != null);
+        PersonalFragment personal = SignedIn.find(activity, PersonalFragment.class);
         assertEquals(String.valueOf(server.gold(id)), personal.binding.thirdValueView.getText().toString());
         assertEquals(SignedIn.userInfo().getNickname(), personal.binding.fourText.getText().toString());
         assertEquals(View.VISIBLE, personal.binding.secondValueView.getVisibility());
@@ -47,28 +46,10 @@ public class PersonalFragmentTest extends SignedIn.Backend {
         assertEquals(GreetingActivity.class.getName(), opened(activity, personal.binding.secondValueView));
 
         personal.binding.labelView.performClick();
-        SignedIn.waitFor(() -> accountInfo(personal) != null);
-        AccountInfo dialog = accountInfo(personal);
+        SignedIn.waitFor(() -> SignedIn.find(personal.getChildFragmentManager(), AccountInfo.class) != null);
+        AccountInfo dialog = SignedIn.find(personal.getChildFragmentManager(), AccountInfo.class);
         assertTrue(dialog.getBinding().tvUserId.getText().toString().endsWith(id));
         assertTrue(dialog.getBinding().tvUserPassword.getText().toString().endsWith(server.password(id)));
-    }
-
-    private static PersonalFragment personal(MainActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PersonalFragment) {
-                return (PersonalFragment) f;
-            }
-        }
-        return null;
-    }
-
-    private static AccountInfo accountInfo(PersonalFragment personal) {
-        for (Fragment f : personal.getChildFragmentManager().getFragments()) {
-            if (f instanceof AccountInfo) {
-                return (AccountInfo) f;
-            }
-        }
-        return null;
     }
 
     private static String opened(MainActivity activity, View entry) {

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.garrato.videochat.R;
 import com.garrato.videochat.ui.main.MainActivity;
@@ -42,8 +40,8 @@ public class CustomCallActivityTest extends SignedIn.Backend {
         assertTrue(server.anchorIds().contains(activity.callInfo.getId()));
 
         button(activity, R.string.call_accept).performClick();
-        assertTrue(SignedIn.idleUntil(() -> payment(activity) != null, 3000));
-        PaymentDialog payment = payment(activity);
+        assertTrue(SignedIn.idleUntil(() -> SignedIn.find(activity, PaymentDialog.class) != null, 3000));
+        PaymentDialog payment = SignedIn.find(activity, PaymentDialog.class);
         assertEquals(7, payment.getPayType());
         assertEquals(activity.callInfo.getId(), payment.getArguments().get("param2"));
     }
@@ -66,8 +64,8 @@ public class CustomCallActivityTest extends SignedIn.Backend {
         // This host's preview was seen already and gold is short: the card's call asks for payment (type 1).
         RetrofitManager.getInstance().create(ReportApi.class).logVideoPlay(String.valueOf(card.model.beanLive.get().getId())).blockingFirst();
         card.badgeView.performClick();
-        SignedIn.until(() -> payment(home.getChildFragmentManager()) != null);
-        assertEquals(1, payment(home.getChildFragmentManager()).getPayType());
+        SignedIn.until(() -> SignedIn.find(home.getChildFragmentManager(), PaymentDialog.class) != null);
+        assertEquals(1, SignedIn.find(home.getChildFragmentManager(), PaymentDialog.class).getPayType());
 
         SignedIn.advance(MainActivity.ROBOT_CALL_DELAY);
         SignedIn.idle(2000);
@@ -96,18 +94,5 @@ public class CustomCallActivityTest extends SignedIn.Backend {
             }
         }
         throw new AssertionError("no button " + label);
-    }
-
-    static PaymentDialog payment(CustomCallActivity activity) {
-        return payment(activity.getSupportFragmentManager());
-    }
-
-    static PaymentDialog payment(FragmentManager fragments) {
-        for (Fragment f : fragments.getFragments()) {
-            if (f instanceof PaymentDialog) {
-                return (PaymentDialog) f;
-            }
-        }
-        return null;
     }
 }

@@ -176,30 +176,21 @@ public class VideoCallActivityTest extends SignedIn.Backend {
         assertTrue(SignedIn.idleUntil(() -> activity.viewModel.callActive, 5000));
 
         activity.binding.topLayout.performClick();
-        assertTrue(SignedIn.idleUntil(() -> find(activity, PaymentDialog.class) != null, 3000));
-        assertEquals(8, find(activity, PaymentDialog.class).getPayType());
-        assertEquals(anchorId, find(activity, PaymentDialog.class).getArguments().get("param2"));
-        find(activity, PaymentDialog.class).dismiss();
+        assertTrue(SignedIn.idleUntil(() -> SignedIn.find(activity, PaymentDialog.class) != null, 3000));
+        assertEquals(8, SignedIn.find(activity, PaymentDialog.class).getPayType());
+        assertEquals(anchorId, SignedIn.find(activity, PaymentDialog.class).getArguments().get("param2"));
+        SignedIn.find(activity, PaymentDialog.class).dismiss();
 
         activity.binding.controlLayout.performClick();
-        assertTrue(SignedIn.idleUntil(() -> find(activity, CallSettingsDialog.class) != null, 3000));
-        find(activity, CallSettingsDialog.class).getDialog().findViewById(android.R.id.button3).performClick();
-        assertTrue(SignedIn.idleUntil(() -> find(activity, ReportDialog.class) != null, 3000));
-        ListView reasons = ((AlertDialog) find(activity, ReportDialog.class).getDialog()).getListView();
+        assertTrue(SignedIn.idleUntil(() -> SignedIn.find(activity, CallSettingsDialog.class) != null, 3000));
+        SignedIn.find(activity, CallSettingsDialog.class).getDialog().findViewById(android.R.id.button3).performClick();
+        assertTrue(SignedIn.idleUntil(() -> SignedIn.find(activity, ReportDialog.class) != null, 3000));
+        ListView reasons = ((AlertDialog) SignedIn.find(activity, ReportDialog.class).getDialog()).getListView();
         reasons.performItemClick(null, 1, 1);
         assertTrue(SignedIn.idleUntil(() -> !server.records("report").isEmpty(), 5000));
         Map<String, Object> report = server.records("report").get(0);
         assertEquals(anchor.getCall_uid(), String.valueOf(report.get("reported_user_id")));
         assertEquals(MyApplication.getInstance().getConfig().getReport().get(1), report.get("content"));
-    }
-
-    static <T extends Fragment> T find(VideoCallActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 
     /** J11: while the app is in the background a host's call invitation, a call signal through IM, is shown as a call notification. */

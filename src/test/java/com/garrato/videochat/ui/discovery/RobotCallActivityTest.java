@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.garrato.videochat.R;
 import com.garrato.videochat.bean.AnchorInfoBean;
@@ -41,8 +40,8 @@ public class RobotCallActivityTest extends SignedIn.Backend {
         assertEquals(activity.getAnchorInfo().getNickname(), activity.binding.subtitleText.getText().toString());
 
         activity.binding.avatarView.performClick();
-        SignedIn.idleUntil(() -> dialog(activity) != null, 2000);
-        dialog(activity).getBinding().firstValue.performClick();
+        SignedIn.idleUntil(() -> SignedIn.find(activity, AddFriendDialog.class) != null, 2000);
+        SignedIn.find(activity, AddFriendDialog.class).getBinding().firstValue.performClick();
         int price = MyApplication.getInstance().getConfig().getAdd_friend_gold();
         assertTrue(SignedIn.idleUntil(() -> server.gold(me) == 1000 - price, 10000));
         assertTrue(SignedIn.idleUntil(() -> activity.binding.avatarView.getVisibility() == View.GONE, 5000));
@@ -68,8 +67,8 @@ public class RobotCallActivityTest extends SignedIn.Backend {
 
         assertTrue(SignedIn.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 15000));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        SignedIn.idleUntil(() -> payment(activity) != null, 3000);
-        assertEquals(9, payment(activity).getPayType());
+        SignedIn.idleUntil(() -> SignedIn.find(activity, PaymentDialog.class) != null, 3000);
+        assertEquals(9, SignedIn.find(activity, PaymentDialog.class).getPayType());
         assertEquals(View.VISIBLE, activity.binding.bottomPanel.getVisibility());
     }
 
@@ -81,23 +80,5 @@ public class RobotCallActivityTest extends SignedIn.Backend {
         assertFalse(anchor.getVideo().isEmpty());
         Application app = RuntimeEnvironment.getApplication();
         return Robolectric.buildActivity(RobotCallActivity.class, new Intent(app, RobotCallActivity.class).putExtra("anchor", anchor)).setup().get();
-    }
-
-    static PaymentDialog payment(RobotCallActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PaymentDialog) {
-                return (PaymentDialog) f;
-            }
-        }
-        return null;
-    }
-
-    static AddFriendDialog dialog(RobotCallActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AddFriendDialog) {
-                return (AddFriendDialog) f;
-            }
-        }
-        return null;
     }
 }

@@ -10,8 +10,6 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrato.videochat.bean.AnchorInfoBean;
@@ -62,7 +60,7 @@ public class AnchorInfoActionsTest extends SignedIn.Backend {
         int gold = server.gold(me);
         profile.getBinding().ivAddFriend.performClick();
         SignedIn.idle(300);
-        AddFriendDialog add = AnchorInfoTest.find(profile, AddFriendDialog.class);
+        AddFriendDialog add = SignedIn.find(profile, AddFriendDialog.class);
         add.getBinding().firstValue.performClick();
         SignedIn.until(() -> profile.getBinding().ivAddFriend.getVisibility() == android.view.View.GONE);
         assertEquals(gold - app.image.NativeUser.getInstance().getUser().getGold(), gold - server.gold(me));
@@ -84,7 +82,7 @@ public class AnchorInfoActionsTest extends SignedIn.Backend {
         SignedIn.idle(300);
         AnchorInfoTest.pick(profile.getString(com.garrato.videochat.R.string.move_to_blacklist));
         SignedIn.idle(300);
-        AnchorInfoTest.find(profile, TipDialog.class).getBinding().subtitleText.performClick();
+        SignedIn.find(profile, TipDialog.class).getBinding().subtitleText.performClick();
         SignedIn.until(() -> blocked(me, id));
         assertTrue(blocked(me, id));
 

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.garrato.videochat.R;
 import com.garrato.videochat.bean.AnchorInfoBean;
@@ -48,14 +46,14 @@ public class MatchingActivityTest extends SignedIn.Backend {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
         BottomNavigationViewEx navigation = main.findViewById(R.id.bnv_bottom_nav);
         navigation.setSelectedItemId(navigation.getMenu().getItem(1).getItemId());
-        SignedIn.idleUntil(() -> find(main.getSupportFragmentManager(), MatchFragment.class) != null, 2000);
+        SignedIn.idleUntil(() -> SignedIn.find(main.getSupportFragmentManager(), MatchFragment.class) != null, 2000);
         shadowOf(app).clearNextStartedActivities();
-        MatchFragment tab = find(main.getSupportFragmentManager(), MatchFragment.class);
+        MatchFragment tab = SignedIn.find(main.getSupportFragmentManager(), MatchFragment.class);
 
         // The first tap of a non-VIP user shows the first-time prompt; "continue" goes on to matching.
         tab.getBinding().rightColumn.performClick();
-        assertTrue(SignedIn.idleUntil(() -> find(tab.getChildFragmentManager(), FirstInOnCamDialog.class) != null, 2000));
-        find(tab.getChildFragmentManager(), FirstInOnCamDialog.class).getBinding().firstText.performClick();
+        assertTrue(SignedIn.idleUntil(() -> SignedIn.find(tab.getChildFragmentManager(), FirstInOnCamDialog.class) != null, 2000));
+        SignedIn.find(tab.getChildFragmentManager(), FirstInOnCamDialog.class).getBinding().firstText.performClick();
         Intent waiting = next(app, 2);
         assertEquals(MatchingActivity.class.getName(), waiting.getComponent().getClassName());
 
@@ -104,14 +102,5 @@ public class MatchingActivityTest extends SignedIn.Backend {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         return next;
-    }
-
-    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 }
