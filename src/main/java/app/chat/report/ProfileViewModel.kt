@@ -13,6 +13,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
+import io.reactivex.Observable
 import java.io.File
 import mvvm.base.UserInfo
 import mvvm.binding.event.LiveEvent
@@ -140,9 +141,18 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
         request(uploadApi.getUploadPolicy(fileName), R.id.id_upload_get)
     }
 
-    /** Sends the new profile; the API takes gender as an int, 2 for "female" and 1 for "male". */
+    /** The nickname and birthday typed on RegisterOne, sent with the profile before initUser. */
+    var nickname = ""
+    var birthday = ""
+
+    /**
+     * Sends the new profile: nickname, birthday and avatar (updateUserInfo), then initUser; the API
+     * takes gender as an int, 2 for "female" and 1 for "male".
+     */
     fun initUser(gender: String, avatar: String, country: String) {
-        request(userApi.initUser(if (gender == "female") 2 else 1, avatar, country), R.id.id_login)
+        request(userApi.updateUserInfo(avatar, nickname, birthday, "", "").flatMap {
+            if (it.code == 200) userApi.initUser(if (gender == "female") 2 else 1, avatar, country) else Observable.just(it)
+        }, R.id.id_login)
     }
 
     fun textBody(text: String): RequestBody {

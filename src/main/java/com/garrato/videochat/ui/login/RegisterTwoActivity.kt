@@ -215,6 +215,9 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
 
     public override fun initData() {
         super.initData()
+        // The nickname and birthday typed on RegisterOne go to the backend with the profile.
+        viewModel.nickname = intent.getStringExtra("nickname") ?: ""
+        viewModel.birthday = intent.getStringExtra("birthday") ?: ""
     }
 
     internal class RegisterResultObserver(private val activity: RegisterTwoActivity) : Observer<Any?> {

@@ -118,5 +118,8 @@ public class RegisterTwoActivityTest extends SignedIn.Backend {
         assertEquals(2, NativeUser.getInstance().getUser().getGender());
         assertEquals(register.getAvatar(), NativeUser.getInstance().getUser().getAvatar());
         assertTrue(NativeUser.getInstance().isInitialized());
+        // What was typed on RegisterOne is stored on the backend.
+        assertEquals("Sam", SignedIn.userInfo().getNickname());
+        assertEquals("2000/06/01", SignedIn.userInfo().getBirthday());
     }
 }
