@@ -213,7 +213,7 @@ public class ListLoadingBindingImpl extends ListLoadingBinding  {
         BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelAnchorItems, viewModelItemViewModels, null, null, null);
     }
     if ((dirtyFlags & 0xcL) != 0L) {
-        BindingAdapters.onRefreshCommand(this.refreshLayout, viewModelRefreshCommand, viewModelLoadMoreCommand);
+        BindingAdapters.onRefreshCommand(this.refreshLayout, viewModelLoadMoreCommand, viewModelRefreshCommand);
     }
   }
 }

@@ -94,6 +94,8 @@ class IntroduceDialog: skip<AbstractMessageBinding, IntroduceViewModel>() {
     override fun observeViewModel() {
         viewModel.events.refreshEvent.observe(this, Observer<Any?> {
             analytics.logEvent("推荐_打招呼成功", null)
+            // Only the users still ticked when Say hi is pressed are greeted.
+            chatInfos.retainAll(viewModel.items.filter { it.itemData.get()?.status == 1 }.map { ChatInfo().apply { id = "" + it.itemData.get()?.id } })
             // Sends one "hi" text to each collected chat and then dismisses without waiting. Send
             // results are ignored, so a failed send does not keep the dialog open.
             for (i in chatInfos.indices) {

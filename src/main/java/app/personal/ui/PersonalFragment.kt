@@ -30,6 +30,10 @@ class PersonalFragment : BaseFragment2<SettingsBaseBinding, UserInfoViewModel>()
         binding.rowLayout.setOnClickListener(MenuClickListener(MenuClickListener.MODE_GOLD, this))
         binding.leftIcon.setOnClickListener(MenuClickListener(MenuClickListener.MODE_INFO, this))
         binding.contentLayout.setOnClickListener(MenuClickListener(MenuClickListener.MODE_HELP, this))
+        // A flip of the do-not-disturb switch goes to the backend; the session follows its answer.
+        binding.switchButton.setOnCheckedChangeListener { _, checked ->
+            if (checked != (NativeUser.getInstance().userInfo.disturb_mode != 0)) viewModel.setDisturbMode(if (checked) 1 else 0)
+        }
     }
 
     override fun getLayoutId(

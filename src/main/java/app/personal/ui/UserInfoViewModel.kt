@@ -31,6 +31,7 @@ class UserInfoViewModel  (application: Application) : BaseViewModel(application)
         when(event){
             // 免打扰开关
             R.id.setDisturbMode -> {
+                NativeUser.getInstance().userInfo.disturb_mode = disturbMode
                 // Fires with no payload; observers only react to the event itself.
                 holder.events.setValue(null)
             }
@@ -45,6 +46,14 @@ class UserInfoViewModel  (application: Application) : BaseViewModel(application)
                 userInfo.set(info)
             }
         }
+    }
+
+    /** The do-not-disturb mode last sent (1 on, 0 off); the session takes it with the answer. */
+    private var disturbMode = 0
+
+    fun setDisturbMode(mode: Int) {
+        disturbMode = mode
+        request(userService.setDisturbMode(mode), R.id.setDisturbMode)
     }
 
     class EventHolder{

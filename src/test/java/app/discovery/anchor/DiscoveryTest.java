@@ -52,4 +52,21 @@ public class DiscoveryTest extends SignedIn.Backend {
         assertEquals(id, ((AnchorInfoBean) call.getSerializableExtra("user_model")).getId());
         assertEquals(1, call.getIntExtra("from_type", 0));
     }
+
+    @Test
+    public void pullToRefreshReplacesTheCardsAndLoadMoreAddsTheNextBatch() {
+        SignedIn.account("dev-refresh", 1);
+        FragmentActivity main = (FragmentActivity) SignedIn.start();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = home.getBinding().recyclerView;
+        int batch = list.getAdapter().getItemCount();
+        java.util.List<String> first = SignedIn.texts(list);
+
+        home.getBinding().refreshLayout.autoRefresh();
+        SignedIn.until(() -> !SignedIn.texts(list).equals(first));
+        assertEquals(batch, list.getAdapter().getItemCount());
+        home.getBinding().refreshLayout.autoLoadMore();
+        SignedIn.until(() -> list.getAdapter().getItemCount() > batch);
+        assertEquals(2 * batch, list.getAdapter().getItemCount());
+    }
 }

@@ -2,10 +2,12 @@ package app.discovery.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 
 import com.garrato.videochat.bean.AnchorInfoBean;
@@ -44,14 +46,20 @@ public class IntroduceTest extends SignedIn.Backend {
     @Test
     public void newAnchorSaysHiToThePickedUsers() {
         String user = SignedIn.account("dev-greeted", 1);
+        String unticked = SignedIn.account("dev-unticked", 1);
         String me = SignedIn.account("dev-new-anchor", 2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         IntroduceDialog introduce = introduce(openAfterRegistering());
+        // Every recommended user comes ticked; the anchor unticks one.
+        SignedIn.idle(1500);
+        ((View) SignedIn.findText(introduce.getBinding().getRoot(), "User" + unticked).getParent()).performClick();
+        SignedIn.idle(1500);
 
         introduce.getBinding().tvGenderAction.performClick();
         SignedIn.until(() -> !com.tencent.imsdk.v2.IMService.getMessages(user, me).isEmpty());
         assertEquals("hi", com.tencent.imsdk.v2.IMService.getMessages(user, me).get(0).getTextElem().getText());
+        assertTrue(com.tencent.imsdk.v2.IMService.getMessages(unticked, me).isEmpty());
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.image.NativeUser;
 import app.ui.account.AccountInfo;
 
 /** J18: the personal tab of the main screen shows the server's user and opens each entry's screen. */
@@ -50,6 +51,11 @@ public class PersonalFragmentTest extends SignedIn.Backend {
         AccountInfo dialog = SignedIn.find(personal.getChildFragmentManager(), AccountInfo.class);
         assertTrue(dialog.getBinding().tvUserId.getText().toString().endsWith(id));
         assertTrue(dialog.getBinding().tvUserPassword.getText().toString().endsWith(server.password(id)));
+
+        // The do-not-disturb switch: the backend takes the mode and the session follows its answer.
+        personal.binding.switchButton.toggle();
+        SignedIn.waitFor(() -> NativeUser.getInstance().getUserInfo().getDisturb_mode() == 1);
+        assertEquals(1, SignedIn.userInfo().getDisturb_mode());
     }
 
     private static String opened(MainActivity activity, View entry) {

@@ -2,8 +2,9 @@
 package com.tencent.qcloud.tim.uikit.modules.chat.base;
 
 import java.io.Serializable;
+import java.util.Objects;
 
-/** The chat being opened: the other user's id and name; type 1 is a one-to-one chat. */
+/** The chat being opened: the other user's id and name; type 1 is a one-to-one chat. Two are equal when their ids are. */
 public class ChatInfo implements Serializable {
     private String id;
     private int type = 1;
@@ -31,5 +32,15 @@ public class ChatInfo implements Serializable {
 
     public void setChatName(String chatName) {
         this.chatName = chatName;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ChatInfo && Objects.equals(id, ((ChatInfo) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(id);
     }
 }
