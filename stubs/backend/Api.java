@@ -1,11 +1,14 @@
 // Stand-in replacement of the app's backend https://api.chatservice.example, which can't be had here:
 // its in-memory state and the endpoints that the app's app/api interfaces call, plus the upload host
 // that /api/v1/image/policy hands out and the anchors' online heartbeat (config.online_callback.url).
+// As the real server imports its accounts into the IM service, it sets each account's IM profile
+// (nickname, avatar) when it makes the account and when they change.
 package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.IMService;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -124,6 +127,7 @@ class Api {
         admin.avatar = base + "media/support_avatar.png";
         admin.status = "ok";
         admin.onlineStatus = 1;
+        imProfile(admin);
         loadAnchors();
     }
 
@@ -156,6 +160,7 @@ class Api {
             }
             o.get("favorite_list").getAsJsonArray().forEach(f -> a.favorites.add(f.getAsString()));
             o.get("tags").getAsJsonObject().entrySet().forEach(t -> a.tags.put(t.getKey(), t.getValue().getAsInt()));
+            imProfile(a);
         }
     }
 
@@ -165,7 +170,12 @@ class Api {
         u.nickname = "User" + id;
         u.avatar = base + "media/u" + id + "_avatar.png";
         users.put(id, u);
+        imProfile(u);
         return u;
+    }
+
+    private static void imProfile(User u) {
+        IMService.setProfile(String.valueOf(u.id), u.nickname, u.avatar);
     }
 
     synchronized Object handle(Request r) {
@@ -330,6 +340,7 @@ class Api {
             if (!r.get("avatar").isEmpty()) {
                 u.avatar = r.get("avatar");
             }
+            imProfile(u);
         }
         return login(u);
     }
@@ -349,6 +360,7 @@ class Api {
         }
         me.country = r.get("country");
         me.status = "ok";
+        imProfile(me);
         return map();
     }
 
@@ -358,6 +370,7 @@ class Api {
         me.birthday = r.get("birthday");
         me.intro = r.get("intro");
         me.picture = Arrays.stream(r.get("picture").split(",")).filter(p -> !p.isEmpty()).collect(Collectors.toList());
+        imProfile(me);
         return map();
     }
 

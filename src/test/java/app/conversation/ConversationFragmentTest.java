@@ -55,6 +55,7 @@ public class ConversationFragmentTest extends SignedIn.Backend {
         assertNotNull(last);
         View row = (View) last.getParent();
         assertEquals("2", ((TextView) row.findViewById(R.id.conversation_unread)).getText().toString());
+        assertEquals("Lina", ((TextView) row.findViewById(R.id.conversation_title)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.conversation_online).getVisibility());
         View adminRow = (View) SignedIn.findText(root, "Welcome to the app").getParent();
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) row.getParent();

@@ -81,15 +81,19 @@ public final class IMService {
         final List<V2TIMMessage> pushes = new ArrayList<>();
     }
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** Made on first use: the backend sets profiles before the app's main looper is there. */
+    private static Handler main;
     private static final Map<String, Account> ACCOUNTS = new HashMap<>();
     private static long lastMsgID;
 
     private IMService() {
     }
 
-    static void post(Runnable r) {
-        MAIN.post(r);
+    static synchronized void post(Runnable r) {
+        if (main == null) {
+            main = new Handler(Looper.getMainLooper());
+        }
+        main.post(r);
     }
 
     private static Account account(String userID) {
@@ -208,7 +212,7 @@ public final class IMService {
             receiver.pushes.add(message);
         }
         for (Listener l : new ArrayList<>(receiver.listeners)) {
-            MAIN.post(() -> l.onNewMessage(message));
+            post(() -> l.onNewMessage(message));
         }
         return 0;
     }
@@ -289,7 +293,7 @@ public final class IMService {
 
     private static void notifyFriend(Account owner, V2TIMFriendInfo added, String deleted) {
         for (Listener l : new ArrayList<>(owner.listeners)) {
-            MAIN.post(() -> {
+            post(() -> {
                 if (added != null) {
                     l.onFriendAdded(added);
                 } else {
@@ -356,9 +360,11 @@ public final class IMService {
         return account(userID).badge;
     }
 
-    /** Forgets every user, message and login (for tests). */
+    /** Forgets every user, message and login (for tests); the profiles, which the backend sets, stay. */
     public static synchronized void reset() {
+        Map<String, Account> old = new HashMap<>(ACCOUNTS);
         ACCOUNTS.clear();
+        old.forEach((id, a) -> setProfile(id, a.profile.nickName, a.profile.faceUrl));
         V2TIMManager.getInstance().loginUser = null;
     }
 }
