@@ -1,6 +1,7 @@
 package com.garrato.videochat.ui.oncam.match;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 
 import com.garrato.videochat.R;
 import com.garrato.videochat.bean.AnchorInfoBean;
+import com.garrato.videochat.ui.chat.ChatActivity;
 import com.garrato.videochat.ui.chat.VideoCallActivity;
 import com.garrato.videochat.ui.main.MainActivity;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
@@ -32,7 +38,8 @@ import match.ui.MatchFragment;
 import start.TestApplication;
 import start.SignedIn;
 
-/** J14: face-to-face match from the OnCam tab: the first-time prompt, the wait, like, skip, the match and its call. */
+/** J14: face-to-face match from the OnCam tab: the first-time prompt, the wait, like, skip, the match and its call;
+ *  each control is tapped at its word, as a user sees it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class MatchingActivityTest extends SignedIn.Backend {
@@ -49,11 +56,15 @@ public class MatchingActivityTest extends SignedIn.Backend {
         SignedIn.idleUntil(() -> SignedIn.find(main.getSupportFragmentManager(), MatchFragment.class) != null, 2000);
         shadowOf(app).clearNextStartedActivities();
         MatchFragment tab = SignedIn.find(main.getSupportFragmentManager(), MatchFragment.class);
+        View tabScreen = main.getWindow().getDecorView();
+        shown(tabScreen, main.getString(R.string.match_times));
 
         // The first tap of a non-VIP user shows the first-time prompt; "continue" goes on to matching.
-        tab.getBinding().rightColumn.performClick();
+        tap(tabScreen, main.getString(R.string.oncam_start));
         assertTrue(SignedIn.idleUntil(() -> SignedIn.find(tab.getChildFragmentManager(), FirstInOnCamDialog.class) != null, 2000));
-        SignedIn.find(tab.getChildFragmentManager(), FirstInOnCamDialog.class).getBinding().firstText.performClick();
+        View prompt = SignedIn.find(tab.getChildFragmentManager(), FirstInOnCamDialog.class).getDialog().getWindow().getDecorView();
+        shown(prompt, main.getString(R.string.discovery_recharge));
+        tap(prompt, main.getString(R.string.continue_match));
         Intent waiting = next(app, 2);
         assertEquals(MatchingActivity.class.getName(), waiting.getComponent().getClassName());
 
@@ -66,30 +77,59 @@ public class MatchingActivityTest extends SignedIn.Backend {
         assertEquals(first.getFace2face_match_left(), NativeUser.getInstance().getUser().getFace2face_match_left());
 
         MatchActivity match = Robolectric.buildActivity(MatchActivity.class, matched).setup().get();
-        assertEquals(first.getNickname(), match.binding.tvNickname.getText().toString());
-        match.binding.lottieAnchorLike.performClick();
+        View player = match.getWindow().getDecorView();
+        shown(player, first.getNickname());
+        tap(player, match.getString(R.string.match_like));
         assertTrue(SignedIn.idleUntil(() -> !server.records("match_action").isEmpty(), 5000));
         Map<String, Object> like = server.records("match_action").get(0);
         assertEquals(first.getId(), String.valueOf(like.get("uid_b")));
 
         // Skip: the next host is asked for with skip_uid, and is another one.
-        match.binding.statusText.performClick();
+        tap(player, match.getString(R.string.oncam_skip));
         assertTrue(SignedIn.idleUntil(() -> server.records("match").size() == 2, 5000));
         List<Map<String, Object>> matches = server.records("match");
         assertNotEquals(first.getId(), String.valueOf(matches.get(1).get("uid_b")));
         assertTrue(SignedIn.idleUntil(() -> !match.getAnchorInfo().getId().equals(first.getId()), 5000));
         assertEquals(match.getAnchorInfo().getNickname(), match.binding.tvNickname.getText().toString());
+        assertFalse(match.isFinishing());
+        tap(player, match.getString(R.string.close_text));
+        assertTrue(match.isFinishing());
 
         // Both sides liked: the match screen reports the match and calls the host (from type 2).
         Intent both = new Intent(app, MatchAnchorActivity.class).putExtra("anchor", match.getAnchorInfo());
         MatchAnchorActivity matchAnchor = Robolectric.buildActivity(MatchAnchorActivity.class, both).setup().get();
         assertTrue(SignedIn.idleUntil(() -> !server.records("call_after").isEmpty(), 5000));
         assertEquals(match.getAnchorInfo().getId(), String.valueOf(server.records("call_after").get(0).get("bot_id")));
+        View matchScreen = matchAnchor.getWindow().getDecorView();
+        shown(matchScreen, matchAnchor.getString(R.string.match_next));
         shadowOf(app).clearNextStartedActivities();
-        matchAnchor.binding.panelRight.performClick();
+        tap(matchScreen, matchAnchor.getString(R.string.match_message));
+        assertEquals(ChatActivity.class.getName(), next(app, 2).getComponent().getClassName());
+        tap(matchScreen, matchAnchor.getString(R.string.match_call));
         Intent call = next(app, 2);
         assertEquals(VideoCallActivity.class.getName(), call.getComponent().getClassName());
         assertEquals(2, call.getIntExtra("from_type", 0));
+    }
+
+    /** The shown text under the window's root, laid out with a size. */
+    static TextView shown(View root, String text) {
+        SignedIn.idleFor(100);
+        TextView view = SignedIn.findText(root, text);
+        assertNotNull(text, view);
+        assertTrue(text, view.getWidth() > 0 && view.getHeight() > 0);
+        return view;
+    }
+
+    /** A user's tap at the middle of the shown word: the touch goes through the window to the control under it. */
+    static void tap(View root, String word) {
+        TextView view = shown(root, word);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        SignedIn.idleFor(100);
     }
 
     /** The next activity the app starts, letting the clock run up to the given seconds. */
