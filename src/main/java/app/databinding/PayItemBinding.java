@@ -229,7 +229,7 @@ public class PayItemBinding extends SectionBaseBinding {
                 descVipDays = null;
             }
             // the item is shown as selected when its product id is the selected one
-            if (selectedId == productId) {
+            if (TextUtils.equals(selectedId, productId)) {
                 selected = 1;
             } else {
                 selected = 0;

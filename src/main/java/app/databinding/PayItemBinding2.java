@@ -227,8 +227,8 @@ public class PayItemBinding2 extends PayItemLayoutBinding
                 payItemDDescVip = !TextUtils.isEmpty(payItemDescVipDays);
             }
 
-            // reference comparison of the selected id and the item's product_id
-            payItemIsSelected = payItemSelectedProductIdGet == (payItemItemGet != null ? payItemItemGet.getProduct_id() : null);
+            // text comparison of the selected id and the item's product_id
+            payItemIsSelected = TextUtils.equals(payItemSelectedProductIdGet, payItemItemGet != null ? payItemItemGet.getProduct_id() : null);
             // These higher bits are set after the early groups have already run, and no later test
             // in this pass checks for them.
             if((dirtyFlags & 0xfL) != 0) {

@@ -21,7 +21,7 @@ public final class AddBlackListCallback implements V2TIMValueCallback<List<V2TIM
         FriendManager.logger.error("addBlackList err code = " + code + ", desc = " + desc);
         ToastUtil.toastShortMessage("Error code = " + code + ", desc = " + desc);
         if (callback != null) {
-            callback.onSuccess(null);
+            callback.onError(code, desc);
         }
     }
 

@@ -29,8 +29,8 @@ public class ChannelUtil {
         if (context == null) {
             return null;
         }
-        String testChannel = "test";
-        // testChannel is a non-empty literal, so this always returns "test" and the steps below do
+        String testChannel = "";
+        // A non-empty testChannel is returned at once, and the steps below do
         // not run.
         if (!TextUtils.isEmpty(testChannel)) {
             return testChannel;

@@ -52,8 +52,6 @@ class AddFriendDialog() : skip<StatsBinding, UserInfo>() {
         // is 10 chars, so 10..11).
         when (Locale.getDefault().getLanguage()) {
             "en" -> {
-                // Only the first character of the gold amount is coloured; a multi-digit amount
-                // gets colour on one digit alone.
                 goldStartIndex = 10
                 goldEndIndex = 11
                 contentText = SpannableString(
@@ -77,9 +75,11 @@ class AddFriendDialog() : skip<StatsBinding, UserInfo>() {
                 goldEndIndex = 3
             }
         }
+        // The colour covers every digit of the amount.
+        goldEndIndex = goldStartIndex + "${MyApplication.getInstance().getConfig().getAdd_friend_gold()}".length
         // Indices must stay inside the built string, or setSpan throws.
         contentText.setSpan(ForegroundColorSpan(Color.parseColor("#FF4A69")), goldStartIndex, goldEndIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        startIndex = goldStartIndex
+        startIndex = goldEndIndex - 1
         // The image span covers the character after the coloured one, e.g. 11..12 in English,
         // replacing it in the display.
         contentText.setSpan(imageSpan, startIndex + 1, goldEndIndex + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -5,6 +5,6 @@ package app.call.dialog
  */
 class DismissRunnable(val dialog: RatingDialog) : Runnable {
     override fun run() {
-        dialog.listener?.onDismissed()
+        dialog.dismiss()
     }
 }

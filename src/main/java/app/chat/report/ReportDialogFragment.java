@@ -35,10 +35,10 @@ public class ReportDialogFragment extends com.google.android.material.bottomshee
     public void onAttach(Context context) {
         super.onAttach(context);
         Fragment parentFragment = getParentFragment();
-        // The listener is only replaced when it is already non-null. The parent fragment wins over
+        // A listener the caller set stays; else the parent fragment wins over
         // the host context, and the cast throws ClassCastException if the chosen object does not
         // implement ReportListener.
-        if (this.listener != null) {
+        if (this.listener == null) {
             if (parentFragment != null) {
                 this.listener = (ReportListener) parentFragment;
             } else {

@@ -13,9 +13,9 @@ public class MyGlideModule extends AppGlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
         int maxMemory = (int) Runtime.getRuntime().maxMemory();
-        // Half the heap limit goes to each of the two pools below, so a 256 MB limit gives 128 MB
+        // An eighth of the heap limit goes to each of the two pools below, so a 256 MB limit gives 32 MB
         // to each.
-        int memorySize = maxMemory / 2;
+        int memorySize = maxMemory / 8;
 
         //初始化设置图片缓存大小
         builder.setMemoryCache(new LruResourceCache(memorySize));

@@ -86,7 +86,8 @@ public class VideoCallActivityTest extends SignedIn.Backend {
         Map<String, Object> comment = server.records("comment").get(0);
         assertEquals("Nice", comment.get("comment_content"));
         assertEquals(String.valueOf(activity.viewModel.callId), String.valueOf(comment.get("call_id")));
-        assertTrue(SignedIn.idleUntil(activity::isFinishing, 5000));
+        // the rating dialog closes, and its dismissal closes the screen
+        assertTrue(SignedIn.idleUntil(() -> activity.isFinishing() && rating(activity) == null, 5000));
     }
 
     /** J11: a host calls; MyApplication's call listener opens the call screen, the user answers, pays, hangs up. */

@@ -47,6 +47,8 @@ public class LoginActivityTest extends SignedIn.Backend {
         assertEquals(RegisterOneActivity.class.getName(), next.getComponent().getClassName());
         String id = String.valueOf(NativeUser.getInstance().getUser().getId());
         assertEquals(server.token(id), NativeUser.getInstance().token);
+        // the build's channel is read from the manifest and kept
+        assertEquals("test", activity.getSharedPreferences(util.Prefs.NAME, 0).getString("channelName", null));
     }
 
     @Test

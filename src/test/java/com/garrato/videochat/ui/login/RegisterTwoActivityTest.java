@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
+import app.chat.report.ReportDialogFragment;
 import app.image.NativeUser;
 import start.SignedIn;
 import start.TestApplication;
@@ -106,6 +107,12 @@ public class RegisterTwoActivityTest extends SignedIn.Backend {
         shadowOf(register).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
         SignedIn.idleFor(2000);
         assertTrue(register.getAvatar(), register.getAvatar().startsWith("http"));
+        // the image-source dialog as the system makes it again, with no listener handed in, answers the screen
+        ReportDialogFragment again = ReportDialogFragment.newInstance(0);
+        again.show(register.getSupportFragmentManager(), null);
+        SignedIn.idleFor(300);
+        ((TextView) again.requireView().findViewById(R.id.tv_report)).performClick();
+        assertNotNull(shadowOf(register).getNextStartedActivity());
 
         register.getBinding().nameView.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

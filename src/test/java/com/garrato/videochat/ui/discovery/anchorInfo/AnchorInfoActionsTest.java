@@ -61,6 +61,11 @@ public class AnchorInfoActionsTest extends SignedIn.Backend {
         profile.getBinding().ivAddFriend.performClick();
         SignedIn.idle(300);
         AddFriendDialog add = SignedIn.find(profile, AddFriendDialog.class);
+        // the price (50 gold) is coloured whole, and the coin image stands right after it
+        android.text.Spanned price = (android.text.Spanned) add.getBinding().tvContent.getText();
+        Object colour = price.getSpans(0, price.length(), android.text.style.ForegroundColorSpan.class)[0];
+        assertEquals("50", price.subSequence(price.getSpanStart(colour), price.getSpanEnd(colour)).toString());
+        assertEquals(price.getSpanEnd(colour), price.getSpanStart(price.getSpans(0, price.length(), android.text.style.ImageSpan.class)[0]));
         add.getBinding().firstValue.performClick();
         SignedIn.until(() -> profile.getBinding().ivAddFriend.getVisibility() == android.view.View.GONE);
         assertEquals(gold - app.image.NativeUser.getInstance().getUser().getGold(), gold - server.gold(me));

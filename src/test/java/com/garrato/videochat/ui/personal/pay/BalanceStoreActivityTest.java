@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.billing.BillingRepository;
+import app.databinding.PayItemBinding;
 import app.databinding.WalletBinding;
 import app.billing.ConsumeCallback;
 import app.billing.SkuDetailsQuery;
@@ -39,6 +40,13 @@ public class BalanceStoreActivityTest extends SignedIn.Backend {
         int gold = server.gold(id);
         BalanceStoreActivity activity = Robolectric.buildActivity(BalanceStoreActivity.class).setup().get();
         SignedIn.waitFor(() -> activity.viewModel.items.size() == 5);
+        // a selected id read apart from the item (equal text, another string) marks its row: white price
+        String recommended = activity.viewModel.getSelectedProductId().get();
+        activity.viewModel.getSelectedProductId().set(new String("gold_100"));
+        SignedIn.idle(300);
+        android.view.View row = ((WalletBinding) activity.binding).recycleView.getChildAt(0);
+        assertEquals(android.graphics.Color.WHITE, ((PayItemBinding) androidx.databinding.DataBindingUtil.getBinding(row)).mboundView3.getCurrentTextColor());
+        activity.viewModel.getSelectedProductId().set(recommended);
         BillingRepository repository = activity.viewModel.billingViewModel.getRepository();
 
         new SkuDetailsQuery(repository, BillingClient.SkuType.INAPP).onSkuDetailsResponse(ok(), Collections.singletonList(new SkuDetails(
