@@ -13,7 +13,7 @@ import app.image.workspace.WorkspaceRegistry;
  * friend manager (which keep the last test's listeners and lists) are dropped, and so are the IM
  * stand-in's accounts (each test starts its own backend, whose user ids start again). Robolectric's
  * clock starts again with each test, so the double-tap guards (the app's and the picture picker's)
- * forget their last tap; no call or payment is on in a new process (AppConfig.debugEnabled). robolectric.properties makes this the application of every test that doesn't
+ * forget their last tap; no call or payment is on in a new process (AppConfig.robotCallAllowed). robolectric.properties makes this the application of every test that doesn't
  * name its own.
  */
 public class TestApplication extends MyApplication {
@@ -37,7 +37,7 @@ public class TestApplication extends MyApplication {
             throw new IllegalStateException(e);
         }
         app.friend.FriendManager.instance = null;
-        app.image.AppConfig.debugEnabled = true;
+        app.image.AppConfig.robotCallAllowed = true;
         com.tencent.imsdk.v2.IMService.reset();
         super.onCreate();
     }

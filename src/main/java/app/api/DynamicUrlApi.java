@@ -11,5 +11,5 @@ import retrofit2.http.Url;
  */
 public interface DynamicUrlApi {
     @POST
-    Observable<BaseResponse<Object>> fetchUrl(@Url String oldUrl);
+    Observable<BaseResponse<Object>> fetchUrl(@Url String url);
 }

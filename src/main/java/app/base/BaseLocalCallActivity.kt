@@ -11,15 +11,15 @@ abstract class BaseLocalCallActivity<V : ViewDataBinding, VM : BaseViewModel> : 
 
     override fun onBackPressed() {
         super.onBackPressed()
-        // debugEnabled is set back to true when leaving, undoing the change made in onCreate.
-        AppConfig.debugEnabled = true
+        // robotCallAllowed is set back to true when leaving, undoing the change made in onCreate.
+        AppConfig.robotCallAllowed = true
         logger.log("LocalCallBaseActivity_onBackPressed")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // debugEnabled stays false while this screen is open.
-        AppConfig.debugEnabled = false
+        // robotCallAllowed stays false while this screen is open.
+        AppConfig.robotCallAllowed = false
         logger.log("LocalCallBaseActivity_onCreate")
     }
 }

@@ -3,11 +3,11 @@ package app.base
 import android.app.Application
 import app.image.NativeUser
 import app.logout.LogoutCallback
-import mvvm.base.UserInfo
+import mvvm.base.BaseMvvmViewModel
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.uikit.TUIKit
 
-open class BaseViewModel(application: Application) : UserInfo(application) {
+open class BaseViewModel(application: Application) : BaseMvvmViewModel(application) {
 
     @Volatile
     private var lastUnauthorizedTime: Long = 0

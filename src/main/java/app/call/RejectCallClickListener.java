@@ -25,7 +25,7 @@ public class RejectCallClickListener implements View.OnClickListener {
 
         // Sets the global flag first, then cancels the timer and stops the ringtone player before
         // finishing.
-        AppConfig.debugEnabled = true;
+        AppConfig.robotCallAllowed = true;
         activity.timer.cancel();
         activity.player.stop();
         activity.finishActivity();

@@ -20,7 +20,7 @@ public class RobotAnswerClickListener implements View.OnClickListener {
         //点击接听
         FirebaseAnalytics.getInstance(activity).logEvent("接电话_点击接通_机器人",null);
 
-        AppConfig.debugEnabled = true;
+        AppConfig.robotCallAllowed = true;
         // Stop the ring timer and ringtone before the payment dialog opens so the call no longer
         // looks like it is ringing behind it.
         activity.callTimer.cancel();

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.databinding.RefreshListBinding2
 import app.friend.FriendManager
-import core.base.BaseFragment2
+import core.base.BaseMvvmFragment
 import base.log.AppLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.bean.ExtChatInfo
@@ -20,7 +20,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationProvider
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo
 
-class ConversationFragment : BaseFragment2<RefreshListBinding2, ConversationViewModel>() {
+class ConversationFragment : BaseMvvmFragment<RefreshListBinding2, ConversationViewModel>() {
     /**
      * Stays null until the first successful load.
      */

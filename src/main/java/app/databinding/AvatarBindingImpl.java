@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.databinding.DataBindingComponent;
-import mvvm.base.UserInfo;
+import mvvm.base.BaseMvvmViewModel;
 
 /**
  * Avatar row binding with no observed fields; all views are fixed at construction.
@@ -64,7 +64,7 @@ public class AvatarBindingImpl extends AbstractAvatarBinding {
       boolean variableSet = true;
       if (1 == variableId) {
          // A wrong type for id 1 throws ClassCastException; the value itself is dropped.
-         UserInfo item = (UserInfo) variable;
+         BaseMvvmViewModel item = (BaseMvvmViewModel) variable;
       }
       else {
          variableSet = false;

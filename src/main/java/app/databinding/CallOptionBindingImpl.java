@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import mvvm.base.UserInfo;
+import mvvm.base.BaseMvvmViewModel;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -135,7 +135,7 @@ public class CallOptionBindingImpl extends CallOptionBinding
 
     {
         // Accepts variable id 1, but the value is cast and then discarded. The cast fails if the
-        // object is not a UserInfo.
+        // object is not a BaseMvvmViewModel.
         if (1 != i)
 
         {
@@ -143,7 +143,7 @@ public class CallOptionBindingImpl extends CallOptionBinding
 
         }
 
-        UserInfo userInfo = (UserInfo) obj;
+        BaseMvvmViewModel userInfo = (BaseMvvmViewModel) obj;
 
         return true;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import mvvm.base.UserInfo;
+import mvvm.base.BaseMvvmViewModel;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -72,7 +72,7 @@ public class EditFormBinding extends InputBaseBinding {
         boolean variableSet = true;
         if (1 == variableId) {
             // nothing in this layout is bound to the variable; only its type is checked
-            UserInfo userInfo = (UserInfo) variable;
+            BaseMvvmViewModel userInfo = (BaseMvvmViewModel) variable;
         }
         else {
             variableSet = false;

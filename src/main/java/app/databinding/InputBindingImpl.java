@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.databinding.DataBindingComponent;
-import mvvm.base.UserInfo;
+import mvvm.base.BaseMvvmViewModel;
 
 /**
  * input 内容绑定实现类
@@ -82,7 +82,7 @@ public class InputBindingImpl extends AbstractInputBinding {
         // Id 1 is accepted and cast, so a wrong type throws ClassCastException, but the value is
         // not stored.
         if (1 == variableId) {
-            UserInfo item = (UserInfo) variable;
+            BaseMvvmViewModel item = (BaseMvvmViewModel) variable;
         }
         else {
             variableSet = false;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import mvvm.base.UserInfo;
+import mvvm.base.BaseMvvmViewModel;
 import androidx.databinding.DataBindingComponent;
 
 public class ItemTextBinding extends ButtonPairBinding {
@@ -66,7 +66,7 @@ public class ItemTextBinding extends ButtonPairBinding {
         boolean handled = true;
         if (1 == variableId) {
             // The layout reads nothing from the variable, only its type is checked.
-            UserInfo viewModel = ((UserInfo) variable);
+            BaseMvvmViewModel viewModel = ((BaseMvvmViewModel) variable);
         } else {
             handled = false;
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import mvvm.base.UserInfo;
+import mvvm.base.BaseMvvmViewModel;
 
 import com.airbnb.lottie.R;
 import androidx.databinding.DataBindingComponent;
@@ -79,7 +79,7 @@ public class ProfileBinding extends HeaderBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
-      UserInfo userInfo = (UserInfo) variable;
+      BaseMvvmViewModel userInfo = (BaseMvvmViewModel) variable;
     } else {
       variableSet = false;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.R;
 
-import mvvm.base.UserInfo;
+import mvvm.base.BaseMvvmViewModel;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -90,7 +90,7 @@ public class ProfileHeaderBinding extends CardBaseBinding {
         boolean variableSet = true;
         if (1 == variableId) {
             // nothing in this layout is bound to the variable; only its type is checked
-            UserInfo userInfo = (UserInfo) variable;
+            BaseMvvmViewModel userInfo = (BaseMvvmViewModel) variable;
         }
         else {
             variableSet = false;

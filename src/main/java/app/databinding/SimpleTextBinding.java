@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.R;
 
-import mvvm.base.UserInfo;
+import mvvm.base.BaseMvvmViewModel;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -67,7 +67,7 @@ public class SimpleTextBinding extends SimpleTextBaseBinding {
             return false;
         }
         // the variable is bound to no view, only its type is checked
-        UserInfo userInfo = (UserInfo) variable;
+        BaseMvvmViewModel userInfo = (BaseMvvmViewModel) variable;
         // Accepts id 1 without setting dirty bits or triggering a rebind.
         return true;
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import mvvm.base.UserInfo;
+import mvvm.base.BaseMvvmViewModel;
 import androidx.databinding.DataBindingComponent;
 
 public class StatsItemBinding extends StatsBinding {
@@ -71,7 +71,7 @@ public class StatsItemBinding extends StatsBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
-      UserInfo userInfo = (UserInfo) variable;
+      BaseMvvmViewModel userInfo = (BaseMvvmViewModel) variable;
     } else {
       variableSet = false;
     }

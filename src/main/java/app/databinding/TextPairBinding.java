@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import mvvm.base.UserInfo;
+import mvvm.base.BaseMvvmViewModel;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -67,7 +67,7 @@ public class TextPairBinding extends TwoTextBaseBinding {
         boolean variableSet = true;
         if (1 == variableId) {
             // nothing in this layout is bound to the variable; only its type is checked
-            UserInfo userInfo = (UserInfo) variable;
+            BaseMvvmViewModel userInfo = (BaseMvvmViewModel) variable;
         }
         else {
             variableSet = false;

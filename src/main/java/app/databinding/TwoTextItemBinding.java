@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import mvvm.base.UserInfo;
+import mvvm.base.BaseMvvmViewModel;
 import androidx.databinding.DataBindingComponent;
 
 public class TwoTextItemBinding extends TitleBaseBinding {
@@ -54,7 +54,7 @@ public class TwoTextItemBinding extends TitleBaseBinding {
         // The cast still throws ClassCastException for a wrong type, yet the value is not stored.
         if (1 == variable) {
             // 该变量未参与绑定，只做类型检查
-            UserInfo userInfo = (UserInfo) variableValue;
+            BaseMvvmViewModel userInfo = (BaseMvvmViewModel) variableValue;
         } else {
             variableSet = false;
         }

@@ -14,7 +14,7 @@ import com.airbnb.lottie.R;
 import com.garrato.videochat.widget.MyWebView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import mvvm.base.UserInfo;
+import mvvm.base.BaseMvvmViewModel;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -77,7 +77,7 @@ public class WebPageBinding extends AbstractWebBinding {
             return false;
         }
         // the variable is bound to no view, only its type is checked
-        UserInfo userInfo = (UserInfo) variable;
+        BaseMvvmViewModel userInfo = (BaseMvvmViewModel) variable;
         // Accepts variable id 1 but leaves the dirty flags untouched, so no rebind follows.
         return true;
     }

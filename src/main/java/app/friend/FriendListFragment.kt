@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import app.databinding.RefreshListBinding3
-import core.base.BaseFragment2
+import core.base.BaseMvvmFragment
 import base.log.AppLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.ui.chat.ChatActivity
 import com.garrato.videochat.ui.main.MainActivity
 
-class FriendListFragment : BaseFragment2<RefreshListBinding3, FriendListViewModel>() {
+class FriendListFragment : BaseMvvmFragment<RefreshListBinding3, FriendListViewModel>() {
 
     private val logger = AppLogger(FriendListFragment::class.java.simpleName)
     /**

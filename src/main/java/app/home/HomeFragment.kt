@@ -8,11 +8,11 @@ import androidx.viewpager.widget.ViewPager
 import app.conversation.ConversationFragment
 import app.databinding.TabPagerBinding
 import app.friend.FriendListFragment
-import core.base.BaseFragment2
+import core.base.BaseMvvmFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
 
-class HomeFragment : BaseFragment2<TabPagerBinding, HomeViewModel>() {
+class HomeFragment : BaseMvvmFragment<TabPagerBinding, HomeViewModel>() {
 
     /**
      * 用于显示Tab的Fragments

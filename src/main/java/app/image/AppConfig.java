@@ -7,19 +7,19 @@ import app.util.AppConstants;
  */
 public class AppConfig {
 
-	public static final int VERSION_SEED;
+	public static final int IM_SDK_APP_ID;
 	
 	/**
 	 * debug是否可用
 	 */
-	public static boolean debugEnabled;
+	public static boolean robotCallAllowed;
 
 	static {
 		// 该值读取后未使用
 		int seed = AppConstants.VALUE;
-		// VERSION_SEED is a fixed constant; the seed read above does not affect it.
-		VERSION_SEED = 1400459501;
-		debugEnabled = true;
+		// IM_SDK_APP_ID is a fixed constant; the seed read above does not affect it.
+		IM_SDK_APP_ID = 1400459501;
+		robotCallAllowed = true;
 	}
 
 }

@@ -114,8 +114,8 @@ public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 	/**
 	 * Wraps error(int) under a typed name; the int is passed on unchanged.
 	 */
-	public ImageRequestBuilder<TranscodeType> withTimeout(int timeoutMillis) {
-		return (ImageRequestBuilder<TranscodeType>) super.error(timeoutMillis);
+	public ImageRequestBuilder<TranscodeType> withErrorRes(int errorRes) {
+		return (ImageRequestBuilder<TranscodeType>) super.error(errorRes);
 	}
 
 	public ImageRequestBuilder<TranscodeType> withDrawableRes(int drawableRes) {

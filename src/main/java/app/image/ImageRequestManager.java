@@ -20,10 +20,10 @@ import java.io.File;
  */
 public class ImageRequestManager extends RequestManager{
 	public ImageRequestManager(Glide glide,
-							   Lifecycle treeNode,
-							   RequestManagerTreeNode requestTracker,
+							   Lifecycle lifecycle,
+							   RequestManagerTreeNode requestManagerTreeNode,
 							   Context context) {
-		super(glide, treeNode, requestTracker, context);
+		super(glide, lifecycle, requestManagerTreeNode, context);
 	}
 
 	/**

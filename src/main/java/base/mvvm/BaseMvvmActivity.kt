@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import mvvm.base.UserInfo
+import mvvm.base.BaseMvvmViewModel
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -14,7 +14,7 @@ import java.lang.reflect.ParameterizedType
  * by the second type argument, binds it, then runs checkLogin, initParam, initView, initData and
  * observeViewModel in that order.
  */
-abstract class BaseMvvmActivity<V : ViewDataBinding, VM : UserInfo> : AppCompatActivity() {
+abstract class BaseMvvmActivity<V : ViewDataBinding, VM : BaseMvvmViewModel> : AppCompatActivity() {
 
     lateinit var binding: V
 

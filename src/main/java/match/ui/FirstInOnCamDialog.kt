@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.R
 import app.databinding.TitleBaseBinding
-import mvvm.base.UserInfo
-import mvvm.base.skip
+import mvvm.base.BaseMvvmViewModel
+import mvvm.base.BaseDialogFragment
 
 /**
  * Dialog shown once to non-VIP users on their first match tap; it offers either recharging or
  * continuing to match.
  */
-class FirstInOnCamDialog: skip<TitleBaseBinding, UserInfo>() {
+class FirstInOnCamDialog: BaseDialogFragment<TitleBaseBinding, BaseMvvmViewModel>() {
 
     interface Listener {
         fun onContinueMatch()
@@ -55,7 +55,7 @@ class FirstInOnCamDialog: skip<TitleBaseBinding, UserInfo>() {
     }
 
     override fun getGravity(): Int {
-        return  skip.Gravity.CENTER
+        return  BaseDialogFragment.Gravity.CENTER
     }
     override fun getStyle(): Int {
         return 1

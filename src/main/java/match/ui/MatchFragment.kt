@@ -12,11 +12,11 @@ import app.databinding.SpreadBinding
 import app.discovery.dialog.GuideRechargeDialog
 import app.image.NativeUser
 import util.Prefs
-import core.base.BaseFragment2
+import core.base.BaseMvvmFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.ui.oncam.match.MatchingActivity
 
-class MatchFragment : BaseFragment2<SpreadBinding,MatchViewModel>() ,GuideRechargeDialog.GuideRechargeDialogListener, FirstInOnCamDialog.Listener {
+class MatchFragment : BaseMvvmFragment<SpreadBinding,MatchViewModel>() ,GuideRechargeDialog.GuideRechargeDialogListener, FirstInOnCamDialog.Listener {
 
     /**
      * VIP users have no match limit, so the counter is hidden; for others a negative remaining

@@ -4,7 +4,7 @@ import android.app.Application
 import app.base.BaseViewModel
 
 /**
- * Holds no state of its own; MatchFragment needs it only to satisfy BaseFragment2's type
+ * Holds no state of its own; MatchFragment needs it only to satisfy BaseMvvmFragment's type
  * parameter.
  */
 class MatchViewModel(application: Application) : BaseViewModel(application)

@@ -36,7 +36,7 @@ public class UserInfoRequestTest {
     private BackendServer server;
 
     /** Records every hook call as "success:code" or "error:code:errorCode". */
-    static class RecordingViewModel extends UserInfo {
+    static class RecordingViewModel extends BaseMvvmViewModel {
         final List<String> calls = new ArrayList<>();
         Object data;
 

@@ -13,17 +13,17 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.StatsBinding
 import com.garrato.videochat.R
 import com.garrato.videochat.ui.application.MyApplication
-import mvvm.base.UserInfo
-import mvvm.base.skip
+import mvvm.base.BaseMvvmViewModel
+import mvvm.base.BaseDialogFragment
 import java.util.Locale
 
 /**
  * Shows the add-friend cost message, with the gold amount coloured and followed by an image span.
  */
-class AddFriendDialog() : skip<StatsBinding, UserInfo>() {
+class AddFriendDialog() : BaseDialogFragment<StatsBinding, BaseMvvmViewModel>() {
     override fun getWindowFeature(): Int = DialogFragment.STYLE_NO_TITLE
 
-    override fun getStyle(): Int = skip.Style.DEFAULT
+    override fun getStyle(): Int = BaseDialogFragment.Style.DEFAULT
 
     override fun isDialogCancelable(): Boolean = false
 

@@ -7,19 +7,19 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.databinding.SimpleTextBaseBinding
 import com.garrato.videochat.R
-import mvvm.base.UserInfo
-import mvvm.base.skip
+import mvvm.base.BaseMvvmViewModel
+import mvvm.base.BaseDialogFragment
 
 /**
  * Confirmation dialog with two tappable texts; the dialog cannot be cancelled, so one of them must
  * be tapped to close it.
  */
-class TipDialog : skip<SimpleTextBaseBinding, UserInfo>() {
+class TipDialog : BaseDialogFragment<SimpleTextBaseBinding, BaseMvvmViewModel>() {
 
     var listener: Listener? = null
 
     override fun getWindowFeature(): Int = DialogFragment.STYLE_NO_TITLE
-    override fun getStyle(): Int = skip.Style.DEFAULT
+    override fun getStyle(): Int = BaseDialogFragment.Style.DEFAULT
     override fun isDialogCancelable(): Boolean = false
     override fun getDimAmount(): Float = 0.85f
     override fun getLayoutId(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int = R.layout.simple_text_base

@@ -20,11 +20,11 @@ import billing.sku.AugmentedSkuDetails
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.R
 import base.log.AppLogger
-import mvvm.base.skip
+import mvvm.base.BaseDialogFragment
 
-class PaymentDialog : skip<ListBaseBinding, PayViewModel>() {
+class PaymentDialog : BaseDialogFragment<ListBaseBinding, PayViewModel>() {
 
-    override fun getThemeMode(): Int = skip.ThemeMode.BOTTOM
+    override fun getThemeMode(): Int = BaseDialogFragment.ThemeMode.BOTTOM
 
     override fun getDialogMode(): Int = 1
 
@@ -61,7 +61,7 @@ class PaymentDialog : skip<ListBaseBinding, PayViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The flag is reset here and set again in initView from the pay type.
-        if (AppConfig.debugEnabled) { AppConfig.debugEnabled = false }
+        if (AppConfig.robotCallAllowed) { AppConfig.robotCallAllowed = false }
 
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Dialog_Base_Full_Frameless)
     }
@@ -118,16 +118,16 @@ class PaymentDialog : skip<ListBaseBinding, PayViewModel>() {
             val robotId = this.get(ROBOT_ID_PARAM) as String
             this@PaymentDialog.robotId = robotId
 
-            // debugEnabled is true for pay types outside 1, 3, 4 and 10; onDismiss writes the
+            // robotCallAllowed is true for pay types outside 1, 3, 4 and 10; onDismiss writes the
             // opposite value.
-            AppConfig.debugEnabled = payType !in listOf(1, 3, 4, 10)
+            AppConfig.robotCallAllowed = payType !in listOf(1, 3, 4, 10)
         }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        AppConfig.debugEnabled = payType in listOf(1, 3, 4, 10)
+        AppConfig.robotCallAllowed = payType in listOf(1, 3, 4, 10)
     }
 
     companion object {

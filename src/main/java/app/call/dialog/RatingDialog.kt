@@ -14,9 +14,9 @@ import app.util.AppContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.AnchorInfoBean
-import mvvm.base.skip
+import mvvm.base.BaseDialogFragment
 
-class RatingDialog : skip<RatingBaseBinding, RatingViewModel>() {
+class RatingDialog : BaseDialogFragment<RatingBaseBinding, RatingViewModel>() {
 
     interface DismissListener { fun onDismissed() }
 

@@ -15,7 +15,7 @@ import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 import io.reactivex.Observable
 import java.io.File
-import mvvm.base.UserInfo
+import mvvm.base.BaseMvvmViewModel
 import mvvm.binding.event.LiveEvent
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -127,7 +127,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
             R.id.id_login, R.id.id_update_user_info -> {
                 // Login and user-info failures both end the same waiting state, so they share one
                 // dialog-dismiss event.
-                val state: UserInfo.CallState = uc;
+                val state: BaseMvvmViewModel.CallState = uc;
                 state.dismissDialogEvent.setValue(null)
             }
             R.id.id_upload_post -> ToastUtils.show("Upload Failed")

@@ -23,7 +23,7 @@ import app.image.NativeUser
 import app.util.ToastUtils
 import com.binioter.guideview.GuideBuilder
 import com.luck.picture.lib.permissions.RxPermissions
-import core.base.BaseFragment2
+import core.base.BaseMvvmFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.AnchorInfoBean
@@ -38,7 +38,7 @@ import util.Prefs
  * Home screen for both genders: a start-call button for gender 1, a go-live toggle otherwise, plus
  * first-run dialogs and a one-time guide mask over the start button.
  */
-class HomeFragment : BaseFragment2<ListLoadingBinding, AnchorListViewModel>(), IntroduceDialogListener, PermissionDialogListener, GuideRechargeDialogListener {
+class HomeFragment : BaseMvvmFragment<ListLoadingBinding, AnchorListViewModel>(), IntroduceDialogListener, PermissionDialogListener, GuideRechargeDialogListener {
     override fun getLayoutId(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int  = R.layout.list_loading
 
     override fun getVariableId(): Int  = 1

@@ -9,14 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.R
 import app.databinding.AbstractAvatarBinding
-import mvvm.base.UserInfo
-import mvvm.base.skip
+import mvvm.base.BaseMvvmViewModel
+import mvvm.base.BaseDialogFragment
 
 /**
  * Shows the text passed to newInstance as the title. The hosting activity or a parent fragment can
  * receive confirm and cancel.
  */
-class GuideRechargeDialog: skip<AbstractAvatarBinding, UserInfo>() {
+class GuideRechargeDialog: BaseDialogFragment<AbstractAvatarBinding, BaseMvvmViewModel>() {
 
     private var type = ""
 
@@ -47,7 +47,7 @@ class GuideRechargeDialog: skip<AbstractAvatarBinding, UserInfo>() {
     }
 
     override fun getStyle(): Int {
-        return skip.Style.DEFAULT
+        return BaseDialogFragment.Style.DEFAULT
     }
 
     override fun getDimAmount(): Float {

@@ -8,7 +8,7 @@ import app.R
 import app.databinding.AbstractMessageBinding
 import app.friend.FriendManager
 import app.image.NativeUser
-import mvvm.base.skip
+import mvvm.base.BaseDialogFragment
 import app.util.ToastUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.bean.AnchorInfoBean
@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer
  * Recommendation dialog. Users with gender 2 greet every selected user with "hi". Other users call
  * one selected anchor, which is reported through onAnchorSelected.
  */
-class IntroduceDialog: skip<AbstractMessageBinding, IntroduceViewModel>() {
+class IntroduceDialog: BaseDialogFragment<AbstractMessageBinding, IntroduceViewModel>() {
 
     private var listener: IntroduceDialogListener? = null
 
@@ -47,7 +47,7 @@ class IntroduceDialog: skip<AbstractMessageBinding, IntroduceViewModel>() {
     }
 
     override fun getStyle(): Int {
-        return skip.Style.DEFAULT
+        return BaseDialogFragment.Style.DEFAULT
     }
 
     override fun getDimAmount(): Float {

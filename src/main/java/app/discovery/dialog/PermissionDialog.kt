@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.R
 import app.databinding.TwoTextBaseBinding
-import mvvm.base.UserInfo
-import mvvm.base.skip
+import mvvm.base.BaseMvvmViewModel
+import mvvm.base.BaseDialogFragment
 
 /**
  * Two-button prompt. The first text only closes it. The second closes it and reports
  * onPermissionGranted to a parent fragment that implements the listener.
  */
-class PermissionDialog: skip<TwoTextBaseBinding, UserInfo>() {
+class PermissionDialog: BaseDialogFragment<TwoTextBaseBinding, BaseMvvmViewModel>() {
 
     private var listener: PermissionDialogListener? = null
 
@@ -41,7 +41,7 @@ class PermissionDialog: skip<TwoTextBaseBinding, UserInfo>() {
     }
 
     override fun getStyle(): Int {
-        return skip.Style.DEFAULT
+        return BaseDialogFragment.Style.DEFAULT
     }
 
     override fun getDialogType(): Int {
@@ -49,7 +49,7 @@ class PermissionDialog: skip<TwoTextBaseBinding, UserInfo>() {
     }
 
     /**
-     * Returning false asks the skip base not to show this dialog while the app is in the
+     * Returning false asks the BaseDialogFragment base not to show this dialog while the app is in the
      * background.
      */
     override fun showAtBackground(): Boolean {

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import app.databinding.AbstractGradientTextBinding
 import app.util.ToastUtils
 import com.garrato.videochat.R
-import mvvm.base.skip
+import mvvm.base.BaseDialogFragment
 
-class PayPriceDialog : skip<AbstractGradientTextBinding, PayDialogViewModel>() {
+class PayPriceDialog : BaseDialogFragment<AbstractGradientTextBinding, PayDialogViewModel>() {
 
     companion object {
         @JvmStatic
@@ -40,7 +40,7 @@ class PayPriceDialog : skip<AbstractGradientTextBinding, PayDialogViewModel>() {
     }
 
     override fun getStyle(): Int {
-        return skip.Style.DEFAULT
+        return BaseDialogFragment.Style.DEFAULT
     }
 
     override fun initView() {

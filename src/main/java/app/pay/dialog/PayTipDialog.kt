@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.ButtonPairBinding
-import mvvm.base.UserInfo
-import mvvm.base.skip
+import mvvm.base.BaseMvvmViewModel
+import mvvm.base.BaseDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 
-class PayTipDialog : skip<ButtonPairBinding, UserInfo>() {
+class PayTipDialog : BaseDialogFragment<ButtonPairBinding, BaseMvvmViewModel>() {
     var callback: Callback? = null
 
     override fun getLayoutId(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {
@@ -25,7 +25,7 @@ class PayTipDialog : skip<ButtonPairBinding, UserInfo>() {
     }
 
     override fun getStyle(): Int {
-        return skip.Style.DEFAULT
+        return BaseDialogFragment.Style.DEFAULT
     }
 
     override fun initView() {

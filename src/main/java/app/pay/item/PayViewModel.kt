@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import app.api.AccountApi
 import app.api.PayApi
-import app.api.PayApi2
+import app.api.RechargeApi
 import app.base.BaseViewModel
 import app.billing.BillingViewModel
 import app.billing.ProductInfoBean
@@ -46,7 +46,7 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
     @JvmField
     val userInfoLiveData = ObservableField<UserInfoBean>()
 
-    private val goodsRepository: PayApi2 by lazy { createApi(PayApi2::class.java) }
+    private val goodsRepository: RechargeApi by lazy { createApi(RechargeApi::class.java) }
 
     private val orderRepository: AccountApi by lazy { createApi(AccountApi::class.java) }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableList
-import app.api.PayApi2
+import app.api.RechargeApi
 import app.base.BaseViewModel
 import mvvm.binding.command.ClickCommand
 import mvvm.binding.command.CommandAction
@@ -22,7 +22,7 @@ class PayRecordViewModel(application: Application) : BaseViewModel(application) 
     val pageSize = 10
     var page = 1
     var isRefreshing = false
-    private val apiService: PayApi2 by lazy { createApi(PayApi2::class.java) }
+    private val apiService: RechargeApi by lazy { createApi(RechargeApi::class.java) }
     var uiEvents: UiEvents = UiEvents()
     @JvmField
     var records: ObservableList<PayRecordItem> = ObservableArrayList()

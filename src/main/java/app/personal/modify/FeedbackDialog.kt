@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.BaseViewModel
 import app.databinding.InputBaseBinding
-import mvvm.base.skip
+import mvvm.base.BaseDialogFragment
 
-class FeedbackDialog : skip<InputBaseBinding, BaseViewModel>() {
+class FeedbackDialog : BaseDialogFragment<InputBaseBinding, BaseViewModel>() {
     var callback: Callback? = null
 
     override fun getLayoutId(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {
@@ -24,7 +24,7 @@ class FeedbackDialog : skip<InputBaseBinding, BaseViewModel>() {
     }
 
     override fun getStyle(): Int {
-        return skip.Style.DEFAULT
+        return BaseDialogFragment.Style.DEFAULT
     }
 
     override fun initView() {

@@ -10,12 +10,12 @@ import app.databinding.SettingsBaseBinding
 import app.image.NativeUser
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.R
-import core.base.BaseFragment2
+import core.base.BaseMvvmFragment
 
 /**
  * 个人中心
  */
-class PersonalFragment : BaseFragment2<SettingsBaseBinding, UserInfoViewModel>() {
+class PersonalFragment : BaseMvvmFragment<SettingsBaseBinding, UserInfoViewModel>() {
 
     @get:JvmName("analyticsValue")
     private val analytics: FirebaseAnalytics by lazy {
@@ -45,14 +45,14 @@ class PersonalFragment : BaseFragment2<SettingsBaseBinding, UserInfoViewModel>()
     }
 
     /**
-     * The value 1 is passed to BaseFragment2 as this fragment's type.
+     * The value 1 is passed to BaseMvvmFragment as this fragment's type.
      */
     override fun getVariableId(): Int {
         return 1
     }
 
     override fun onResume() {
-        super<BaseFragment2>.onResume()
+        super<BaseMvvmFragment>.onResume()
         // Reads the cached session gold on every resume; the fresher server value only arrives
         // through the LoadPersonInfo request below.
         binding.thirdValueView.text = resources.getString(R.string.gold_num) + NativeUser.getInstance().userInfo.gold

@@ -13,9 +13,9 @@ import app.image.NativeUser
 import app.util.ToastUtils
 import com.garrato.videochat.BR
 import com.garrato.videochat.R
-import mvvm.base.skip
+import mvvm.base.BaseDialogFragment
 
-class AccountInfo : skip<CallOptionBinding, BaseViewModel>() {
+class AccountInfo : BaseDialogFragment<CallOptionBinding, BaseViewModel>() {
 
     override fun getLayoutId(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.call_option
@@ -39,7 +39,7 @@ class AccountInfo : skip<CallOptionBinding, BaseViewModel>() {
             dismiss()
         }
 
-        //UserInfo
+        //BaseMvvmViewModel
         val  user = NativeUser.getInstance().user
         binding!!.tvUserId.setText("User ID："+user.id)
 

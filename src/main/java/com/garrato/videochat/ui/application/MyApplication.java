@@ -268,7 +268,7 @@ public class MyApplication extends BaseApplication {
         }
 
         // Runs in every process, unlike initServices.
-        TUIKit.init(this, AppConfig.VERSION_SEED, buildTuiConfigs());
+        TUIKit.init(this, AppConfig.IM_SDK_APP_ID, buildTuiConfigs());
 
         AVCallManager.getInstance().setCallListener(new AVCallManager.CallListener() {
 

@@ -23,7 +23,7 @@ import kotlin.random.Random
  * The main screen: four tabs (discovery, match, messages, personal) over the bottom navigation.
  * The "flag" extra goes to the discovery tab as its "param1" argument.
  * A host of the discovery list calls in (CustomCallActivity) once the screen has been shown for
- * ROBOT_CALL_DELAY ms, unless a call, match or payment is on (AppConfig.debugEnabled is false then).
+ * ROBOT_CALL_DELAY ms, unless a call, match or payment is on (AppConfig.robotCallAllowed is false then).
  */
 class MainActivity : BaseActivity<BottomNavBaseBinding, UserViewModel>() {
 
@@ -36,7 +36,7 @@ class MainActivity : BaseActivity<BottomNavBaseBinding, UserViewModel>() {
     private val robotCall = Runnable {
         val discovery = (fragments[0] as app.discovery.anchor.HomeFragment).viewModel
         val items = discovery.anchorItems
-        if (!AppConfig.debugEnabled || items.isEmpty()) {
+        if (!AppConfig.robotCallAllowed || items.isEmpty()) {
             return@Runnable
         }
         val id = items[Random.nextInt(items.size)].beanLive.get()!!.id.toString()

@@ -98,7 +98,7 @@ class MaleMarchActivity : BaseLocalCallActivity<SpreadBaseBinding, AnchorMatchVi
         override fun onClick(view: View) {
             when (action) {
                 0 -> {
-                    AppConfig.debugEnabled = true
+                    AppConfig.robotCallAllowed = true
                     (owner as MaleMarchActivity).analytics.logEvent("快速匹配-等待时长" + (owner as MaleMarchActivity).waitSeconds, null)
                     (owner as MaleMarchActivity).finish()
                 }

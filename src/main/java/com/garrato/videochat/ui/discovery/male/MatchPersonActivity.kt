@@ -38,7 +38,7 @@ class MatchPersonActivity : BaseLocalCallActivity<AvatarCardBinding, PairMatchVi
     }
 
     override fun initView() {
-        AppConfig.debugEnabled = false
+        AppConfig.robotCallAllowed = false
 
         binding.badgeImage.setOnClickListener(ClickListener(0, this))
 
@@ -119,7 +119,7 @@ class MatchPersonActivity : BaseLocalCallActivity<AvatarCardBinding, PairMatchVi
             when (action) {
                 0 -> {
                     // The flag cleared in initView is set again when this screen is dismissed.
-                    AppConfig.debugEnabled = true
+                    AppConfig.robotCallAllowed = true
                     (owner as MatchPersonActivity).finish()
                 }
                 1 -> {

@@ -234,8 +234,8 @@ class MatchActivity : BaseLocalCallActivity<MatchPlayerBinding, ChatRequestViewM
             when (mode) {
 
                 0 -> {
-                    // Closing this screen also switches the global AppConfig.debugEnabled flag on.
-                    AppConfig.debugEnabled = true
+                    // Closing this screen also switches the global AppConfig.robotCallAllowed flag on.
+                    AppConfig.robotCallAllowed = true
                     (target as MatchActivity).analytics.logEvent("\u9762\u5bf9\u9762\u5339\u914d_\u5339\u914d\u5931\u8d25_\u5173\u95ed", null)
                     target.finish()
                 }

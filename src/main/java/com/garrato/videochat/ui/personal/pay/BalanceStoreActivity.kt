@@ -239,7 +239,7 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
             when(index){
                 0->{
                     activity.getAnalytics().logEvent("钻石中心_返回点击", null)
-                    AppConfig.debugEnabled = true;
+                    AppConfig.robotCallAllowed = true;
 
                     activity.handleExit()
 

@@ -21,7 +21,7 @@ import util.Prefs
  * The base view model: runs API requests off the main thread and hands each result, tagged
  * with its request code, to onSuccess or onError on the main thread.
  */
-open class UserInfo(application: Application) : AndroidViewModel(application) {
+open class BaseMvvmViewModel(application: Application) : AndroidViewModel(application) {
 
     /** The events a screen's base class observes: loading dialog shown or dismissed, logout. */
     class CallState {

@@ -22,7 +22,7 @@ import java.lang.reflect.ParameterizedType
  * second type argument and binds it, then runs initView, initData and observeViewModel. The
  * window takes its gravity, width, dim and cancelable flag from the hooks.
  */
-abstract class skip<V : ViewDataBinding, VM : UserInfo> : DialogFragment() {
+abstract class BaseDialogFragment<V : ViewDataBinding, VM : BaseMvvmViewModel> : DialogFragment() {
 
     object Style {
         /** The activity's dialog theme. */

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import mvvm.base.UserInfo
+import mvvm.base.BaseMvvmViewModel
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -16,7 +16,7 @@ import java.lang.reflect.ParameterizedType
  * named by the second type argument and binds it, then runs initView, initData and
  * observeViewModel.
  */
-abstract class BaseFragment2<V : ViewDataBinding, VM : UserInfo> : Fragment() {
+abstract class BaseMvvmFragment<V : ViewDataBinding, VM : BaseMvvmViewModel> : Fragment() {
 
     lateinit var binding: V
 

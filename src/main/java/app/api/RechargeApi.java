@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 /**
  * 充值接口
  */
-public interface PayApi2 {
+public interface RechargeApi {
     /**
      * 获取充值选项列表
      */
