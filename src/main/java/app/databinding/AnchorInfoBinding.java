@@ -233,7 +233,7 @@ public class AnchorInfoBinding extends ListBinding {
         int is_vip = 0;
         String anchorCount = null;
         String chatPriceText = null;
-        String reportMessage = null;
+        String coverImageUrl = null;
         int isLoading = 0;
         ItemBinding favoriteBinding = null;
         ObservableList favoriteItems = null;
@@ -265,13 +265,13 @@ public class AnchorInfoBinding extends ListBinding {
                 chatPriceText = this.priceView.getResources().getString(2131820830, Integer.valueOf(chat_price));
             }
             if ((mDirtyFlags & 0x62L) != 0L) {
-                ObservableField reportMessageField = null;
+                ObservableField coverImageUrlField = null;
                 if (viewModel != null) {
-                    reportMessageField = viewModel.reportMessage;
+                    coverImageUrlField = viewModel.coverImageUrl;
                 }
-                updateRegistration(1, reportMessageField);
-                if (reportMessageField != null) {
-                    reportMessage = (String) reportMessageField.get();
+                updateRegistration(1, coverImageUrlField);
+                if (coverImageUrlField != null) {
+                    coverImageUrl = (String) coverImageUrlField.get();
                 }
             }
             if ((mDirtyFlags & 0x68L) != 0L) {
@@ -284,7 +284,7 @@ public class AnchorInfoBinding extends ListBinding {
             if ((mDirtyFlags & 0x64L) != 0L) {
                 ObservableInt loadingField = null;
                 if (viewModel != null) {
-                    loadingField = viewModel.loading;
+                    loadingField = viewModel.noPhotosVisibility;
                 }
                 updateRegistration(2, loadingField);
                 if (loadingField != null) {
@@ -300,7 +300,7 @@ public class AnchorInfoBinding extends ListBinding {
             }
         }
         if ((mDirtyFlags & 0x62L) != 0L) {
-            BindingAdapters.loadImage(this.coverImage, reportMessage, 2131623938);
+            BindingAdapters.loadImage(this.coverImage, coverImageUrl, 2131623938);
         }
         if ((mDirtyFlags & 0x61L) != 0L) {
             this.tagsLayout.removeAllViews();

@@ -139,11 +139,11 @@ public class ListLoadingBindingImpl extends ListLoadingBinding  {
       mDirtyFlags = 0L;
     }
     AnchorListViewModel viewModel = this.viewModel;
-    ClickCommand viewModelRefreshCommand;
-    AnchorListAdapter viewModelItemViewModels;
+    ClickCommand viewModelLoadNextCommand;
+    AnchorListAdapter viewModelListAdapter;
     ObservableList viewModelAnchorItems;
     ItemBinding viewModelItemBinding;
-    ClickCommand viewModelLoadMoreCommand;
+    ClickCommand viewModelPullRefreshCommand;
     int viewModelEmptyStateGet;
 
     if ((0xfL & dirtyFlags) != 0L) {
@@ -151,11 +151,11 @@ public class ListLoadingBindingImpl extends ListLoadingBinding  {
         // adapter inputs together.
         if ((dirtyFlags & 0xdL) != 0L) {
             if (viewModel != null) {
-                viewModelItemViewModels = viewModel.itemViewModels;
+                viewModelListAdapter = viewModel.listAdapter;
                 viewModelAnchorItems = viewModel.anchorItems;
                 viewModelItemBinding = viewModel.itemBinding;
             } else {
-                viewModelItemViewModels = null;
+                viewModelListAdapter = null;
                 viewModelAnchorItems = null;
                 viewModelItemBinding = null;
             }
@@ -163,18 +163,18 @@ public class ListLoadingBindingImpl extends ListLoadingBinding  {
             // view model changes.
             updateRegistration(0, viewModelAnchorItems);
         } else {
-            viewModelItemViewModels = null;
+            viewModelListAdapter = null;
             viewModelAnchorItems = null;
             viewModelItemBinding = null;
         }
         // Refresh commands depend only on the view model or the first pass, not on list or state
         // changes.
         if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
-            viewModelLoadMoreCommand = viewModel.loadMoreCommand;
-            viewModelRefreshCommand = viewModel.refreshCommand;
+            viewModelPullRefreshCommand = viewModel.pullRefreshCommand;
+            viewModelLoadNextCommand = viewModel.loadNextCommand;
         } else {
-            viewModelRefreshCommand = null;
-            viewModelLoadMoreCommand = null;
+            viewModelLoadNextCommand = null;
+            viewModelPullRefreshCommand = null;
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             ObservableInt viewModelEmptyState;
@@ -195,12 +195,12 @@ public class ListLoadingBindingImpl extends ListLoadingBinding  {
             viewModelEmptyStateGet = 0;
         }
     } else {
-        viewModelRefreshCommand = null;
+        viewModelLoadNextCommand = null;
         viewModelEmptyStateGet = 0;
-        viewModelLoadMoreCommand = null;
+        viewModelPullRefreshCommand = null;
         viewModelItemBinding = null;
         viewModelAnchorItems = null;
-        viewModelItemViewModels = null;
+        viewModelListAdapter = null;
     }
 
     if ((dirtyFlags & 0xeL) != 0L) {
@@ -210,10 +210,10 @@ public class ListLoadingBindingImpl extends ListLoadingBinding  {
     if ((dirtyFlags & 0xdL) != 0L) {
         // List, adapter and item binding are always passed together, so a list change also passes
         // the same adapter and item binding again.
-        BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelAnchorItems, viewModelItemViewModels, null, null, null);
+        BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelAnchorItems, viewModelListAdapter, null, null, null);
     }
     if ((dirtyFlags & 0xcL) != 0L) {
-        BindingAdapters.onRefreshCommand(this.refreshLayout, viewModelLoadMoreCommand, viewModelRefreshCommand);
+        BindingAdapters.onRefreshCommand(this.refreshLayout, viewModelPullRefreshCommand, viewModelLoadNextCommand);
     }
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.viewpager.widget.ViewPager;
 
-import app.home.HomeViewModel;
+import app.home.MessageViewModel;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import androidx.databinding.DataBindingComponent;
@@ -71,7 +71,7 @@ public class TabPagerItemBinding extends TabPagerBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
-      HomeViewModel viewModel = (HomeViewModel) variable;
+      MessageViewModel viewModel = (MessageViewModel) variable;
     } else {
       variableSet = false;
     }

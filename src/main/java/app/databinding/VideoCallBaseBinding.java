@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.discovery.anchor.HomeViewModel;
+import app.discovery.anchor.RobotCallViewModel;
 import com.garrato.videochat.ui.oncam.match.player.ExoVideoView;
 import com.garrato.videochat.widget.RoundCornerImageView;
 
@@ -18,7 +18,7 @@ import com.garrato.videochat.widget.RoundCornerImageView;
  * subclass.
  */
 public abstract class VideoCallBaseBinding extends ViewDataBinding {
-    public HomeViewModel viewModel;
+    public RobotCallViewModel viewModel;
     public final ImageView avatarView;
     public final RoundCornerImageView cardView;
     public final ImageView iconLeft;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.discovery.anchor.HomeViewModel;
+import app.discovery.anchor.RobotCallViewModel;
 import com.garrato.videochat.ui.oncam.match.player.ExoVideoView;
 import com.garrato.videochat.widget.RoundCornerImageView;
 
@@ -87,7 +87,7 @@ public class VideoCallBinding extends VideoCallBaseBinding {
             return false;
         }
         // Setting the view model sets bit 2, which falls under mask 7 and reformats the title.
-        this.viewModel = (HomeViewModel) variable;
+        this.viewModel = (RobotCallViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -111,12 +111,12 @@ public class VideoCallBinding extends VideoCallBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomeViewModel homeViewModel = this.viewModel;
+        RobotCallViewModel robotCallViewModel = this.viewModel;
         ObservableField<Integer> observableInt = null;
         long j = dirtyFlags & 7;
         if (j != 0) {
-            if (homeViewModel != null) {
-                observableInt = homeViewModel.numberLiveData;
+            if (robotCallViewModel != null) {
+                observableInt = robotCallViewModel.numberLiveData;
             }
             // Observes the number field, or drops the old one when the view model is null.
             updateRegistration(0, observableInt);

@@ -107,7 +107,7 @@ class MatchFragment : BaseMvvmFragment<SpreadBinding,MatchViewModel>() ,GuideRec
     /**
      * Nothing happens on confirm; only cancel and recharge open payment.
      */
-    override fun onConfirm2() {
+    override fun onCloseClick() {
 
     }
 
@@ -117,7 +117,7 @@ class MatchFragment : BaseMvvmFragment<SpreadBinding,MatchViewModel>() ,GuideRec
 
         var bundle = Bundle().apply {
             // The recharge prompt and the "add match count" path open PaymentDialog with different
-            // param1 values (16 here, 14 in onCancel), which tells the two entry points apart.
+            // param1 values (16 here, 14 in onRechargeClick), which tells the two entry points apart.
             putSerializable("param1", 16)
             putSerializable("param2", "-1")
         }
@@ -126,7 +126,7 @@ class MatchFragment : BaseMvvmFragment<SpreadBinding,MatchViewModel>() ,GuideRec
         }.show(childFragmentManager)
     }
 
-    override fun onCancel() {
+    override fun onRechargeClick() {
 
         analytics.logEvent("面对面匹配_增加匹配次数", null)
 

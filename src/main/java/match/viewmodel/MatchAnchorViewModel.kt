@@ -12,7 +12,7 @@ import com.garrato.videochat.bean.AnchorInfoBean
 class MatchAnchorViewModel(application: Application) : BaseViewModel(application) {
 
     val reportApi: ReportApi by lazy { this.createApi(ReportApi::class.java) }
-    val callApi: PersonApi by lazy { this.createApi(PersonApi::class.java) }
+    val personApi: PersonApi by lazy { this.createApi(PersonApi::class.java) }
     val fastMatchApi: FastMatchApi by lazy { this.createApi(FastMatchApi::class.java) }
 
     class MatchAnchorChannels {

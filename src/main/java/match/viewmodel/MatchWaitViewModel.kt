@@ -9,7 +9,7 @@ import com.garrato.videochat.bean.AnchorInfoBean
 
 class MatchWaitViewModel(application: Application) : BaseViewModel(application) {
 
-    val chatRepo: FastMatchApi by lazy { this.createApi(FastMatchApi::class.java) }
+    val fastMatchApi: FastMatchApi by lazy { this.createApi(FastMatchApi::class.java) }
 
 
     class MatchWaitChannels {

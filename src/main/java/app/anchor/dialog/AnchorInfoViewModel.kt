@@ -27,10 +27,10 @@ class AnchorInfoViewModel(application: Application) : BaseViewModel(application)
     @JvmField
     val anchorInfoLive = ObservableField<AnchorInfoBean>()
     @JvmField
-    var loading = ObservableInt()
+    var noPhotosVisibility = ObservableInt()
     @JvmField
-    val reportMessage = ObservableField<String>()
-    var avatarUrl = ""
+    val coverImageUrl = ObservableField<String>()
+    var initialCoverUrl = ""
     @JvmField
     var events = LiveEvents()
 
@@ -45,12 +45,12 @@ class AnchorInfoViewModel(application: Application) : BaseViewModel(application)
 
     @JvmField
     val favoriteItemBinding: ItemBinding<FavoriteItem> = ItemBinding.of<FavoriteItem>(1, R.layout.item_favourate)
-    val chatRepositoryLazy = lazy { createApi(
+    val personApiLazy = lazy { createApi(
         PersonApi::class.java) }
-    val chatRepository: PersonApi
-        get() = chatRepositoryLazy.value
+    val personApi: PersonApi
+        get() = personApiLazy.value
 
-    val userRepositoryLazy = lazy { createApi(
+    val reportApiLazy = lazy { createApi(
         ReportApi::class.java) }
 
     /**
@@ -66,16 +66,16 @@ class AnchorInfoViewModel(application: Application) : BaseViewModel(application)
     override fun onSuccess(code: Int, data: Any?, tag: String?, attach: String?) {
         when (code) {
             2131296353 ->{
-                // Gold update writes into the shared user, then fires giftUpdated with no payload.
+                // Gold update writes into the shared user, then fires friendAddedEvent with no payload.
                 var goldBean = data as GoldBean
                 NativeUser.getInstance().getUser().setGold(goldBean.getGold());
-                events.giftUpdated.setValue(null)
+                events.friendAddedEvent.setValue(null)
             }
             2131296354 -> {
                 val anchorInfoBean = data as AnchorInfoBean
-                // The avatar goes into reportMessage only while avatarUrl is still empty.
-                if (TextUtils.isEmpty(avatarUrl)) {
-                    reportMessage.set(anchorInfoBean.getAvatar())
+                // The avatar goes into coverImageUrl only while initialCoverUrl is still empty.
+                if (TextUtils.isEmpty(initialCoverUrl)) {
+                    coverImageUrl.set(anchorInfoBean.getAvatar())
                 }
                 events.anchorLoaded.setValue(anchorInfoBean)
 
@@ -85,9 +85,9 @@ class AnchorInfoViewModel(application: Application) : BaseViewModel(application)
                 // getPhoto_list_v1; the two lists are separate.
                 if (anchorInfoBean.getPhoto_list().size == 0) {
                     // 0 is View.VISIBLE.
-                    loading.set(0)
+                    noPhotosVisibility.set(0)
                 } else {
-                    loading.set(View.GONE)
+                    noPhotosVisibility.set(View.GONE)
                 }
 
                 // Both lists are cleared before refilling, so a repeated load replaces the items
@@ -124,9 +124,9 @@ class AnchorInfoViewModel(application: Application) : BaseViewModel(application)
 
             2131297274 -> {
                 val leftCountBean = data as LeftCountBean
-                // Stores the new free image count, then signals followStatus with true.
+                // Stores the new free image count, then signals photoUnlockedEvent with true.
                 NativeUser.getInstance().getUser().setFree_image_left(leftCountBean.getFree_image_left());
-                events.followStatus.setValue(true)
+                events.photoUnlockedEvent.setValue(true)
             }
             2131296966 -> ToastUtils.show("Report Successful")
             2131296418 -> {
@@ -145,14 +145,12 @@ class AnchorInfoViewModel(application: Application) : BaseViewModel(application)
         @JvmField
         var anchorUpdated = LiveEvent<AnchorInfoBean>()
         var photoUpdated = LiveEvent<LockPhoto>()
-        var giftUpdated = LiveEvent<Any>()
+        var friendAddedEvent = LiveEvent<Any>()
         @JvmField
-        var followStatus = LiveEvent<Boolean>()
+        var photoUnlockedEvent = LiveEvent<Boolean>()
 
         /** The names AnchorInfoActivity observes these events under. */
         val anchorInfo get() = anchorLoaded
-        val addFriendDone get() = giftUpdated
-        val unlockDone get() = followStatus
         val lockPhoto get() = photoUpdated
         val permissionRequest get() = anchorUpdated
     }

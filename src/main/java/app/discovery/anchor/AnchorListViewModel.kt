@@ -28,7 +28,7 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
      */
     var lastClickTime = 0L
     val clickIntervalMs = 1000L
-    var isRefreshing = false
+    var isLoadingMore = false
     /**
      * -1 means not yet set. In onEvent, any value other than 0 becomes disturb mode 1.
      */
@@ -63,7 +63,7 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
     @JvmField
     var anchorItems: ObservableList<DiscoveryItemViewModel> = ObservableArrayList()
     @JvmField
-    var itemViewModels = AnchorListAdapter<DiscoveryItemViewModel>()
+    var listAdapter = AnchorListAdapter<DiscoveryItemViewModel>()
 
     // 1 is the binding variable id used by the item layout
     @JvmField
@@ -73,14 +73,14 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
      * decide whether to replace or append.
      */
     @JvmField
-    var loadMoreCommand: ClickCommand<*> = ClickCommand<Any>(CommandAction {
-        isRefreshing = false
-        showEmptyMessage()
+    var pullRefreshCommand: ClickCommand<*> = ClickCommand<Any>(CommandAction {
+        isLoadingMore = false
+        loadAnchorList()
     })
     @JvmField
-    var refreshCommand: ClickCommand<*> = ClickCommand<Any>(CommandAction {
-        isRefreshing = true
-        showEmptyMessage()
+    var loadNextCommand: ClickCommand<*> = ClickCommand<Any>(CommandAction {
+        isLoadingMore = true
+        loadAnchorList()
     })
 
     override fun onSuccess(requestCode: Int, result: Any?, param1: String?, param2: String?) {
@@ -98,9 +98,9 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
 
                 // When the flag is false, an empty result keeps the current rows and issues
                 // another fetch.
-                if (!isRefreshing) {
+                if (!isLoadingMore) {
                     if (items.isNullOrEmpty()) {
-                        showEmptyMessage()
+                        loadAnchorList()
                         return
                     }
                     anchorItems.clear()
@@ -113,7 +113,7 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
                     anchorItems.add(itemViewModel)
                 }
                 emptyState.set(View.GONE)
-                if (isRefreshing) {
+                if (isLoadingMore) {
                     events.loadMoreFinished.post(false)
                 } else {
                     events.refreshFinished.post(null)
@@ -135,7 +135,7 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
     /**
      * The result arrives in onEvent under the discovery list request code.
      */
-    fun showEmptyMessage() {
+    fun loadAnchorList() {
         val observable = discoveryRepo.getRecommendations()
         request(observable, 2131296517)
     }

@@ -46,7 +46,7 @@ class HomeFragment : BaseMvvmFragment<ListLoadingBinding, AnchorListViewModel>()
     private val analytics by lazy { FirebaseAnalytics.getInstance(activity!!) }
     private var callFlag:Int = -1
     override fun initData() {
-        viewModel.showEmptyMessage()
+        viewModel.loadAnchorList()
     }
     override fun initView() {
         // Counts how many times this view has been built; the value is read, incremented and
@@ -95,8 +95,8 @@ class HomeFragment : BaseMvvmFragment<ListLoadingBinding, AnchorListViewModel>()
         binding.rlTurnOff.setOnClickListener(HomeClickListener(1,this))
         // This flag is cleared only by TutorialDismissListener, so the guide keeps showing on each
         // build until it is dismissed.
-        val isFristInHomeFragment = Prefs.getBoolean(activity, "isFirstInNewHomeFragment", true)
-        if (isFristInHomeFragment) {
+        val isFirstInHomeFragment = Prefs.getBoolean(activity, "isFirstInNewHomeFragment", true)
+        if (isFirstInHomeFragment) {
             val userInfoStatus =  NativeUser.getInstance().user
             if (userInfoStatus.getGender() == 2) {
                 // Posted so the button is laid out before its position is measured for the mask
@@ -238,7 +238,7 @@ class HomeFragment : BaseMvvmFragment<ListLoadingBinding, AnchorListViewModel>()
 
     }
 
-    override fun onConfirm2() {
+    override fun onCloseClick() {
 
     }
 
@@ -258,16 +258,16 @@ class HomeFragment : BaseMvvmFragment<ListLoadingBinding, AnchorListViewModel>()
         })
     }
 
-    override fun onCancel() {
+    override fun onRechargeClick() {
         analytics.logEvent("引导充值_点击充值", null)
         val args = Bundle()
         // Stored as Serializable Int 13 and String "-1"; PaymentDialog must read them with
         // matching types.
         args.putSerializable("param1", 13)
         args.putSerializable("param2", "-1")
-        val guideRegisterDialog = PaymentDialog()
-        guideRegisterDialog.arguments = args
-        guideRegisterDialog.show(childFragmentManager)
+        val rechargeDialog = PaymentDialog()
+        rechargeDialog.arguments = args
+        rechargeDialog.show(childFragmentManager)
     }
 }
 

@@ -18,25 +18,25 @@ import mvvm.base.BaseDialogFragment
  */
 class GuideRechargeDialog: BaseDialogFragment<AbstractAvatarBinding, BaseMvvmViewModel>() {
 
-    private var type = ""
+    private var tipText = ""
 
     private val handler = Handler()
 
     private var listener: GuideRechargeDialogListener? = null
 
     interface GuideRechargeDialogListener {
-        fun onConfirm2()
-        fun onCancel()
+        fun onCloseClick()
+        fun onRechargeClick()
     }
 
     companion object {
         @JvmStatic
-        fun newInstance(type: String): GuideRechargeDialog {
+        fun newInstance(tipText: String): GuideRechargeDialog {
             val fragment = GuideRechargeDialog()
             val args = Bundle()
             // initView reads the text back under the same "param1" key, so both places must use
             // the same key.
-            args.putString("param1", type)
+            args.putString("param1", tipText)
             fragment.arguments = args
             return fragment
         }
@@ -73,28 +73,28 @@ class GuideRechargeDialog: BaseDialogFragment<AbstractAvatarBinding, BaseMvvmVie
         if (arguments != null) {
             // The cast fails if the "param1" entry is missing or not a String, so create this
             // dialog through newInstance.
-            type = arguments!!.get("param1") as String
+            tipText = arguments!!.get("param1") as String
             // the confirm-call tip is shown larger and darker than other messages
-            if (type == getString(R.string.confirm_call_tip)) {
+            if (tipText == getString(R.string.confirm_call_tip)) {
                 binding.tvTitle.setTextColor(Color.parseColor("#333333"))
                 binding.tvTitle.setTextSize(15F)
             } else {
                 binding.tvTitle.setTextColor(Color.parseColor("#999999"))
                 binding.tvTitle.setTextSize(12F)
             }
-            binding.tvTitle.setText(type)
+            binding.tvTitle.setText(tipText)
         }
         // Cancel closes the dialog first and then notifies the listener.
         binding.titleView.setOnClickListener(View.OnClickListener {
             dismiss()
-            listener?.onCancel()
+            listener?.onRechargeClick()
         })
         binding.iconView.setOnClickListener(View.OnClickListener {
             dismiss()
-            // For the confirm-call tip, confirming only closes the dialog. onConfirm2 fires for
+            // For the confirm-call tip, confirming only closes the dialog. onCloseClick fires for
             // every other message.
-            if (type != getString(R.string.confirm_call_tip)) {
-                listener?.onConfirm2()
+            if (tipText != getString(R.string.confirm_call_tip)) {
+                listener?.onCloseClick()
             }
         })
     }

@@ -88,11 +88,11 @@ class IntroduceDialog: BaseDialogFragment<AbstractMessageBinding, IntroduceViewM
 
     override fun initData() {
         // request id of the recommendation list
-        viewModel.request(viewModel.chatRepoLazy.getIncomeRecommendations(), 2131296709)
+        viewModel.request(viewModel.recommendApi.getIncomeRecommendations(), 2131296709)
     }
 
     override fun observeViewModel() {
-        viewModel.events.refreshEvent.observe(this, Observer<Any?> {
+        viewModel.events.greetEvent.observe(this, Observer<Any?> {
             analytics.logEvent("推荐_打招呼成功", null)
             // Only the users still ticked when Say hi is pressed are greeted.
             chatInfos.retainAll(viewModel.items.filter { it.itemData.get()?.status == 1 }.map { ChatInfo().apply { id = "" + it.itemData.get()?.id } })

@@ -24,11 +24,11 @@ class IntroduceViewModel(application: Application): BaseViewModel(application) {
 
     val events = IntroduceEvents()
 
-    val chatRepoLazy by lazy {
+    val recommendApi by lazy {
         createApi(RecommendApi::class.java)
     }
 
-    val apiRepoLazy by lazy {
+    val personApi by lazy {
         createApi(PersonApi::class.java)
     }
 
@@ -41,7 +41,7 @@ class IntroduceViewModel(application: Application): BaseViewModel(application) {
     class IntroduceEvents {
         // Carries the chats to greet when the user is gender 2.
         val chatListEvent =  LiveEvent<ArrayList<ChatInfo>>()
-        val refreshEvent = LiveEvent<Any>()
+        val greetEvent = LiveEvent<Any>()
         // Carries the single selected id used for the person-detail request.
         val userIdEvent = LiveEvent<Int>()
         val anchorEvent = LiveEvent<AnchorInfoBean>()
@@ -89,11 +89,11 @@ class IntroduceViewModel(application: Application): BaseViewModel(application) {
             if (userInfoBean.gender == 2) {
                 // The null value is a plain signal. The dialog's observer sends the greetings when
                 // it fires.
-                events.refreshEvent.value = null
+                events.greetEvent.value = null
             } else {
                 // If no id was ever set, the "" + null concatenation sends "null" as the id. The 2
                 // is passed straight through to getPersonDetail.
-                request(apiRepoLazy.getPersonDetail(""+events.userIdEvent.value, 2), 2131296354)
+                request(personApi.getPersonDetail(""+events.userIdEvent.value, 2), 2131296354)
             }
         }
     })

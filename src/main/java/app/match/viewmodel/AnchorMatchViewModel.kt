@@ -31,8 +31,6 @@ class AnchorMatchViewModel (application: Application) : BaseViewModel(applicatio
         // 匹配回调
         var anchorEvent = LiveEvent<AnchorInfoBean>()
 
-        /** What MaleMarchActivity observes: the matched anchor. */
-        val liveData get() = anchorEvent
     }
 
 }

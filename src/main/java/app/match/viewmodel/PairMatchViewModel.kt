@@ -16,13 +16,13 @@ class PairMatchViewModel (application: Application) : BaseViewModel(application)
      * Three services are created lazily, each only on first access, so unused APIs are never
      * built.
      */
-    val matchService: ReportApi by lazy {
+    val reportApi: ReportApi by lazy {
         createApi(ReportApi::class.java)
     }
-    val userService: PersonApi by lazy {
+    val personApi: PersonApi by lazy {
         createApi(PersonApi::class.java)
     }
-    val chatService: FastMatchApi by lazy {
+    val fastMatchApi: FastMatchApi by lazy {
         createApi(FastMatchApi::class.java)
     }
 
@@ -30,10 +30,10 @@ class PairMatchViewModel (application: Application) : BaseViewModel(application)
 
     override fun onSuccess(event: Int, data: Any?, msg: String?, code: String?) {
         when(event){
-            // Voice pair results go to firstEvent and video pair results to secondEvent; both
+            // Voice pair results go to voicePairEvent and video pair results to anchorDetailEvent; both
             // casts throw if data is not an AnchorInfoBean.
-            R.id.LoadMatchVoicePairInfo -> holder.firstEvent.setValue(data as AnchorInfoBean)
-            R.id.fetch_anchor_info -> holder.secondEvent.setValue(data as AnchorInfoBean)
+            R.id.LoadMatchVoicePairInfo -> holder.voicePairEvent.setValue(data as AnchorInfoBean)
+            R.id.fetch_anchor_info -> holder.anchorDetailEvent.setValue(data as AnchorInfoBean)
 
         }
     }
@@ -42,13 +42,10 @@ class PairMatchViewModel (application: Application) : BaseViewModel(application)
      * Keeps the two match results on separate events so voice and video observers stay apart.
      */
     class PairHolder{
-        var firstEvent = LiveEvent<AnchorInfoBean>()
+        var voicePairEvent = LiveEvent<AnchorInfoBean>()
         // 主播信息回调
-        var secondEvent = LiveEvent<AnchorInfoBean>()
+        var anchorDetailEvent = LiveEvent<AnchorInfoBean>()
 
-        /** The names MatchPersonActivity observes these under: the anchor's details, the voice pair. */
-        val callEvent get() = secondEvent
-        val matchEvent get() = firstEvent
     }
 
 }

@@ -26,7 +26,7 @@ import app.ui.dialog.DialogCallback
 import app.ui.dialog.ConfirmClickListener as DialogOkClickListener
 import app.call.dialog.CallSettingsDialog as CallSettingDialog
 import app.discovery.anchor.CountdownThread
-import app.discovery.anchor.HomeViewModel
+import app.discovery.anchor.RobotCallViewModel
 import app.anchor.dialog.AddFriendDialog
 import app.anchor.dialog.ReportDialog
 import app.call.dialog.PaymentDialog
@@ -47,7 +47,7 @@ import kotlin.math.min
 import kotlin.random.Random
 
 class RobotCallActivity :
-    BaseLocalCallActivity<VideoCallBaseBinding, HomeViewModel>(),
+    BaseLocalCallActivity<VideoCallBaseBinding, RobotCallViewModel>(),
         CallSettingDialog.CallSettingsListener,
         ReportDialog.ReportListener,
         PaymentDialog.PaymentListener,
@@ -181,7 +181,7 @@ class RobotCallActivity :
                     if (isFirstPlay) {
                         isFirstPlay = false
                         binding.videoView.start()
-                        viewModel.request(viewModel.walletRepository.logVideoPlay(anchorInfo.id), R.id.CALL_ORDER_CREATED_EVENT)
+                        viewModel.request(viewModel.reportApi.logVideoPlay(anchorInfo.id), R.id.CALL_ORDER_CREATED_EVENT)
                     }
 
                     // The free period is the video length in whole seconds plus one, capped at 11.
@@ -405,7 +405,7 @@ class RobotCallActivity :
     override fun onReport(index: Int) {
         // index must be a valid position in config.report, or the lookup throws.
         viewModel.request(
-            viewModel.walletRepository.submitReport(
+            viewModel.reportApi.submitReport(
                 "" + anchorInfo.id,
                 MyApplication.getInstance().config.report[index]
             ), R.id.submit_report
@@ -451,7 +451,7 @@ class RobotCallActivity :
                 0 -> {
                     NO_OP_CODE
                     val viewModel = (target as RobotCallActivity).viewModel
-                    viewModel.request(viewModel.walletRepository.reportCallEnd(target.anchorInfo.id), R.id.CALL_ORDER_END_EVENT)
+                    viewModel.request(viewModel.reportApi.reportCallEnd(target.anchorInfo.id), R.id.CALL_ORDER_END_EVENT)
                     (target as RobotCallActivity).finish()
                 }
                 1 -> {
@@ -470,7 +470,7 @@ class RobotCallActivity :
                 3 -> {
                     NO_OP_CODE
                     val viewModel = (target as RobotCallActivity).viewModel
-                    viewModel.request(viewModel.walletRepository.reportCallEnd(target.anchorInfo.id), R.id.CALL_ORDER_END_EVENT)
+                    viewModel.request(viewModel.reportApi.reportCallEnd(target.anchorInfo.id), R.id.CALL_ORDER_END_EVENT)
                     target.isLeaving = true
                     (target as RobotCallActivity).finish()
                 }

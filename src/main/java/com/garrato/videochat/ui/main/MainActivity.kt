@@ -58,7 +58,7 @@ class MainActivity : BaseActivity<BottomNavBaseBinding, UserViewModel>() {
     override fun initView() {
         val discovery = app.discovery.anchor.HomeFragment()
         discovery.arguments = Bundle().apply { putInt("param1", intent.getIntExtra("flag", 0)) }
-        fragments = listOf(discovery, MatchFragment(), app.home.HomeFragment(), PersonalFragment())
+        fragments = listOf(discovery, MatchFragment(), app.home.MessageFragment(), PersonalFragment())
         val navigation = binding.root.findViewById<BottomNavigationViewEx>(R.id.bnv_bottom_nav)!!
         navigation.inflateMenu(R.menu.main_navigation)
         navigation.setOnItemSelectedListener { item ->

@@ -32,7 +32,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.permissions.RxPermissions
 
 class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), MoreActionsDialog.MoreActionsListener, ReportDialog.ReportListener, AddFriendDialog.Callback, GuideRechargeDialog.GuideRechargeDialogListener, TipDialog.Listener {
-    var productId = ""
+    var anchorId = ""
     var coverUrl = ""
     var anchorBean: AnchorInfoBean = AnchorInfoBean()
     var lockPhoto: AnchorInfoBean.LockPhoto = AnchorInfoBean.LockPhoto()
@@ -52,7 +52,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
         if (null != bundle) {
             // A missing bundle or key leaves both values as "". Nothing is loaded for an empty
             // cover, and the requests still run with an empty id.
-            productId = bundle.getString("product_id", "")
+            anchorId = bundle.getString("product_id", "")
             coverUrl = bundle.getString("cover_url", "")
         }
     }
@@ -62,16 +62,16 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
     }
 
     override fun initView() {
-        viewModel!!.loading.set(View.GONE)
+        viewModel!!.noPhotosVisibility.set(View.GONE)
         // The cover passed in the intent is shown immediately, before the full profile arrives.
         if (!TextUtils.isEmpty(coverUrl)) {
-            viewModel!!.reportMessage.loadImage(coverUrl)
+            viewModel!!.coverImageUrl.loadImage(coverUrl)
         }
         binding!!.btnBack.setOnClickListener(ActionClickListener(0, this))
         binding!!.ivSave.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val isFriend = FriendManager.getInstance().isFriend(productId)
-                val isBlacklisted = FriendManager.getInstance().isBlacklisted(productId)
+                val isFriend = FriendManager.getInstance().isFriend(anchorId)
+                val isBlacklisted = FriendManager.getInstance().isBlacklisted(anchorId)
                 val dialog: MoreActionsDialog = MoreActionsDialog()
                 val args = Bundle()
                 // The dialog reads the friend and blacklist flags from these argument keys.
@@ -88,7 +88,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
         val listenerPrivateChat: View.OnClickListener = ThrottledClickListener(ActionClickListener(3, this))
         // This is the first visibility guess, made before fetchAnchorInfo returns. The anchorInfo
         // observer may overwrite it.
-        if (FriendManager.getInstance().isFriend(productId)) {
+        if (FriendManager.getInstance().isFriend(anchorId)) {
             binding!!.ivAddFriend.visibility = View.GONE
         } else {
             binding!!.ivAddFriend.visibility = View.VISIBLE
@@ -98,8 +98,8 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
     }
 
     override fun initData() {
-        viewModel!!.avatarUrl = coverUrl
-        viewModel!!.request(viewModel!!.chatRepository.getPersonDetail(productId, 1), R.id.fetch_anchor_info)
+        viewModel!!.initialCoverUrl = coverUrl
+        viewModel!!.request(viewModel!!.personApi.getPersonDetail(anchorId, 1), R.id.fetch_anchor_info)
     }
 
     override fun observeViewModel() {
@@ -127,7 +127,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
                     binding!!.llSocre.visibility = View.VISIBLE
                     binding!!.ivSave.visibility = View.VISIBLE
                     // Add-friend visibility is checked again here against the fetched id, because
-                    // initView decided it from productId before any data arrived.
+                    // initView decided it from anchorId before any data arrived.
                     if (FriendManager.getInstance().isFriend(this@AnchorInfoActivity.anchorBean.id)) {
                         binding!!.ivAddFriend.visibility = View.GONE
                     } else {
@@ -139,17 +139,17 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
                 binding!!.simpleRatingBar.rating = anchorInfo.user_score.toFloat()
             }
         })
-        viewModel!!.events.addFriendDone.observe(this, object : Observer<Any?> {
+        viewModel!!.events.friendAddedEvent.observe(this, object : Observer<Any?> {
             override fun onChanged(o: Any?) {
-                // The friend is recorded locally under productId, so isFriend checks succeed
+                // The friend is recorded locally under anchorId, so isFriend checks succeed
                 // without another fetch.
-                FriendManager.addFriend(productId, null)
+                FriendManager.addFriend(anchorId, null)
                 getAnalytics().logEvent("查看资料_加好友成功", null)
                 binding!!.ivAddFriend.visibility = View.GONE
                 ToastUtils.show("Successfully Added")
             }
         })
-        viewModel!!.events.unlockDone.observe(this, object : Observer<Any?> {
+        viewModel!!.events.photoUnlockedEvent.observe(this, object : Observer<Any?> {
             override fun onChanged(o: Any?) {
                 getAnalytics().logEvent("查看资料_解锁照片成功", null)
                 ToastUtils.show(getString(R.string.success_unlock_photo))
@@ -200,10 +200,10 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
                     photoList?.clear()
                 } else if (lockPhoto.status == 1) {
                     getAnalytics().logEvent("查看资料_点击解锁", null)
-                    // productId must hold a decimal integer here. toInt() throws
+                    // anchorId must hold a decimal integer here. toInt() throws
                     // NumberFormatException otherwise, for example when the extra was missing and
-                    // productId is "".
-                    viewModel!!.request(viewModel!!.chatRepository.viewImage(productId.toInt(), lockPhoto.image), R.id.unlock_photo)
+                    // anchorId is "".
+                    viewModel!!.request(viewModel!!.personApi.viewImage(anchorId.toInt(), lockPhoto.image), R.id.unlock_photo)
                 } else {
                     getAnalytics().logEvent("查看资料_点击会员解锁", null)
                     val intent = Intent(this@AnchorInfoActivity, BalanceStoreActivity::class.java)
@@ -212,8 +212,8 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
             }
         })
         viewModel!!.events.permissionRequest.observe(this, object : Observer<Any?> {
-            override fun onChanged(chatInfo: Any?) {
-                val info = chatInfo as AnchorInfoBean
+            override fun onChanged(fetchedAnchor: Any?) {
+                val info = fetchedAnchor as AnchorInfoBean
                 // Microphone and camera are both requested. CallPermissionConsumer receives the
                 // grant result together with the freshly fetched info.
                 RxPermissions(this@AnchorInfoActivity)
@@ -230,13 +230,13 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
         when (actionId) {
             0 -> {
                 FirebaseAnalytics.getInstance(this).logEvent("查看资料_点击加好友", null)
-                val callback = AddFriendDialog()
-                callback.show(supportFragmentManager)
+                val addFriendDialog = AddFriendDialog()
+                addFriendDialog.show(supportFragmentManager)
             }
             // This action toggles the blacklist. If the anchor is already blacklisted it is
             // removed at once. Otherwise TipDialog asks first, and onConfirm performs the add.
-            1 -> if (FriendManager.getInstance().isBlacklisted(productId)) {
-                FriendManager.removeFromBlacklist(productId)
+            1 -> if (FriendManager.getInstance().isBlacklisted(anchorId)) {
+                FriendManager.removeFromBlacklist(anchorId)
                 ToastUtils.show("Successfully Delete")
             } else {
                 val dialog = TipDialog()
@@ -253,8 +253,8 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
 
     override fun onReport(reportId: Int) {
         // reportId indexes config.report directly, so it must lie within that list's bounds.
-        viewModel!!.request(viewModel!!.userRepositoryLazy.value
-                .submitReport(productId,
+        viewModel!!.request(viewModel!!.reportApiLazy.value
+                .submitReport(anchorId,
                         MyApplication.getInstance().config.report[reportId]
                 ), R.id.submit_report)
     }
@@ -263,26 +263,26 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
         // The comparison is strict. A balance exactly equal to add_friend_gold goes to the payment
         // dialog instead of the request.
         if (NativeUser.getInstance().userInfo.gold > MyApplication.getInstance().config.add_friend_gold) {
-            viewModel!!.request(viewModel!!.chatRepository.addFriend(productId), R.id.add_friend)
+            viewModel!!.request(viewModel!!.personApi.addFriend(anchorId), R.id.add_friend)
             getAnalytics().logEvent("查看资料_加好友成功", null)
         } else {
-            PaymentDialog.Factory.create(10, productId)
+            PaymentDialog.Factory.create(10, anchorId)
                     .show(supportFragmentManager)
         }
     }
 
-    override fun onCancel() {
-        PaymentDialog.Factory.create(12, productId)
+    override fun onRechargeClick() {
+        PaymentDialog.Factory.create(12, anchorId)
                 .show(supportFragmentManager)
     }
 
     override fun onConfirm() {
         getAnalytics().logEvent("查看资料_移入黑名单", null)
-        FriendManager.addToBlacklist(productId)
+        FriendManager.addToBlacklist(anchorId)
         ToastUtils.show("Successfully Added")
     }
 
-    override fun onConfirm2() {}
+    override fun onCloseClick() {}
 
     // type: 0 back, 1 send message, 2 add friend, 3 call
     private class ActionClickListener(private val type: Int, private val host: AnchorInfoActivity) : View.OnClickListener {
@@ -294,21 +294,21 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
                     val dialog = AddFriendDialog()
                     dialog.show(host.supportFragmentManager)
                 }
-                3 -> if (FriendManager.getInstance().isBlacklisted(host.productId)) {
+                3 -> if (FriendManager.getInstance().isBlacklisted(host.anchorId)) {
                     ToastUtils.show(R.string.message_blacklisted)
                 } else {
                     host.getAnalytics().logEvent("查看资料_点击打电话", null)
                     // The call button fetches the anchor info again under a separate request id.
                     // Its result reaches the permissionRequest observer, not the anchorInfo one,
                     // and the call starts only after that round trip.
-                    host.viewModel!!.request(host.viewModel!!.chatRepository.getPersonDetail(host.productId, 1), R.id.fetch_anchor_info_request_permission)
+                    host.viewModel!!.request(host.viewModel!!.personApi.getPersonDetail(host.anchorId, 1), R.id.fetch_anchor_info_request_permission)
                 }
-                1 -> if (FriendManager.getInstance().isBlacklisted(host.productId)) {
+                1 -> if (FriendManager.getInstance().isBlacklisted(host.anchorId)) {
                     ToastUtils.show(R.string.message_blacklisted)
                 } else {
                     host.getAnalytics().logEvent("查看资料_点击发消息", null)
                     val info = ExtChatInfo()
-                    info.id = host.productId
+                    info.id = host.anchorId
                     // The name, avatar and status come from anchorBean. Until the fetch completes
                     // they are the defaults of a freshly constructed bean.
                     info.chatName = host.anchorBean.nickname

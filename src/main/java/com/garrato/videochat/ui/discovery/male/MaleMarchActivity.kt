@@ -67,7 +67,7 @@ class MaleMarchActivity : BaseLocalCallActivity<SpreadBaseBinding, AnchorMatchVi
     }
 
     override fun observeViewModel() {
-        viewModel.holder.liveData.observe(this, androidx.lifecycle.Observer {
+        viewModel.holder.anchorEvent.observe(this, androidx.lifecycle.Observer {
             // The live data carries an untyped value; a value that is not an AnchorInfoBean throws
             // ClassCastException here.
             val anchor = it as AnchorInfoBean

@@ -34,7 +34,7 @@ class MatchPersonActivity : BaseLocalCallActivity<AvatarCardBinding, PairMatchVi
     override fun initData() {
         val id: String = anchor.id
         // The anchor id read here must already be filled in from the extras.
-        viewModel.request(viewModel.matchService.reportCallEnd(id), 2131297107)
+        viewModel.request(viewModel.reportApi.reportCallEnd(id), 2131297107)
     }
 
     override fun initView() {
@@ -79,7 +79,7 @@ class MatchPersonActivity : BaseLocalCallActivity<AvatarCardBinding, PairMatchVi
     }
 
     override fun observeViewModel() {
-        viewModel.holder.callEvent.observe(this, Observer<Any> {
+        viewModel.holder.anchorDetailEvent.observe(this, Observer<Any> {
             val anchor = it as AnchorInfoBean
             // A non-empty call_uid means a call can be placed, so microphone and camera
             // permissions are requested first and the result goes to MatchResultConsumer; an empty
@@ -91,7 +91,7 @@ class MatchPersonActivity : BaseLocalCallActivity<AvatarCardBinding, PairMatchVi
             }
         })
 
-        viewModel.holder.matchEvent.observe(this, Observer<Any> {
+        viewModel.holder.voicePairEvent.observe(this, Observer<Any> {
             val anchor = it as AnchorInfoBean
             val intent = Intent(this@MatchPersonActivity, MatchActivity::class.java)
             intent.putExtra("anchor", anchor)
@@ -149,7 +149,7 @@ class MatchPersonActivity : BaseLocalCallActivity<AvatarCardBinding, PairMatchVi
                 }
                 3 -> {
                     (owner as MatchPersonActivity).analytics.logEvent("快速匹配_点击打call", null)
-                    (owner as MatchPersonActivity).viewModel.request((owner as MatchPersonActivity).viewModel.userService.getPersonDetail((owner as MatchPersonActivity).anchor.id, 2), 2131296354)
+                    (owner as MatchPersonActivity).viewModel.request((owner as MatchPersonActivity).viewModel.personApi.getPersonDetail((owner as MatchPersonActivity).anchor.id, 2), 2131296354)
                 }
                 else -> throw NullPointerException()
             }

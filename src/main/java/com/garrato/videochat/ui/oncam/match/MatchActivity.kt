@@ -220,12 +220,12 @@ class MatchActivity : BaseLocalCallActivity<MatchPlayerBinding, ChatRequestViewM
         finish()
     }
 
-    override fun onCancel() {
+    override fun onRechargeClick() {
         // Declining the recharge prompt opens the payment dialog with no anchor id, given as "-1".
         PaymentDialog.Factory.create(14, "-1").show(supportFragmentManager)
     }
 
-    override fun onConfirm2() {
+    override fun onCloseClick() {
         finish()
     }
 

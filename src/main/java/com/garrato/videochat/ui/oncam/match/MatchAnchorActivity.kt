@@ -76,7 +76,7 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
         binding.panelRight.setOnClickListener(ThrottledClickListener(AnchorButtonListener(2, this)))
     }
 
-    override fun onCancel() {
+    override fun onRechargeClick() {
         PaymentDialog.Factory.create(14, anchorInfo.id).show(supportFragmentManager)
     }
 
@@ -112,7 +112,7 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
         })
     }
 
-    override fun onConfirm2() {
+    override fun onCloseClick() {
         finish()
     }
 
@@ -151,7 +151,7 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
                         analytics.logEvent("\u9762\u5bf9\u9762\u5339\u914d_\u70b9\u51fb\u6253call", null)
                         // The result comes back on anchorEvent, which then checks call_uid and
                         // permissions before any call starts.
-                        viewModel.request(viewModel.callApi.getPersonDetail(anchorInfo.id, 2), 2131296354)
+                        viewModel.request(viewModel.personApi.getPersonDetail(anchorInfo.id, 2), 2131296354)
                     }
                 }
 

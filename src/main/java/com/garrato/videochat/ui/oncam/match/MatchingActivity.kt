@@ -41,7 +41,7 @@ class MatchingActivity : BaseLocalCallActivity<CardBinding, MatchWaitViewModel>(
         handler.postDelayed(object : Runnable {
             override fun run() {
                 var initialValue = INITIAL_VALUE
-                viewModel.request(viewModel.chatRepo.fastMatch(2, "0"), R.id.server_num_check)
+                viewModel.request(viewModel.fastMatchApi.fastMatch(2, "0"), R.id.server_num_check)
             }
         }, waitDuration.toLong() * 1000)
     }

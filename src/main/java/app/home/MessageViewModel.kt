@@ -6,6 +6,6 @@ import app.base.BaseViewModel
 /**
  * Has no state of its own. It exists to supply the fragment's view model type.
  */
-class HomeViewModel(application: Application) : BaseViewModel(application) {
+class MessageViewModel(application: Application) : BaseViewModel(application) {
 
 }

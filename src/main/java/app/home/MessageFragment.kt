@@ -12,7 +12,7 @@ import core.base.BaseMvvmFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
 
-class HomeFragment : BaseMvvmFragment<TabPagerBinding, HomeViewModel>() {
+class MessageFragment : BaseMvvmFragment<TabPagerBinding, MessageViewModel>() {
 
     /**
      * 用于显示Tab的Fragments

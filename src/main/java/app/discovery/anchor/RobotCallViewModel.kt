@@ -10,11 +10,11 @@ import mvvm.binding.event.LiveEvent
 import com.garrato.videochat.bean.GoldBean
 import androidx.databinding.ObservableField
 
-class HomeViewModel(application: Application) : BaseViewModel(application) {
+class RobotCallViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     val numberLiveData = ObservableField<Int>()
     var eventHolder: HomeEventHolder = HomeEventHolder()
-    val walletRepository by lazy { createApi(ReportApi::class.java) as ReportApi }
+    val reportApi by lazy { createApi(ReportApi::class.java) as ReportApi }
     private val chatRepository by lazy { createApi(PersonApi::class.java) as PersonApi }
 
     /** The person service as RobotCallActivity reaches it, for its add-friend request. */
