@@ -128,7 +128,7 @@ class CallViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /** Tells the backend every minute that the call goes on; the answer may end it. */
-    fun timeoutCall() {
+    fun sendKeepAlive() {
         request(callApi.keepCallAlive(callId), R.id.id_alive_get)
     }
 

@@ -82,18 +82,18 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final Bundle bundle2 = this.getArguments();
+        final Bundle arguments = this.getArguments();
         this.rootView = layoutInflater.inflate(R.layout.fragment_v2_chat, viewGroup, false);
 
         // Without chatInfo the whole setup is skipped. The bare root view is returned and
         // chatLayout and the other views stay null.
-        this.chatInfo = (ExtChatInfo) bundle2.getSerializable("chatInfo");
+        this.chatInfo = (ExtChatInfo) arguments.getSerializable("chatInfo");
         if (this.chatInfo != null) {
             // The chat counts as admin when the peer id equals the configured IM admin id. Admin
             // chats get no online badge, no profile link and no friend notice.
             this.isAdmin = TextUtils.equals(MyApplication.getInstance().getConfig().getIm_admin(), this.chatInfo.getId());
             this.loadingView = (ViewGroup)this.rootView.findViewById(R.id.loading_view);
-            this.loadingView.setOnClickListener(TagClickListener.INSTANCE);
+            this.loadingView.setOnClickListener(NoOpClickListener.INSTANCE);
             this.loadingView.findViewById(R.id.chat_item_hi).setOnClickListener(new ThrottledClickListener(this));
             this.contentView = (ViewGroup)this.rootView.findViewById(R.id.content_view);
             this.contentView.setOnClickListener(new ThrottledClickListener(this));
@@ -308,14 +308,14 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
     }
 
     @Override
-    public void onActivityResult(final int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Code 1 with result 3 carries a picked user id and name card into the input text.
-        if (n == 1 && n2 == 3) {
+        if (requestCode == 1 && resultCode == 3) {
             final String stringExtra = intent.getStringExtra("user_id_select");
             final String userNameCard = intent.getStringExtra("user_namecard_select");
             this.chatLayout.getInputLayout().updateInputText(userNameCard, stringExtra);
-        } else if ((n == 1011 || n == 1012) && n2 == -1) {
+        } else if ((requestCode == 1011 || requestCode == 1012) && resultCode == -1) {
             final MessageInfo imageMessage = MessageInfoUtil.buildImageMessage(intent.getData(), true);
             if (this.chatLayout != null) {
                 this.chatLayout.sendMessage(imageMessage, false);

@@ -130,7 +130,7 @@ class ConversationFragment : BaseMvvmFragment<RefreshListBinding2, ConversationV
         })
 
 
-        viewModel.userHolder.loadFinished.observe(this, OBServer())
+        viewModel.userHolder.loadFinishedEvent.observe(this, RefreshFinishObserver())
 
         // When the friend list changes, the stale check runs again, since it depends on friends
         // and blocks.
@@ -166,7 +166,7 @@ class ConversationFragment : BaseMvvmFragment<RefreshListBinding2, ConversationV
      */
     val handler  = Handler(Looper.getMainLooper())
 
-    internal inner class OBServer: Observer<Any?>
+    internal inner class RefreshFinishObserver: Observer<Any?>
     {
         // The value is ignored. Any change ends the refresh.
         override fun onChanged(o: Any?) {

@@ -20,7 +20,7 @@ internal class ConversationLoadCallback(private val owner: ConversationFragment)
         // A null list counts as empty. loading set to true means there is nothing to show.
         val isEmpty = list.isNullOrEmpty()
         owner.viewModel.loading.value = isEmpty
-        // With an empty list, loadFinished is never set, so the refresh indicator is not ended
+        // With an empty list, loadFinishedEvent is never set, so the refresh indicator is not ended
         // here.
         if(isEmpty) return
 
@@ -70,8 +70,8 @@ internal class ConversationLoadCallback(private val owner: ConversationFragment)
         }
 
 
-        // Setting null tells the loadFinished observer to end the pull-to-refresh.
-        owner.viewModel.userHolder.loadFinished.value = null
+        // Setting null tells the loadFinishedEvent observer to end the pull-to-refresh.
+        owner.viewModel.userHolder.loadFinishedEvent.value = null
 
     }
 
@@ -82,6 +82,6 @@ internal class ConversationLoadCallback(private val owner: ConversationFragment)
         ToastUtil.toastLongMessage("Fail to load Messages")
 
         // The refresh is ended on failure as well as on success.
-        owner.viewModel.userHolder.loadFinished.value = null
+        owner.viewModel.userHolder.loadFinishedEvent.value = null
     }
 }

@@ -41,10 +41,9 @@ class ConversationViewModel(application: Application) : BaseViewModel(applicatio
 
     class ConversationUserHolder {
         var userMapLiveData = LiveEvent<HashMap<String, ConversationUserBean>>()
-        var anyLiveData = LiveEvent<Any>()
+        var loadFinishedEvent = LiveEvent<Any>()
 
-        /** The screen's names: the users by id, and the end of a load. */
+        /** The screen's name for the users by id. */
         val conversationMap get() = userMapLiveData
-        val loadFinished get() = anyLiveData
     }
 }

@@ -164,7 +164,7 @@ public class FriendManager {
     /**
      * An empty userID returns at once without calling the callback.
      */
-    public static void addFriend2(String userID, V2TIMValueCallback<Void> callback) {
+    public static void sendFriendRequest(String userID, V2TIMValueCallback<Void> callback) {
         if (TextUtils.isEmpty(userID)) {
             return;
         }
@@ -237,7 +237,7 @@ public class FriendManager {
      * No caller callback is accepted, so the outcome is only logged and toasted. The local
      * blackList is not changed here.
      */
-    public static void addToBlackList2(String userID) {
+    public static void blacklistUser(String userID) {
         if (TextUtils.isEmpty(userID)) {
             return;
         }
@@ -245,7 +245,7 @@ public class FriendManager {
     }
 
     /**
-     * Mirrors addToBlackList2. The local blackList is left to the listener or a reload.
+     * Mirrors blacklistUser. The local blackList is left to the listener or a reload.
      */
     public static void removeFromBlackList(String userID) {
         if (TextUtils.isEmpty(userID)) {
@@ -255,20 +255,12 @@ public class FriendManager {
     }
 
     public static void addFriend(String userID, V2TIMValueCallback<Void> callback) {
-        addFriend2(userID, callback);
+        sendFriendRequest(userID, callback);
     }
 
     /** The chat's block confirmation (TipDialog) adds the peer to the black list. */
     public static void add(String userID) {
-        addToBlackList2(userID);
-    }
-
-    public static void markAsFriend(String userID, V2TIMValueCallback<Void> callback) {
-        addFriend2(userID, callback);
-    }
-
-    public static void addToBlacklist(String userID) {
-        addToBlackList2(userID);
+        blacklistUser(userID);
     }
 
     public static void removeFromBlacklist(String userID) {

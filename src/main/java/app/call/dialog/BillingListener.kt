@@ -15,7 +15,7 @@ import common.binding.BindingAdapters
 class BillingListener(val dialog: PaymentDialog) : BillingCallbacks {
 
     override fun onBillingResult(change: BillingResult?) {
-        dialog.payRepo.log("resultLiveData onChanged ${change?.responseCode}, ${change?.debugMessage}")
+        dialog.payLogger.log("resultLiveData onChanged ${change?.responseCode}, ${change?.debugMessage}")
         change?.also {
             // OK needs no handling here; the outcome arrives through onPurchaseChanged.
             if (it.responseCode == BillingClient.BillingResponseCode.OK) {
@@ -67,10 +67,10 @@ class BillingListener(val dialog: PaymentDialog) : BillingCallbacks {
             // A retry prompt appears only once a purchase has been launched; an existing prompt is
             // reused instead of building a new one.
             if (pendingDetails != null) {
-                dialog.loadingDialog?.also { dialog ->
+                dialog.retryDialog?.also { dialog ->
                     dialog.show()
                 } ?: run {
-                    dialog.loadingDialog = BindingAdapters.showRetryDialog(dialog.mActivity) {
+                    dialog.retryDialog = BindingAdapters.showRetryDialog(dialog.mActivity) {
                         // Reads pendingSkuDetails when tapped, not when the prompt was built.
                         dialog.pendingSkuDetails?.also { PaymentDialog.onSkuDetailsReady(dialog, it) }
                     }
@@ -80,17 +80,17 @@ class BillingListener(val dialog: PaymentDialog) : BillingCallbacks {
     }
 
     override fun onPurchaseChanged(purchase: Purchase?) {
-        dialog.payRepo.log("purchaseLiveData onChanged $purchase")
+        dialog.payLogger.log("purchaseLiveData onChanged $purchase")
 
         // The sku is looked up in the map filled by onSkuDetailsChanged; a purchase arriving
         // before that map has the sku is ignored.
         val augSkuDetails: AugmentedSkuDetails? = purchase?.run { dialog.viewModel.skuDetailsMap[skus[0]] }
 
         // validate --
-        dialog.payRepo.log("augSkuDetails:  ${augSkuDetails?.originalJson}")
+        dialog.payLogger.log("augSkuDetails:  ${augSkuDetails?.originalJson}")
         if (augSkuDetails == null) {
             // fail gracefully --
-            dialog.payRepo.log("purchaseLiveData onChanged ignore")
+            dialog.payLogger.log("purchaseLiveData onChanged ignore")
             return
         }
 
@@ -115,7 +115,7 @@ class BillingListener(val dialog: PaymentDialog) : BillingCallbacks {
      * prices.
      */
     override fun onSkuDetailsChanged(list: List<AugmentedSkuDetails>?) {
-        dialog.payRepo.log("AllSkuDetailsListLiveData onChanged $list")
+        dialog.payLogger.log("AllSkuDetailsListLiveData onChanged $list")
 
         // add details --
         list?.forEach { details ->

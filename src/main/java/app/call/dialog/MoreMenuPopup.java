@@ -30,7 +30,7 @@ import com.garrato.videochat.R;
 public class MoreMenuPopup extends PopupWindow implements View.OnClickListener {
     public final LinearLayout container;
     public final FrameLayout frame;
-    public final TextView firstOption;
+    public final TextView addFriendOption;
     public final TextView reportOption;
     public final TextView deleteOption;
     public final TextView blacklistOption;
@@ -61,7 +61,7 @@ public class MoreMenuPopup extends PopupWindow implements View.OnClickListener {
 
         container = view.findViewById(R.id.moreOptionContainer);
         frame = view.findViewById(R.id.pop_layout);
-        firstOption = view.findViewById(R.id.sendGiftOption);
+        addFriendOption = view.findViewById(R.id.sendGiftOption);
         reportOption = view.findViewById(R.id.reportOption);
         deleteOption = view.findViewById(R.id.deleteOption);
         blacklistOption = view.findViewById(R.id.blacklistOption);
@@ -70,9 +70,9 @@ public class MoreMenuPopup extends PopupWindow implements View.OnClickListener {
         // below toggles between add and remove.
         if (isSelf || isBlack) {
             //自身或已在黑名单时隐藏第一个选项
-            firstOption.setVisibility(View.GONE);
+            addFriendOption.setVisibility(View.GONE);
         } else {
-            firstOption.setVisibility(View.VISIBLE);
+            addFriendOption.setVisibility(View.VISIBLE);
         }
         //根据是否在黑名单设置文字
         if (isBlack) {
@@ -81,7 +81,7 @@ public class MoreMenuPopup extends PopupWindow implements View.OnClickListener {
         blacklistOption.setOnClickListener(this);
 
         deleteOption.setOnClickListener(this);
-        firstOption.setOnClickListener(this);
+        addFriendOption.setOnClickListener(this);
         reportOption.setOnClickListener(this);
         frame.setOnClickListener(this);
     }
@@ -90,10 +90,10 @@ public class MoreMenuPopup extends PopupWindow implements View.OnClickListener {
      * These option ids are internal. Clicks on the outer frame map to none and only close the
      * menu.
      */
-    private final static int OPTION_ID_1 = 0;
-    private final static int OPTION_ID_2 = 1;
-    private final static int OPTION_ID_3 = 2;
-    private final static int OPTION_ID_4 = 3;
+    private final static int OPTION_ADD_FRIEND = 0;
+    private final static int OPTION_BLACKLIST = 1;
+    private final static int OPTION_REPORT = 2;
+    private final static int OPTION_DELETE = 3;
 
     @Override
     public void dismiss() {
@@ -127,16 +127,16 @@ public class MoreMenuPopup extends PopupWindow implements View.OnClickListener {
         int optionId = -1;
         switch (v.getId()) {
             case R.id.sendGiftOption:
-                optionId = OPTION_ID_1;
+                optionId = OPTION_ADD_FRIEND;
                 break;
             case R.id.deleteOption:
-                optionId = OPTION_ID_4;
+                optionId = OPTION_DELETE;
                 break;
             case R.id.blacklistOption:
-                optionId = OPTION_ID_2;
+                optionId = OPTION_BLACKLIST;
                 break;
             case R.id.reportOption:
-                optionId = OPTION_ID_3;
+                optionId = OPTION_REPORT;
                 break;
         }
         if (optionId >= 0) {
@@ -144,9 +144,9 @@ public class MoreMenuPopup extends PopupWindow implements View.OnClickListener {
                 // The listener must be a ChatFragment. Any other implementation throws
                 // ClassCastException here.
                 ChatFragment fragment = (ChatFragment) listener;
-                if (optionId == OPTION_ID_1) {
+                if (optionId == OPTION_ADD_FRIEND) {
                     new AddFriendDialog().show(fragment.getChildFragmentManager());
-                } else if (optionId == OPTION_ID_2) {
+                } else if (optionId == OPTION_BLACKLIST) {
                     //已在黑名单则移除，否则弹窗确认加入
                     if (FriendManager.getInstance().isInBlacklist(fragment.chatInfo.getId())) {
                         FriendManager.removeFromBlacklist(fragment.chatInfo.getId());
@@ -155,7 +155,7 @@ public class MoreMenuPopup extends PopupWindow implements View.OnClickListener {
                         FirebaseAnalytics.getInstance(fragment.getActivity()).logEvent("消息_移入黑名单", null);
                         new TipDialog().show(fragment.getChildFragmentManager());
                     }
-                } else if (optionId == OPTION_ID_3) {
+                } else if (optionId == OPTION_REPORT) {
                     FirebaseAnalytics.getInstance(fragment.getActivity()).logEvent("聊天页_举报点击", null);
                     ReportDialog reportDialog = new ReportDialog();
                     reportDialog.listener = fragment;

@@ -38,14 +38,14 @@ class PaymentDialog : BaseDialogFragment<ListBaseBinding, PayViewModel>() {
     lateinit var mFirebaseAnalytics: FirebaseAnalytics
     lateinit var mActivity: AppCompatActivity
 
-    val lazyPayRepo = lazy { AppLogger.of(this) }
-    val payRepo: AppLogger by lazyPayRepo
+    val lazyPayLogger = lazy { AppLogger.of(this) }
+    val payLogger: AppLogger by lazyPayLogger
 
     // payment type --
     var payType = -1
     var robotId = ""
 
-    var loadingDialog: Dialog? = null // retry dialog after a failed purchase --
+    var retryDialog: Dialog? = null // retry dialog after a failed purchase --
 
     interface PaymentListener { fun onPaymentDone() }
 

@@ -158,23 +158,23 @@ public abstract class ChatInputLayout extends LinearLayout implements IInputLayo
      * Only records the flag and changes no view, unlike disableEmojiInput and disableAudioInput.
      */
     @Override
-    public void disableVideoRecordAction(boolean z) {
-        this.videoRecordDisabled = z;
+    public void disableVideoRecordAction(boolean disable) {
+        this.videoRecordDisabled = disable;
     }
 
     @Override
-    public void disableSendFileAction(boolean z) {
-        this.sendFileDisabled = z;
+    public void disableSendFileAction(boolean disable) {
+        this.sendFileDisabled = disable;
     }
 
     @Override
-    public void disableSendPhotoAction(boolean z) {
-        this.sendPhotoDisabled = z;
+    public void disableSendPhotoAction(boolean disable) {
+        this.sendPhotoDisabled = disable;
     }
 
     @Override
-    public void disableCaptureAction(boolean z) {
-        this.captureDisabled = z;
+    public void disableCaptureAction(boolean disable) {
+        this.captureDisabled = disable;
     }
 
     /**
@@ -187,8 +187,8 @@ public abstract class ChatInputLayout extends LinearLayout implements IInputLayo
     }
 
     @Override
-    public void disableEmojiInput(boolean z) {
-        if (z) {
+    public void disableEmojiInput(boolean disable) {
+        if (disable) {
             this.emojiButton.setVisibility(GONE);
         } else {
             this.emojiButton.setVisibility(VISIBLE);
@@ -196,12 +196,12 @@ public abstract class ChatInputLayout extends LinearLayout implements IInputLayo
     }
 
     @Override
-    public void disableMoreInput(boolean z) {
+    public void disableMoreInput(boolean disable) {
     }
 
     @Override
-    public void disableAudioInput(boolean z) {
-        if (z) {
+    public void disableAudioInput(boolean disable) {
+        if (disable) {
             this.audioButton.setVisibility(GONE);
         } else {
             this.audioButton.setVisibility(VISIBLE);

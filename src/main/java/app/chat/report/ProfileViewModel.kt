@@ -90,17 +90,17 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
                 // The image goes into the multipart part named "file" under its own file name,
                 // next to the text fields built below.
                 val body: MultipartBody.Part = MultipartBody.Part.createFormData("file", imageFile.name, requestFile)
-                val req2: RequestBody = textBody(bean.key)
-                val req3: RequestBody = textBody(bean.policy)
-                val req4: RequestBody = textBody(bean.getOSSAccessKeyId())
-                val req5: RequestBody = textBody("200")
-                val req6: RequestBody = textBody(bean.signature)
-                val req7: RequestBody = textBody(bean.callbackbody)
+                val keyPart: RequestBody = textBody(bean.key)
+                val policyPart: RequestBody = textBody(bean.policy)
+                val ossIdPart: RequestBody = textBody(bean.getOSSAccessKeyId())
+                val successCodePart: RequestBody = textBody("200")
+                val signaturePart: RequestBody = textBody(bean.signature)
+                val callbackPart: RequestBody = textBody(bean.callbackbody)
                 
                 
                 // The upload is posted to the host returned by the first request, and its result
                 // comes back under id_upload_post.
-                uploadApi.uploadImage(bean.host, req2, req3, req4, req5, req6, req7, body)
+                uploadApi.uploadImage(bean.host, keyPart, policyPart, ossIdPart, successCodePart, signaturePart, callbackPart, body)
                     .let { request(it, R.id.id_upload_post) }
 
             }

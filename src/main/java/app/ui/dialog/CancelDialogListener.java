@@ -6,14 +6,14 @@ import androidx.appcompat.app.AlertDialog;
 
 public final class CancelDialogListener implements View.OnClickListener {
 
-    public final AlertDialog $dialog;
+    public final AlertDialog alertDialog;
 
     public CancelDialogListener(AlertDialog dialog) {
-        this.$dialog = dialog;
+        this.alertDialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        this.$dialog.dismiss();
+        this.alertDialog.dismiss();
     }
 }

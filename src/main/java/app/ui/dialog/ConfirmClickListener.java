@@ -7,18 +7,18 @@ import androidx.appcompat.app.AppCompatDialog;
 
 public final class ConfirmClickListener implements View.OnClickListener {
 
-    public final DialogCallback $callback;
-    public final AlertDialog $dialog;
+    public final DialogCallback dialogCallback;
+    public final AlertDialog alertDialog;
 
     public ConfirmClickListener(DialogCallback callback, AlertDialog dialog) {
-        this.$callback = callback;
-        this.$dialog = dialog;
+        this.dialogCallback = callback;
+        this.alertDialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        DialogCallback callback = this.$callback;
-        AppCompatDialog dialog = this.$dialog;
+        DialogCallback callback = this.dialogCallback;
+        AppCompatDialog dialog = this.alertDialog;
         callback.onClick();
         dialog.dismiss();
     }

@@ -6,15 +6,15 @@ import androidx.appcompat.app.AlertDialog;
 
 public final class DismissClickListener implements View.OnClickListener {
 
-    public final AlertDialog $dialog;
+    public final AlertDialog alertDialog;
 
     public DismissClickListener(AlertDialog dialog) {
-        this.$dialog = dialog;
+        this.alertDialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        this.$dialog.dismiss();
+        this.alertDialog.dismiss();
     }
 
 }

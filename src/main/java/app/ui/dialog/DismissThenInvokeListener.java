@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function0;
 
 public final class DismissThenInvokeListener implements View.OnClickListener {
 
-    public final AlertDialog $dialog;
+    public final AlertDialog alertDialog;
 
-    public final Function0 $callback;
+    public final Function0 action;
 
     public DismissThenInvokeListener(AlertDialog dialog, Function0 callback) {
-        this.$dialog = dialog;
-        this.$callback = callback;
+        this.alertDialog = dialog;
+        this.action = callback;
     }
 
     @Override
     public final void onClick(View view) {
-        AppCompatDialog dialog = this.$dialog;
-        Function0 callback = this.$callback;
+        AppCompatDialog dialog = this.alertDialog;
+        Function0 callback = this.action;
         dialog.dismiss();
         callback.invoke();
     }

@@ -20,8 +20,8 @@ import android.view.Gravity;
 
 import androidx.multidex.MultiDex;
 
-import app.chat.callbacks.DefaultCallback;
-import app.chat.callbacks.DefaultListener;
+import app.chat.callbacks.ClassicsFooterCreator;
+import app.chat.callbacks.ClassicsHeaderCreator;
 import app.image.AppConfig;
 import app.image.NativeUser;
 import app.image.workspace.WorkspaceRegistry;
@@ -189,10 +189,10 @@ public class MyApplication extends BaseApplication {
         NativeUser.getInstance().restore(this);
         // The refresh header and footer creators are static defaults, so they must be set before
         // any SmartRefreshLayout is built.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(DefaultListener.INSTANCE);
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(ClassicsHeaderCreator.INSTANCE);
 
         ClassicsFooter.REFRESH_FOOTER_FAILED=getString(R.string.loadingFail);
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(DefaultCallback.INSTANCE);
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(ClassicsFooterCreator.INSTANCE);
     }
 
 

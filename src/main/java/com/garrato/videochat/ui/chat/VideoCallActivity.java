@@ -26,10 +26,10 @@ import app.anchor.dialog.ReportDialog;
 import app.api.PersonApi;
 import app.base.BaseLocalCallActivity;
 import app.call.AnswerCallClickListener;
-import app.call.CallTimeoutTask;
+import app.call.KeepAliveTask;
 import app.call.CallTimerTask;
 import app.call.CallViewModel;
-import app.call.RejectCallClickListener2;
+import app.call.ConfirmRejectClickListener;
 import app.call.dialog.PaymentDialog;
 import app.call.dialog.RatingDialog;
 import app.databinding.VideoCallBinding2;
@@ -72,7 +72,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
 {
 
     public static final String        TAG        = VideoCallActivity.class.getSimpleName();
-    public final        AppLogger     logger2    = new AppLogger(this.getClass().getSimpleName());
+    public final        AppLogger     logger    = new AppLogger(this.getClass().getSimpleName());
     public final        List<UserModel>                userList   = new ArrayList<>();
     public final        Map<String, UserModel>         userMap    = new HashMap<>();
     public              HandlerThread                  handlerThread;
@@ -90,7 +90,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
     public              int                            soundId;
     public              AnchorInfoBean anchorInfo;
     public Runnable timeCountRunnable;
-    public Runnable updateRunnable;
+    public Runnable keepAliveRunnable;
     public int      callSeconds;
     public boolean micOn  = true;
     public boolean cameraOn = true;
@@ -203,7 +203,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
 
                 viewModel.statusEvent.set(1);
 
-                binding.beautyImage.setOnClickListener(new RejectCallClickListener2(this));
+                binding.beautyImage.setOnClickListener(new ConfirmRejectClickListener(this));
                 binding.hangupImage.setOnClickListener(new AnswerCallClickListener(this, selfCloudView));
 
                 AnchorInfoBean user = new AnchorInfoBean();
@@ -328,7 +328,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
             @Override
             public void onChanged(Object value) {
                 if (anchorInfo != null) {
-                    FriendManager.markAsFriend(anchorInfo.getRobot_id(), null);
+                    FriendManager.sendFriendRequest(anchorInfo.getRobot_id(), null);
 
                     FirebaseAnalytics.getInstance(VideoCallActivity.this).logEvent("通话中_加好友成功", null);
 
@@ -429,8 +429,8 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
                 // Only the first result is checked, which is RECORD_AUDIO in the request order; if
                 // it is granted, the check repeats and asks again for anything still missing. The
                 // camera is not opened here.
-                final boolean cameraGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                if (cameraGranted) {
+                final boolean audioGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                if (audioGranted) {
                     checkCallPermissions();
                 }
                 break;
@@ -535,9 +535,9 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
         }
         timeCountRunnable = null;
         if (handler != null) {
-            handler.removeCallbacks(updateRunnable);
+            handler.removeCallbacks(keepAliveRunnable);
         }
-        updateRunnable = null;
+        keepAliveRunnable = null;
         if (handlerThread != null) {
             // quit discards pending messages, so a timer task posted after this point never runs;
             // the thread cannot be restarted, so the activity cannot take another call after
@@ -573,13 +573,13 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
             }
             handler.postDelayed(timeCountRunnable, 1_000);
         }
-        if (updateRunnable == null) {
-            if (updateRunnable == null) {
-                updateRunnable = new CallTimeoutTask(this);
+        if (keepAliveRunnable == null) {
+            if (keepAliveRunnable == null) {
+                keepAliveRunnable = new KeepAliveTask(this);
             }
             // The timeout task is posted at once, unlike the timer, and both run on the worker
             // thread's looper, not the UI thread.
-            handler.post(updateRunnable);
+            handler.post(keepAliveRunnable);
         }
 
         // Marks that the call was actually connected; finishActivity needs this before it offers a
@@ -593,19 +593,19 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
     }
 
     @Override
-    public void onSettingChanged(int type, boolean requestCallPermission)
+    public void onSettingChanged(int type, boolean enabled)
     {
         switch (type) {
             case 0: {
                 // Type 0 is the camera and type 1 the microphone; the flag means on, so mute takes
                 // its negation. Type 2 opens the report dialog.
-                cameraOn = requestCallPermission;
-                avCall.switchCamera(requestCallPermission);
+                cameraOn = enabled;
+                avCall.switchCamera(enabled);
                 break;
             }
             case 1: {
-                micOn = requestCallPermission;
-                avCall.setMicMute(!requestCallPermission);
+                micOn = enabled;
+                avCall.setMicMute(!enabled);
                 break;
             }
             case 2: {
@@ -633,13 +633,13 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
         @Override
         public void onInvited(String userId, List<String> userIdList, boolean isFromGroup, int callType)
         {
-            logger2.info("onInvited sponsor:" + userId + ", userIdList:" + userIdList + ", callType:" + callType);
+            logger.info("onInvited sponsor:" + userId + ", userIdList:" + userIdList + ", callType:" + callType);
         }
 
         @Override
         public void onCallingCancel()
         {
-            logger2.debug("onCallingCancel");
+            logger.debug("onCallingCancel");
             if (beingCallUser != null) {
                 ToastUtil.toastLongMessage( beingCallUser.userName + " " + getString(com.tencent.qcloud.tim.uikit.R.string.call_canceled));
             }
@@ -653,7 +653,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
         @Override
         public void onCallingTimeout()
         {
-            logger2.debug("onCallingTimeout");
+            logger.debug("onCallingTimeout");
             if (beingCallUser != null) {
                 ToastUtil.toastLongMessage(beingCallUser.userName + " " + getString(com.tencent.qcloud.tim.uikit.R.string.call_timeout));
             }
@@ -669,7 +669,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
         @Override
         public void onReject(final String userId)
         {
-            logger2.debug("onReject userId:" + userId);
+            logger.debug("onReject userId:" + userId);
 
             // Callbacks may come off the main thread, so list and layout changes are posted to it.
             runOnUiThread(new Runnable() {
@@ -695,7 +695,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
         @Override
         public void onNoResp(final String userId)
         {
-            logger2.debug("onNoResp userId:" + userId);
+            logger.debug("onNoResp userId:" + userId);
 
             runOnUiThread(new Runnable() {
                 @Override
@@ -718,7 +718,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
         @Override
         public void onLineBusy(String userId)
         {
-            logger2.debug("onLineBusy userId:" + userId);
+            logger.debug("onLineBusy userId:" + userId);
             // Unlike onReject and onNoResp, this runs on the calling thread without posting to the
             // UI thread.
             if (userMap.containsKey(userId)) {
@@ -736,7 +736,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
         @Override
         public void onError(int errorCode, String errorMsg)
         {
-            logger2.error("onError code:" + errorCode + ", msg:" + errorMsg);
+            logger.error("onError code:" + errorCode + ", msg:" + errorMsg);
             ToastUtil.toastLongMessage(getString(com.tencent.qcloud.tim.uikit.R.string.error_try_again));
             ErrorReporter.getInstance().report("发送错误[" + errorCode + "]:" + errorMsg);
             finishActivity();
@@ -744,7 +744,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
 
         @Override
         public void onUserEnter(final String userId) {
-            logger2.debug("onUserEnter++ userId:" + userId);
+            logger.debug("onUserEnter++ userId:" + userId);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run()
@@ -801,7 +801,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
         @Override
         public void onUserLeave(final String userId)
         {
-            logger2.debug("onUserLeave-- userId:" + userId);
+            logger.debug("onUserLeave-- userId:" + userId);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run()
@@ -818,7 +818,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
         @Override
         public void onUserVideoAvailable(final String userId, final boolean isVideoAvailable)
         {
-            logger2.debug("onUserVideoAvailable userId:" + userId + ", isVideoAvailable:" + isVideoAvailable);
+            logger.debug("onUserVideoAvailable userId:" + userId + ", isVideoAvailable:" + isVideoAvailable);
             TRTCVideoLayout videoView = binding.layoutManager.findCloudViewView(userId);
             if (null != videoView) {
                 videoView.setVideoAvailable(isVideoAvailable);
@@ -834,7 +834,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
         @Override
         public void onUserAudioAvailable(String userId, boolean isVideoAvailable)
         {
-            logger2.debug("onUserAudioAvailable userId:" + userId + ", isAvailable:" + isVideoAvailable);
+            logger.debug("onUserAudioAvailable userId:" + userId + ", isAvailable:" + isVideoAvailable);
         }
 
         @Override
@@ -851,7 +851,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
         @Override
         public void onCallEnd()
         {
-            logger2.debug("onCallEnd");
+            logger.debug("onCallEnd");
             getAnalytics().logEvent("通话页_挂断点击", null);
             finishActivity();
         }

@@ -278,7 +278,7 @@ class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), Mor
 
     override fun onConfirm() {
         getAnalytics().logEvent("查看资料_移入黑名单", null)
-        FriendManager.addToBlacklist(anchorId)
+        FriendManager.blacklistUser(anchorId)
         ToastUtils.show("Successfully Added")
     }
 

@@ -2,8 +2,8 @@ package app.call;
 
 import android.view.View;
 
-public final class TagClickListener implements View.OnClickListener {
-    public static final TagClickListener INSTANCE = new TagClickListener();
+public final class NoOpClickListener implements View.OnClickListener {
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
 
     /**
      * Giving the loading view a click listener keeps taps from reaching views behind it. The body

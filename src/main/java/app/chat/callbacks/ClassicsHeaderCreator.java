@@ -10,8 +10,8 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 /**
  * Stateless, so the shared INSTANCE is used instead of new objects.
  */
-public final class DefaultListener implements DefaultRefreshHeaderCreator {
-    public static final DefaultListener INSTANCE = new DefaultListener();
+public final class ClassicsHeaderCreator implements DefaultRefreshHeaderCreator {
+    public static final ClassicsHeaderCreator INSTANCE = new ClassicsHeaderCreator();
 
     @Override
     public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {

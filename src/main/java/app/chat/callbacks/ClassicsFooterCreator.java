@@ -10,8 +10,8 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 /**
  * Stateless, so the shared INSTANCE is used instead of new objects.
  */
-public final class DefaultCallback implements DefaultRefreshFooterCreator {
-    public static final DefaultCallback INSTANCE = new DefaultCallback();
+public final class ClassicsFooterCreator implements DefaultRefreshFooterCreator {
+    public static final ClassicsFooterCreator INSTANCE = new ClassicsFooterCreator();
 
     @Override
     public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {

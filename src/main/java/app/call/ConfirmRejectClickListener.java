@@ -8,10 +8,10 @@ import app.ui.dialog.DialogCallback;
 import com.garrato.videochat.ui.chat.VideoCallActivity;
 import com.tencent.qcloud.tim.uikit.R;
 
-public class RejectCallClickListener2 implements View.OnClickListener {
+public class ConfirmRejectClickListener implements View.OnClickListener {
     public final VideoCallActivity activity;
 
-    public RejectCallClickListener2(VideoCallActivity activity) {
+    public ConfirmRejectClickListener(VideoCallActivity activity) {
         this.activity = activity;
     }
 
