@@ -29,20 +29,20 @@ public final class AugmentedSkuDetailsProvider extends Lambda<LiveData<List<? ex
 
     @Override
     public final LiveData<List<? extends AugmentedSkuDetails>> invoke() {
-        LiveData<List<? extends AugmentedSkuDetails>> subScribedSkuDetails;
+        LiveData<List<? extends AugmentedSkuDetails>> skuDetailsLiveData;
         LocalBillingDb.Factory factory = LocalBillingDb.factory;
         // Reset to false only when the cache client is missing; each branch uses it once, so
         // sharing one flag across branches is fine.
-        boolean z = true;
-        int i = this.kind;
+        boolean hasCacheClient = true;
+        int selectedKind = this.kind;
         // kind 0: all SKUs, 1: in-app SKUs, 2: subscription SKUs
-        if (i != 0) {
-            if (i == 1) {
+        if (selectedKind != 0) {
+            if (selectedKind == 1) {
                 BillingRepository billingRepository = (BillingRepository) this.repository;
                 if (billingRepository.localCacheBillingClient == null) {
-                    z = false;
+                    hasCacheClient = false;
                 }
-                if (!z) {
+                if (!hasCacheClient) {
                     // Lazily opens the local database on first use so later calls reuse the same
                     // client.
                     billingRepository.localCacheBillingClient = factory.getInstance(billingRepository.application);
@@ -53,19 +53,19 @@ public final class AugmentedSkuDetailsProvider extends Lambda<LiveData<List<? ex
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AugmentedSkuDetails WHERE type = 'inapp'", 0);
                 // Observing the AugmentedSkuDetails table makes the LiveData rerun the query
                 // whenever that table changes.
-                subScribedSkuDetails = billingDao.database.getInvalidationTracker().createLiveData(new String[]{"AugmentedSkuDetails"}, false, new InappSkuDetailsCallable(billingDao, query));
-            } else if (i == 2) {
+                skuDetailsLiveData = billingDao.database.getInvalidationTracker().createLiveData(new String[]{"AugmentedSkuDetails"}, false, new InappSkuDetailsCallable(billingDao, query));
+            } else if (selectedKind == 2) {
                 BillingRepository billingRepository2 = (BillingRepository) this.repository;
                 if (billingRepository2.localCacheBillingClient == null) {
-                    z = false;
+                    hasCacheClient = false;
                 }
-                if (!z) {
+                if (!hasCacheClient) {
                     billingRepository2.localCacheBillingClient = factory.getInstance(billingRepository2.application);
                 }
                 AugmentedSkuDetailsDao billingDao2 = BillingRepository.accessLocalCacheBillingClient((BillingRepository) this.repository).billingDao();
                 Objects.requireNonNull(billingDao2);
                 RoomSQLiteQuery query2 = RoomSQLiteQuery.acquire("SELECT * FROM AugmentedSkuDetails WHERE type = 'subs'", 0);
-                subScribedSkuDetails = billingDao2.database.getInvalidationTracker().createLiveData(new String[]{"AugmentedSkuDetails"}, false, new SubsSkuDetailsCallable(billingDao2, query2));
+                skuDetailsLiveData = billingDao2.database.getInvalidationTracker().createLiveData(new String[]{"AugmentedSkuDetails"}, false, new SubsSkuDetailsCallable(billingDao2, query2));
             } else {
                 // Kinds other than 0, 1 or 2 throw a NullPointerException instead of returning an
                 // empty list.
@@ -74,23 +74,23 @@ public final class AugmentedSkuDetailsProvider extends Lambda<LiveData<List<? ex
         } else {
             BillingRepository billingRepository3 = (BillingRepository) this.repository;
             if (billingRepository3.localCacheBillingClient == null) {
-                z = false;
+                hasCacheClient = false;
             }
-            if (!z) {
+            if (!hasCacheClient) {
                 billingRepository3.localCacheBillingClient = factory.getInstance(billingRepository3.application);
             }
             AugmentedSkuDetailsDao billingDao3 = BillingRepository.accessLocalCacheBillingClient((BillingRepository) this.repository).billingDao();
             Objects.requireNonNull(billingDao3);
             // No type filter here, so in-app and subscription rows are returned together.
             RoomSQLiteQuery query3 = RoomSQLiteQuery.acquire("SELECT * FROM AugmentedSkuDetails", 0);
-            subScribedSkuDetails = billingDao3.database.getInvalidationTracker().createLiveData(new String[]{"AugmentedSkuDetails"}, false, new AllSkuDetailsCallable(billingDao3, query3));
+            skuDetailsLiveData = billingDao3.database.getInvalidationTracker().createLiveData(new String[]{"AugmentedSkuDetails"}, false, new AllSkuDetailsCallable(billingDao3, query3));
         }
-        return subScribedSkuDetails;
+        return skuDetailsLiveData;
     }
 
-    public AugmentedSkuDetailsProvider(int i, Object obj) {
+    public AugmentedSkuDetailsProvider(int selectedKind, Object obj) {
         super(0);
-        this.kind = i;
+        this.kind = selectedKind;
         this.repository = obj;
     }
 }

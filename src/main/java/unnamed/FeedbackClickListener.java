@@ -26,9 +26,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = this.mode;
-        if (i != 0) {
-            if (i == 1) {
+        int selectedMode = this.mode;
+        if (selectedMode != 0) {
+            if (selectedMode == 1) {
                 ((FeedbackActivity) this.activity).finish();
                 return;
             }
@@ -50,19 +50,19 @@ public final class FeedbackClickListener implements View.OnClickListener {
             return;
         }
         // Stays empty when there are no images, so the request then carries an empty image list.
-        String str = "";
+        String joinedImageUrls = "";
         if (((FeedbackActivity) this.activity).imageUrls.size() > 0) {
             // join the image URLs with commas, then drop the trailing comma
             Iterator it = ((FeedbackActivity) this.activity).imageUrls.iterator();
             while (it.hasNext()) {
                 // Each URL is prepended, so the joined order is the reverse of imageUrls: [a, b]
                 // gives "b,a," before trimming.
-                str = (String) it.next() + "," + str;
+                joinedImageUrls = (String) it.next() + "," + joinedImageUrls;
             }
             // Safe only because the loop ran at least once, guaranteeing a trailing comma to
             // remove; "b,a," becomes "b,a".
-            str = str.substring(0, str.length() - 1);
-            Intrinsics.checkNotNullExpressionValue(str, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            joinedImageUrls = joinedImageUrls.substring(0, joinedImageUrls.length() - 1);
+            Intrinsics.checkNotNullExpressionValue(joinedImageUrls, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         }
         BaseMvvmActivity mvvmActivity = (FeedbackActivity) this.activity;
         FeedbackUploadViewModel viewModel = (FeedbackUploadViewModel) mvvmActivity.viewModel;
@@ -73,17 +73,17 @@ public final class FeedbackClickListener implements View.OnClickListener {
         String obj = editText3.getText().toString();
         EditText editText4 = ((AbstractSearchBinding2) ((FeedbackActivity) this.activity).binding).etFeedbackContact;
         Intrinsics.checkNotNullExpressionValue(editText4, "binding.etFeedbackContact");
-        String obj2 = editText4.getText().toString();
+        String contactText = editText4.getText().toString();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(obj, "content");
-        Intrinsics.checkNotNullParameter(obj2, "contact");
-        Intrinsics.checkNotNullParameter(str, "imgArray");
+        Intrinsics.checkNotNullParameter(contactText, "contact");
+        Intrinsics.checkNotNullParameter(joinedImageUrls, "imgArray");
         // The second argument is passed through to launchRequest unchanged alongside the request.
-        viewModel.request(((FeedbackApi) viewModel.fileService.getValue()).submitFeedback(obj, obj2, str), 2131296581);
+        viewModel.request(((FeedbackApi) viewModel.feedbackService.getValue()).submitFeedback(obj, contactText, joinedImageUrls), 2131296581);
     }
 
-    public FeedbackClickListener(int i, Object obj) {
-        this.mode = i;
+    public FeedbackClickListener(int selectedMode, Object obj) {
+        this.mode = selectedMode;
         this.activity = obj;
     }
 }

@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 
 class AcknowledgeCallback(
-    private val pur: Purchase,
+    private val purchase: Purchase,
     private val billingRepository: BillingRepository
 ) : AcknowledgePurchaseResponseListener {
 
@@ -16,21 +16,21 @@ class AcknowledgeCallback(
             BillingResponseCode.OK -> {
                 Log.d(
                     "BillingRepository",
-                    "acknowledgeNonConsumablePurchasesAsync OK for ${pur.skus[0]}, isAcknowledged:" +
-                            pur.isAcknowledged
+                    "acknowledgeNonConsumablePurchasesAsync OK for ${purchase.skus[0]}, isAcknowledged:" +
+                            purchase.isAcknowledged
                 )
-                billingRepository.purchaseEvents.postValue(pur)
+                billingRepository.purchaseEvents.postValue(purchase)
             }
             BillingResponseCode.SERVICE_DISCONNECTED -> {
                 Log.d(
                     "BillingRepository",
-                    "acknowledgeNonConsumablePurchasesAsync response is ${billingResult.debugMessage}, ${pur.skus[0]}"
+                    "acknowledgeNonConsumablePurchasesAsync response is ${billingResult.debugMessage}, ${purchase.skus[0]}"
                 )
             }
             else -> {
                 Log.d(
                     "BillingRepository",
-                    "acknowledgeNonConsumablePurchasesAsync response is ${billingResult.debugMessage}, ${pur.skus[0]}"
+                    "acknowledgeNonConsumablePurchasesAsync response is ${billingResult.debugMessage}, ${purchase.skus[0]}"
                 )
                 billingRepository.billingResultEvents.postValue(billingResult)
             }

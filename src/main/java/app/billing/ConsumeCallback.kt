@@ -7,14 +7,14 @@ import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
 
 class ConsumeCallback(
-    private val pur: Purchase,
+    private val purchase: Purchase,
     private val billingRepository: BillingRepository
 ) : ConsumeResponseListener {
 
     override fun onConsumeResponse(result: BillingResult, purchaseToken: String) {
         when (result.responseCode) {
             BillingResponseCode.OK -> {
-                billingRepository.purchaseEvents.postValue(pur)
+                billingRepository.purchaseEvents.postValue(purchase)
             }
             BillingResponseCode.SERVICE_DISCONNECTED -> {
                 Log.d("BillingRepository", "handleConsumablePurchasesAsync response is ${result.debugMessage}")

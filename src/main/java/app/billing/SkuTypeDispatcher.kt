@@ -3,7 +3,7 @@ package app.billing
 /**
  * 根据type 分发请求
  */
-class SkuTypeDispatcher(val billingRepository: BillingRepository, val purchases: MutableList<SkuRecord>?) : Runnable {
+class SkuTypeDispatcher(val billingRepository: BillingRepository, val skuRecords: MutableList<SkuRecord>?) : Runnable {
     /**
      * Both queries are always issued, even with empty lists. For example, records ("a", 1) and
      * ("b", 0) query "inapp" [b] and "subs" [a].
@@ -11,13 +11,13 @@ class SkuTypeDispatcher(val billingRepository: BillingRepository, val purchases:
     override fun run() {
         val skuINAPP: MutableList<String> = ArrayList()
         val skuSUBS: MutableList<String> = ArrayList()
-        if (!purchases.isNullOrEmpty()) {
-            for (purchase in purchases) {
+        if (!skuRecords.isNullOrEmpty()) {
+            for (record in skuRecords) {
                 // type 1 marks a subscription
-                if (purchase.type == 1) {
-                    skuSUBS.add(purchase.sku)
+                if (record.type == 1) {
+                    skuSUBS.add(record.sku)
                 } else {
-                    skuINAPP.add(purchase.sku)
+                    skuINAPP.add(record.sku)
                 }
             }
         }

@@ -21,12 +21,7 @@ class FeedbackUploadViewModel(application: Application) : BaseViewModel(applicat
 
         val doneEvent: LiveEvent<Any> = LiveEvent()
 
-        val errorEvent: LiveEvent<Any> = LiveEvent()
-
-        /** The screen's names: an uploaded image's URL, a request ended, the feedback sent. */
-        val success get() = urlEvent
-        val backEvent get() = doneEvent
-        val deleteEvent get() = errorEvent
+        val submittedEvent: LiveEvent<Any> = LiveEvent()
     }
 
     var events = UploadEvents()
@@ -46,7 +41,7 @@ class FeedbackUploadViewModel(application: Application) : BaseViewModel(applicat
 
     val uploadService = lazy { createApi(UploadApi::class.java) }
     @JvmField
-    val fileService = lazy { createApi(FeedbackApi::class.java) }
+    val feedbackService = lazy { createApi(FeedbackApi::class.java) }
 
     fun toTextBody(value: String): RequestBody {
         return value.toRequestBody("text/plain".toMediaTypeOrNull())
@@ -85,7 +80,7 @@ class FeedbackUploadViewModel(application: Application) : BaseViewModel(applicat
 
             2131296581 -> {
                 ToastUtils.show(2131820777)
-                events.errorEvent.setValue(null)
+                events.submittedEvent.setValue(null)
             }
         }
     }

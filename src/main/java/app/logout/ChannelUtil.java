@@ -91,11 +91,11 @@ public class ChannelUtil {
             long fileSize = randomAccessFile.length();
             String magic = "!XMX!";
             int magicLen = magic.getBytes().length;
-            byte[] local = new byte[magicLen];
+            byte[] magicBytes = new byte[magicLen];
             randomAccessFile.seek(fileSize - magicLen);
-            randomAccessFile.readFully(local);
+            randomAccessFile.readFully(magicBytes);
             //magic invalid
-            if (!magic.contentEquals(new String(local))) {
+            if (!magic.contentEquals(new String(magicBytes))) {
                 LOG.error("readApk MAGIC invalid");
                 return null;
             }

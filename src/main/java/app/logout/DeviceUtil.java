@@ -43,13 +43,13 @@ public class DeviceUtil {
     public String getUuid(Context context) {
         try {
             StringBuilder sb = new StringBuilder();
-            String screenWidth = getScreenSize(context);
+            String screenSize = getScreenSize(context);
             String androidId = getAndroidId(context.getContentResolver());
             // The device id is always empty here, so it never contributes to the hash.
             String deviceId = "";
             String macAddress = getMacAddress(context);
-            if (!TextUtils.isEmpty(screenWidth)) {
-                sb.append(screenWidth);
+            if (!TextUtils.isEmpty(screenSize)) {
+                sb.append(screenSize);
             }
             if (!TextUtils.isEmpty(deviceId)) {
                 sb.append(deviceId);
@@ -72,17 +72,17 @@ public class DeviceUtil {
     }
 
     public static String md5(String str) {
-        MessageDigest m = null;
+        MessageDigest messageDigest = null;
         try {
-            m = MessageDigest.getInstance("MD5");
+            messageDigest = MessageDigest.getInstance("MD5");
         } catch (NoSuchAlgorithmException e) {
             return "";
         }
-        m.reset();
+        messageDigest.reset();
         // getBytes uses the platform default charset, so the digest depends on that encoding for
         // non-ASCII input.
-        m.update(str.getBytes());
-        byte[] s = m.digest();
+        messageDigest.update(str.getBytes());
+        byte[] s = messageDigest.digest();
         //先转换成16进制数
         StringBuffer sb = new StringBuffer();
         for (int i=0 ; i < s.length ; i++) {

@@ -9,7 +9,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Created on first use and kept for the life of the view model.
      */
-    val friendRepo by lazy {
+    val systemRepo by lazy {
         createApi(SystemApi::class.java)
     }
 }

@@ -48,7 +48,7 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
 
     private val goodsRepository: RechargeApi by lazy { createApi(RechargeApi::class.java) }
 
-    private val orderRepository: AccountApi by lazy { createApi(AccountApi::class.java) }
+    private val accountApi: AccountApi by lazy { createApi(AccountApi::class.java) }
 
     var payEvents = PayEvents()
 
@@ -123,7 +123,7 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
             2131297282 -> {
                 logger.info("pay success")
                 uc.showDialogEvent.value = "Sync.."
-                request(orderRepository.getUserInfo(), 2131297279)
+                request(accountApi.getUserInfo(), 2131297279)
 
                 val data = info as? OrderVerifyResponse
                 val localPayBean = payBean

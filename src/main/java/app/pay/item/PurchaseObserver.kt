@@ -15,11 +15,11 @@ import com.garrato.videochat.ui.personal.pay.BalanceStoreActivity
 class PurchaseObserver(private val activity: BalanceStoreActivity) : BillingListener {
 
     override fun onPurchaseChanged(purchase: Purchase?) {
-        BalanceStoreActivity.getBillingClient(activity).log("purchaseLiveData onChanged $purchase")
+        BalanceStoreActivity.getBillingLogger(activity).log("purchaseLiveData onChanged $purchase")
         val augSkuDetails = purchase?.run { activity.viewModel.skuDetailsMap.get(skus[0]) }
-        BalanceStoreActivity.getBillingClient(activity).log("augSkuDetails:  ${augSkuDetails?.originalJson}")
+        BalanceStoreActivity.getBillingLogger(activity).log("augSkuDetails:  ${augSkuDetails?.originalJson}")
         if (augSkuDetails == null) {
-            BalanceStoreActivity.getBillingClient(activity).log("purchaseLiveData onChanged ignore")
+            BalanceStoreActivity.getBillingLogger(activity).log("purchaseLiveData onChanged ignore")
             return
         }
         val json = augSkuDetails.originalJson
@@ -29,7 +29,7 @@ class PurchaseObserver(private val activity: BalanceStoreActivity) : BillingList
     }
 
     override fun onSkuDetailsChanged(list: List<AugmentedSkuDetails>?) {
-        BalanceStoreActivity.getBillingClient(activity).log("AllSkuDetailsListLiveData onChanged $list")
+        BalanceStoreActivity.getBillingLogger(activity).log("AllSkuDetailsListLiveData onChanged $list")
         list?.run {
             for (augmentedSkuDetails in this) {
                 activity.viewModel.skuDetailsMap[augmentedSkuDetails.sku] = augmentedSkuDetails
@@ -39,7 +39,7 @@ class PurchaseObserver(private val activity: BalanceStoreActivity) : BillingList
     }
 
     override fun onPayResult(result: PayResult?) {
-        BalanceStoreActivity.getBillingClient(
+        BalanceStoreActivity.getBillingLogger(
             activity
         ).log("resultLiveData onChanged " + result?.code.toString() + ", " + result?.msg.toString())
         if (result == null || result.code == 0) {

@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 import app.databinding.InputBaseBinding
 import mvvm.base.BaseDialogFragment
 
-class FeedbackDialog : BaseDialogFragment<InputBaseBinding, BaseViewModel>() {
+class NicknameDialog : BaseDialogFragment<InputBaseBinding, BaseViewModel>() {
     var callback: Callback? = null
 
     override fun getLayoutId(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {
@@ -32,7 +32,7 @@ class FeedbackDialog : BaseDialogFragment<InputBaseBinding, BaseViewModel>() {
             dismiss()
         }
 
-        // Sends the contact text as entered, even when empty, and then closes.
+        // Sends the nickname text as entered, even when empty, and then closes.
         binding.valueText.setOnClickListener {
             callback?.onSubmit(binding.etFeedbackContact.text.toString())
             dismiss()
@@ -48,6 +48,6 @@ class FeedbackDialog : BaseDialogFragment<InputBaseBinding, BaseViewModel>() {
     }
 
     interface Callback {
-        fun onSubmit(contact: String)
+        fun onSubmit(nickname: String)
     }
 }

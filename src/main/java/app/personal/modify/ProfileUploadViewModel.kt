@@ -22,7 +22,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class ProfileUploadViewModel(application: Application) : BaseViewModel(application) {
     var events: Events = Events()
     private val uploadApi: UploadApi by lazy { createApi(UploadApi::class.java) }
-    val imageApi = lazy { createApi(AccountApi::class.java) }
+    val accountApi = lazy { createApi(AccountApi::class.java) }
 
     /**
      * Must be set by uploadImage before the policy reply arrives, or reading it throws.

@@ -14,18 +14,18 @@ import com.garrato.videochat.ui.personal.greeting.GreetingActivity;
  */
 public final class PersonalCenterClickListener implements View.OnClickListener {
     /** Resets the logout flag and opens the login screen. */
-    public static final int MODE_JOIN = 0;
+    public static final int MODE_LOGIN = 0;
     /** Opens the auto-reply greeting screen. */
-    public static final int MODE_WAY = 1;
+    public static final int MODE_GREETING = 1;
     public final int mode;
     public final Object owner;
 
     @Override
     public final void onClick(View v) {
-        int i = this.mode;
-        if (i != 0) {
+        int selectedMode = this.mode;
+        if (selectedMode != 0) {
             // mode 1: open the auto-reply greeting screen
-            if (i == 1) {
+            if (selectedMode == 1) {
                 ((PersonalFragment) this.owner).getAnalytics().logEvent("个人中心_自动回复点击", null);
                 ((PersonalFragment) this.owner).startActivity(new Intent(((PersonalFragment) this.owner).getActivity(), GreetingActivity.class));
                 return;
@@ -42,8 +42,8 @@ public final class PersonalCenterClickListener implements View.OnClickListener {
         ((PersonalFragment) this.owner).startActivity(new Intent(((PersonalFragment) this.owner).getActivity(), OtherLoginActivity.class));
     }
 
-    public PersonalCenterClickListener(int i, Object obj) {
-        this.mode = i;
-        this.owner = obj;
+    public PersonalCenterClickListener(int selectedMode, Object fragment) {
+        this.mode = selectedMode;
+        this.owner = fragment;
     }
 }

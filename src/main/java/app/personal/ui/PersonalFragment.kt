@@ -61,7 +61,7 @@ class PersonalFragment : BaseMvvmFragment<SettingsBaseBinding, UserInfoViewModel
             binding.rightIcon.visibility = View.VISIBLE
             binding.rightIcon.setOnClickListener(
                 PersonalCenterClickListener(
-                    PersonalCenterClickListener.MODE_JOIN,
+                    PersonalCenterClickListener.MODE_LOGIN,
                     this
                 )
             )
@@ -85,7 +85,7 @@ class PersonalFragment : BaseMvvmFragment<SettingsBaseBinding, UserInfoViewModel
             binding.topDivider.visibility = View.VISIBLE
             binding.secondValueView.setOnClickListener(
                 PersonalCenterClickListener(
-                    PersonalCenterClickListener.MODE_WAY,
+                    PersonalCenterClickListener.MODE_GREETING,
                     this
                 )
             )
@@ -95,7 +95,7 @@ class PersonalFragment : BaseMvvmFragment<SettingsBaseBinding, UserInfoViewModel
 
         // The reply is handled in UserInfoViewModel, which overwrites the session user info; this
         // screen reads the session again only on its next resume.
-        viewModel.request(viewModel.chatService.getUserInfo(), R.id.LoadPersonInfo)
+        viewModel.request(viewModel.accountService.getUserInfo(), R.id.LoadPersonInfo)
     }
 
     fun getAnalytics(): FirebaseAnalytics {

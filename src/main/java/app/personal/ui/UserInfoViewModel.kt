@@ -18,10 +18,10 @@ class UserInfoViewModel  (application: Application) : BaseViewModel(application)
      */
     val userInfo = ObservableField<UserInfoBean>()
 
-    val chatService: AccountApi by lazy {
+    val accountService: AccountApi by lazy {
         createApi(AccountApi::class.java)
     }
-    val userService: DisturbApi by lazy {
+    val disturbService: DisturbApi by lazy {
         createApi(DisturbApi::class.java)
     }
 
@@ -53,7 +53,7 @@ class UserInfoViewModel  (application: Application) : BaseViewModel(application)
 
     fun setDisturbMode(mode: Int) {
         disturbMode = mode
-        request(userService.setDisturbMode(mode), R.id.setDisturbMode)
+        request(disturbService.setDisturbMode(mode), R.id.setDisturbMode)
     }
 
     class EventHolder{

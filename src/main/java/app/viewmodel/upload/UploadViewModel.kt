@@ -25,7 +25,7 @@ class UploadViewModel(application: Application) :
     val uploadApi = lazy {
         createApi(UploadApi::class.java)
     }
-    val userManager = lazy {
+    val greetingApi = lazy {
         createApi(GreetingApi::class.java)
     }
 

@@ -55,8 +55,8 @@ class LoginActivity : BaseActivity<CheckableItemBinding, LoginViewModel>()  {
             }
         })
         binding.subtitleView.setOnClickListener(clickListener)
-        val locale = getString(R.string.app_agreement)
-        val builder = SpannableString(locale)
+        val agreementText = getString(R.string.app_agreement)
+        val builder = SpannableString(agreementText)
         val colorSpan = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
         var urlStart = 0
         var urlEnd = 0
@@ -67,7 +67,7 @@ class LoginActivity : BaseActivity<CheckableItemBinding, LoginViewModel>()  {
             "in" -> {
                 urlStart = 12
                 urlEnd = 29
-                privateStart = locale.length - 17
+                privateStart = agreementText.length - 17
             }
             "zh" -> {
                 urlStart = 2
@@ -77,7 +77,7 @@ class LoginActivity : BaseActivity<CheckableItemBinding, LoginViewModel>()  {
             else -> {
                 urlStart = 9
                 urlEnd = 23
-                privateStart = locale.length - 14
+                privateStart = agreementText.length - 14
             }
         }
         builder.setSpan(colorSpan, urlStart, urlEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -95,7 +95,7 @@ class LoginActivity : BaseActivity<CheckableItemBinding, LoginViewModel>()  {
                 ds.flags = TextPaint.UNDERLINE_TEXT_FLAG
             }
         }, urlStart, urlEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        builder.setSpan(colorSpan, privateStart, locale.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(colorSpan, privateStart, agreementText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 analytics.logEvent("隐私协议", null)
@@ -109,7 +109,7 @@ class LoginActivity : BaseActivity<CheckableItemBinding, LoginViewModel>()  {
                 ds.color = Color.parseColor("#FFFFFF")
                 ds.flags = TextPaint.UNDERLINE_TEXT_FLAG
             }
-        }, privateStart, locale.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, privateStart, agreementText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvAgreement.highlightColor = Color.TRANSPARENT
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         binding.tvAgreement.text = builder

@@ -44,7 +44,7 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
     var selectedMedia: List<LocalMedia>? = null
     var progressDialog: ProgressDialog? = null
     /**
-     * This starts as "male", so the empty check in showNameDialog passes even if no gender view
+     * This starts as "male", so the empty check in showRegisterConfirmDialog passes even if no gender view
      * was tapped.
      */
     var gender = "male"
@@ -71,8 +71,8 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
                 RxPermissions(this).request(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA
-                ).subscribe { aBoolean: Boolean ->
-                    if (aBoolean) {
+                ).subscribe { granted: Boolean ->
+                    if (granted) {
                         // This path applies the same settings as option 0 and launches with the same
                         // request code.
                         PictureSelector.create(this@RegisterTwoActivity).openSingleImage(false, 188)
@@ -114,13 +114,13 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
         binding.coverView.setOnClickListener(GenderClickListener(this, "female"))
         binding.badgeView.setOnClickListener(GenderClickListener(this, "male"))
         // Both listeners are throttled, so repeated taps do not stack dialogs.
-        val clickListener = ThrottledClickListener(View.OnClickListener { showNameDialog() })
-        val clickListener1 = ThrottledClickListener(View.OnClickListener { onAvatarClick() })
+        val clickListener = ThrottledClickListener(View.OnClickListener { showRegisterConfirmDialog() })
+        val avatarClickListener = ThrottledClickListener(View.OnClickListener { onAvatarClick() })
         binding.nameView.setOnClickListener(clickListener)
-        binding.avatarView.setOnClickListener(clickListener1)
+        binding.avatarView.setOnClickListener(avatarClickListener)
         // The country view shares the avatar listener, so tapping it also opens the image-source
         // dialog.
-        binding.countryView.setOnClickListener(clickListener1)
+        binding.countryView.setOnClickListener(avatarClickListener)
     }
 
     private fun onAvatarClick() {
@@ -137,7 +137,7 @@ class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewMode
      * Request code 188 is shared by both picker paths and by onActivityResult. Change it in all
      * three places together, or picked images will never reach the upload step.
      */
-    private fun showNameDialog() {
+    private fun showRegisterConfirmDialog() {
         if (TextUtils.isEmpty(gender)) {
             ToastUtils.show(R.string.choose_avatar_warn)
             return

@@ -42,29 +42,29 @@ class AboutUsActivity : BaseActivity<HeaderBinding, BaseViewModel>() {
         binding.icon.setOnClickListener({ finish() })
         var agreement = getString(R.string.app_about_agreement)
         var spannableString = SpannableString(agreement)
-        // Offsets split the agreement text into two link ranges: [0, positionStart1) for the user
-        // agreement and [positionEnd1, end) for privacy; the characters between them stay plain.
-        var positionStart1 = 4
+        // Offsets split the agreement text into two link ranges: [0, agreementEnd) for the user
+        // agreement and [privacyStart, end) for privacy; the characters between them stay plain.
+        var agreementEnd = 4
         val locale = Locale.getDefault()
-        var positionStart2 = 0
-        var positionEnd1 = 0
+        var privacyEnd = 0
+        var privacyStart = 0
         // Offsets are hard-coded per language and assume the translated string's layout; for "in",
         // 0..18 is the first link and 23..end the second.
         when (locale.getLanguage()) {
             Locale("zh").language -> {
-                positionStart1 = 4
-                positionEnd1 = 5
-                positionStart2 = agreement.length
+                agreementEnd = 4
+                privacyStart = 5
+                privacyEnd = agreement.length
             }
             "in" -> {
-                positionStart1 = 18
-                positionEnd1 = 23
-                positionStart2 = agreement.length
+                agreementEnd = 18
+                privacyStart = 23
+                privacyEnd = agreement.length
             }
             else -> {
-                positionStart1 = 14
-                positionEnd1 = 19
-                positionStart2 = agreement.length
+                agreementEnd = 14
+                privacyStart = 19
+                privacyEnd = agreement.length
             }
         }
         // the same color span instance is set twice
@@ -74,7 +74,7 @@ class AboutUsActivity : BaseActivity<HeaderBinding, BaseViewModel>() {
         spannableString.setSpan(
             span,
             0,
-            positionStart1,
+            agreementEnd,
             33
         )
         spannableString.setSpan(object : ClickableSpan() {
@@ -92,13 +92,13 @@ class AboutUsActivity : BaseActivity<HeaderBinding, BaseViewModel>() {
                 ds.color = Color.parseColor("#808080")
                 ds.flags = Paint.UNDERLINE_TEXT_FLAG
             }
-        }, 0, positionStart1, 33)
+        }, 0, agreementEnd, 33)
         // Setting the same span object again moves it rather than adding a second one, so after
         // this call the grey span covers only the second range.
         spannableString.setSpan(
             span,
-            positionEnd1,
-            positionStart2,
+            privacyStart,
+            privacyEnd,
             33
         )
         spannableString.setSpan(object : ClickableSpan() {
@@ -115,7 +115,7 @@ class AboutUsActivity : BaseActivity<HeaderBinding, BaseViewModel>() {
                 ds.color = Color.parseColor("#808080")
                 ds.flags = Paint.UNDERLINE_TEXT_FLAG
             }
-        }, positionEnd1, positionStart2, 33)
+        }, privacyStart, privacyEnd, 33)
         // Transparent highlight hides the tap flash; LinkMovementMethod is what makes the
         // ClickableSpans respond.
         binding.tvAgreement.highlightColor = Color.TRANSPARENT

@@ -172,7 +172,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
 
         val str = getString(2131820590)
         val spanStr = SpannableString(str)
-        val blackSpan = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
+        val whiteSpan = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
         // Positions of the agreement link and the start of the privacy link depend on the language
         var start = 9
         var end = 23
@@ -193,7 +193,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
         }
         // The same colour span object is set a second time below; a span instance can hold only
         // one range, so only the later range keeps it.
-        spanStr.setSpan(blackSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanStr.setSpan(whiteSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spanStr.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(this@OtherLoginActivity, HelpWebviewActivity::class.java)
@@ -210,7 +210,7 @@ class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
         }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         start = privacyStart
         end = str.length
-        spanStr.setSpan(blackSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanStr.setSpan(whiteSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spanStr.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(this@OtherLoginActivity, HelpWebviewActivity::class.java)

@@ -70,16 +70,16 @@ class FeedbackActivity : BaseActivity<AbstractSearchBinding2, FeedbackUploadView
     override fun observeViewModel() {
         // Each successful upload yields one string, appended to imageUrls in the order results
         // arrive.
-        viewModel.events.success.observe(
+        viewModel.events.urlEvent.observe(
             this
-        ) { feedbackId ->
-            imageUrls.add(feedbackId as String)
+        ) { imageUrl ->
+            imageUrls.add(imageUrl as String)
         }
-        viewModel.events.backEvent.observe(
+        viewModel.events.doneEvent.observe(
             this,
             Callback(0, this)
         )
-        viewModel.events.deleteEvent.observe(
+        viewModel.events.submittedEvent.observe(
             this,
             Callback(1, this)
         )
@@ -133,8 +133,8 @@ class FeedbackActivity : BaseActivity<AbstractSearchBinding2, FeedbackUploadView
     }
 
     /**
-     * One observer type serves two events. Id 0 closes the upload dialog when backEvent fires, and
-     * id 1 finishes the activity when deleteEvent fires. The owner is held as Any and cast back on
+     * One observer type serves two events. Id 0 closes the upload dialog when doneEvent fires, and
+     * id 1 finishes the activity when submittedEvent fires. The owner is held as Any and cast back on
      * each call.
      */
     private class Callback internal constructor(private val id: Int, private val owner: Any) :

@@ -42,7 +42,7 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
 
     var selectedMedia: MutableList<LocalMedia>? = null
     var progressDialog: ProgressDialog? = null
-    var avatarUrl: String = ""
+    var greetingPhotoUrl: String = ""
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
         return R.layout.activity_greeting
@@ -54,12 +54,12 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
 
     override fun initData() {
         val greetingPhoto = NativeUser.getInstance().user.getGreeting_photo()
-        // An empty avatarUrl means no photo. Submit and the content tap both branch on it.
-        avatarUrl = greetingPhoto
+        // An empty greetingPhotoUrl means no photo. Submit and the content tap both branch on it.
+        greetingPhotoUrl = greetingPhoto
         val greetingWord = NativeUser.getInstance().user.getGreeting_word()
         // The cover and delete views are shown only when a saved photo exists, so they start
         // hidden otherwise.
-        if (!TextUtils.isEmpty(avatarUrl)) {
+        if (!TextUtils.isEmpty(greetingPhotoUrl)) {
             (Glide.with(this) as ImageRequestManager).load(NativeUser.getInstance().userInfo.getGreeting_photo()).into(binding.ivCover)
             binding.ivCover.visibility = View.VISIBLE
             binding.ivDel.visibility = View.VISIBLE
@@ -84,7 +84,7 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
                 // With no photo, a tap opens the option dialog, whose choice comes back through
                 // onOptionSelected. With a photo, the current URL is wrapped in a LocalMedia and
                 // handed to PictureSelector instead.
-                if (TextUtils.isEmpty(avatarUrl)) {
+                if (TextUtils.isEmpty(greetingPhotoUrl)) {
                     val fragment = ReportDialogFragment.newInstance(0)
                     fragment.listener = object : ReportDialogFragment.ReportListener {
                         override fun onOptionSelected(option: Int) {
@@ -96,7 +96,7 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
                     val selectedMedia: ArrayList<LocalMedia> =
                         ArrayList<LocalMedia>()
                     val media = LocalMedia()
-                    media.path = avatarUrl
+                    media.path = greetingPhotoUrl
                     selectedMedia.add(media)
                     PictureSelector.create(this@GreetingActivity)
                         .themeStyle(R.style.picture_default_style).openExternalPreview(0, selectedMedia)
@@ -111,10 +111,10 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
     override fun observeViewModel() {
         viewModel.uploadState.success
             .observe(this, Observer<Any?> { url ->
-                avatarUrl = url as String
+                greetingPhotoUrl = url as String
 
                 val request = BindingAdapters.glideWith(this@GreetingActivity).asDrawable()
-                request.load(avatarUrl)
+                request.load(greetingPhotoUrl)
                 request.into(binding.ivCover)
                 binding.ivCover.visibility = View.VISIBLE
                 binding.ivDel.visibility = View.VISIBLE
@@ -235,30 +235,30 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
                     // empty-text toast is shown.
                     if (TextUtils.isEmpty(inputField.text)) {
                         ToastUtils.show(R.string.individualizedBulletScreenTip)
-                    } else if (TextUtils.isEmpty(context.avatarUrl)) {
+                    } else if (TextUtils.isEmpty(context.greetingPhotoUrl)) {
                         ToastUtils.show(R.string.personal_greetings_upload_photo)
                     } else {
                         context.getAnalytics().logEvent("自动回复设置成功", null)
 
                         val activity = owner as GreetingActivity
-                        val avatarUrl = activity.avatarUrl
+                        val greetingPhotoUrl = activity.greetingPhotoUrl
                         val word = activity.binding.etFeedback.text.toString()
                         // The same URL and word are both set on the view model and passed to
                         // setGreeting.
-                        activity.viewModel.greetingPhoto = avatarUrl
+                        activity.viewModel.greetingPhoto = greetingPhotoUrl
                         activity.viewModel.greetingWord = word
                         activity.viewModel.request(
-                            activity.viewModel.userManager.value.setGreeting(avatarUrl, word),
+                            activity.viewModel.greetingApi.value.setGreeting(greetingPhotoUrl, word),
                             R.id.action_save_user_info
                         )
                     }
                 }
-                // Clearing avatarUrl hides the photo and makes submit ask for a new one. The next
+                // Clearing greetingPhotoUrl hides the photo and makes submit ask for a new one. The next
                 // content tap then opens the option dialog again.
                 2 -> {
                     (owner as GreetingActivity).binding.ivCover.visibility = View.GONE
                     (owner as GreetingActivity).binding.ivDel.visibility = View.GONE
-                    (owner as GreetingActivity).avatarUrl = ""
+                    (owner as GreetingActivity).greetingPhotoUrl = ""
                 }
             }
         }

@@ -32,7 +32,7 @@ import app.util.ToastUtils
 import app.chat.report.ReportDialogFragment
 import app.personal.modify.BirthdayPickerListener
 import app.personal.modify.EmptyDateListener
-import app.personal.modify.FeedbackDialog
+import app.personal.modify.NicknameDialog
 import app.personal.modify.PersonDataAdapterListener
 import app.personal.modify.PersonDataBinder
 import app.personal.modify.ProfileUploadViewModel
@@ -56,7 +56,7 @@ import java.util.Calendar
  */
 class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadViewModel>(),
     ReportDialogFragment.ReportListener,
-    FeedbackDialog.Callback {
+    NicknameDialog.Callback {
     private var selectedMedia: List<LocalMedia>? = null
     private var progressDialog: ProgressDialog? = null
     lateinit var pvTime: TimePickerView
@@ -298,8 +298,8 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                     activity.finish()
                 }
                 1 -> {
-                    val feedbackDialog = FeedbackDialog()
-                    feedbackDialog.show(activity.supportFragmentManager)
+                    val nicknameDialog = NicknameDialog()
+                    nicknameDialog.show(activity.supportFragmentManager)
                 }
                 2 -> {
                     var index = DEFAULT_INDEX
@@ -355,7 +355,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
                         // This sends the avatar, nickname and birthday held in the activity
                         // fields. They start from NativeUser in initData and are updated by the
                         // avatar upload, the nickname dialog and the picker listener.
-                        val observable = imageApi.value.updateUserInfo(
+                        val observable = accountApi.value.updateUserInfo(
                             activity.avatar,
                             activity.nickname,
                             activity.birthday,

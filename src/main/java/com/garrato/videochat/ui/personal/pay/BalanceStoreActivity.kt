@@ -47,8 +47,8 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
     companion object {
         const val ZERO = 0
 
-        fun getBillingClient(activity: BalanceStoreActivity): AppLogger {
-            return activity.billingClient
+        fun getBillingLogger(activity: BalanceStoreActivity): AppLogger {
+            return activity.billingLogger
         }
 
         /**
@@ -68,7 +68,7 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
     private lateinit var billingViewModel: BillingViewModel
     var lastSkuDetails: AugmentedSkuDetails? = null
 
-    private val billingClient: AppLogger by lazy {
+    private val billingLogger: AppLogger by lazy {
         AppLogger.of(this)
     }
 
@@ -97,8 +97,8 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
             this,
             PurchaseObserver(this)
         )
-        val b = binding.selectBox.isChecked
-        viewModel.refreshProducts(b)
+        val agreementChecked = binding.selectBox.isChecked
+        viewModel.refreshProducts(agreementChecked)
     }
 
     override fun initView() {
@@ -117,10 +117,10 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
         val agreement = getString(R.string.app_agreement)
         val styledText = SpannableString(agreement)
         val colorSpan = ForegroundColorSpan(Color.parseColor("#4C3D40"))
-        var text1 = 2
-        var text2 = 6
-        var text3 = agreement.length - 14
-        val text4 = agreement.length
+        var agreementStart = 2
+        var agreementEnd = 6
+        var privacyStart = agreement.length - 14
+        val privacyEnd = agreement.length
 
         // The span offsets depend on where the two link phrases sit in each translation of
         // app_agreement. The default is 2..6 for the first link and the last 14 characters for the
@@ -129,17 +129,17 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
         // requires updating these numbers, or setSpan may throw on out-of-range indices.
         when(Locale.getDefault().language){
             "in"->{
-                text3 = agreement.length - 17
+                privacyStart = agreement.length - 17
             }
             "zh"->{
-                text3 = 7
+                privacyStart = 7
             }
             else->{
-                text1 = 9
-                text2 = 23
+                agreementStart = 9
+                agreementEnd = 23
             }
         }
-        styledText.setSpan(colorSpan, text1, text2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        styledText.setSpan(colorSpan, agreementStart, agreementEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         styledText.setSpan(object: ClickableSpan(){
             override fun onClick(widget: View) {
                 val intent = Intent(
@@ -155,8 +155,8 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
                 textPaint.color = Color.parseColor("#4C3D40")
                 textPaint.flags = TextPaint.UNDERLINE_TEXT_FLAG
             }
-        }, text1, text2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        styledText.setSpan(colorSpan, text3, text4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, agreementStart, agreementEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        styledText.setSpan(colorSpan, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         styledText.setSpan(object: ClickableSpan() {
                 override fun onClick(widget: View) {
                     val intent = Intent(
@@ -171,7 +171,7 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
                     textPaint.color = Color.parseColor("#4C3D40")
                     textPaint.flags = TextPaint.UNDERLINE_TEXT_FLAG
                 }
-            }, text3, text4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }, privacyStart, privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // A transparent highlight stops the link background from flashing on tap.
         // LinkMovementMethod is required for the ClickableSpans to receive clicks.
@@ -282,16 +282,16 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
      */
     private fun handleExit(){
         val sdf = SimpleDateFormat("yyyy-MM-dd")// 设置日期格式
-        var u = getSharedPreferences("ANDROID_COMMON_DATA", 0)
+        var lastShownDate = getSharedPreferences("ANDROID_COMMON_DATA", 0)
             .getString("LoginTime", "2021-01-18")!!
-        val yesDateString = sdf.format(Date());
+        val todayText = sdf.format(Date());
 
-        todayDate = yesDateString
+        todayDate = todayText
         // Equal strings mean the dialog was already shown today, so exit at once. If the dialog
         // was shown earlier in this same visit, leaving now counts as a failed retention.
-        if(u==yesDateString){
+        if(lastShownDate==todayText){
             finish()
-            Log.e("Time",u)
+            Log.e("Time",lastShownDate)
             if(popupShow) {
 
                 getAnalytics().logEvent("钻石中心_挽留付款失败", null)
@@ -303,7 +303,7 @@ class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewMo
             // Dismissing PayTipDialog calls onDismiss, which finishes the activity, so the user
             // still leaves after seeing it.
             PayTipDialog().show(supportFragmentManager)
-            Log.e("date",u)
+            Log.e("date",lastShownDate)
             Log.e("todayDate",todayDate)
         }
     }

@@ -30,16 +30,16 @@ public class GreetingActivityTest extends SignedIn.Backend {
         activity.onOptionSelected(0);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, SignedIn.pickedImage(activity, "hello.png"));
-        SignedIn.waitFor(() -> !activity.getAvatarUrl().isEmpty());
-        assertTrue(activity.getAvatarUrl().startsWith(server.baseUrl() + "files/"));
+        SignedIn.waitFor(() -> !activity.getGreetingPhotoUrl().isEmpty());
+        assertTrue(activity.getGreetingPhotoUrl().startsWith(server.baseUrl() + "files/"));
         assertEquals(View.VISIBLE, activity.binding.ivCover.getVisibility());
 
         activity.binding.etFeedback.setText("Hi, call me!");
         activity.binding.submitButton.performClick();
         SignedIn.waitFor(() -> "Hi, call me!".equals(NativeUser.getInstance().getUser().getGreeting_word()));
-        assertEquals(activity.getAvatarUrl(), NativeUser.getInstance().getUser().getGreeting_photo());
+        assertEquals(activity.getGreetingPhotoUrl(), NativeUser.getInstance().getUser().getGreeting_photo());
         UserInfoBean stored = SignedIn.userInfo();
         assertEquals("Hi, call me!", stored.getGreeting_word());
-        assertEquals(activity.getAvatarUrl(), stored.getGreeting_photo());
+        assertEquals(activity.getGreetingPhotoUrl(), stored.getGreeting_photo());
     }
 }
