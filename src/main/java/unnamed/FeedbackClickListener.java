@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.databinding.AbstractSearchBinding2;
+import app.databinding.ActivityFeedbackBinding;
 import app.feedback.FeedbackUploadViewModel;
 import app.api.FeedbackApi;
 import app.util.ToastUtils;
@@ -34,7 +34,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             }
             throw null;
         }
-        EditText editText = ((AbstractSearchBinding2) ((FeedbackActivity) this.activity).binding).etFeedback;
+        EditText editText = ((ActivityFeedbackBinding) ((FeedbackActivity) this.activity).binding).etFeedback;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.etFeedback");
         // Submission needs either text or at least one image; both empty shows a toast and sends
         // nothing.
@@ -42,7 +42,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             ToastUtils.show(2131820775);
             return;
         }
-        EditText editText2 = ((AbstractSearchBinding2) ((FeedbackActivity) this.activity).binding).etFeedbackContact;
+        EditText editText2 = ((ActivityFeedbackBinding) ((FeedbackActivity) this.activity).binding).etFeedbackContact;
         Intrinsics.checkNotNullExpressionValue(editText2, "binding.etFeedbackContact");
         // A contact is required even when text or images are present.
         if (TextUtils.isEmpty(editText2.getText())) {
@@ -66,12 +66,12 @@ public final class FeedbackClickListener implements View.OnClickListener {
         }
         BaseMvvmActivity mvvmActivity = (FeedbackActivity) this.activity;
         FeedbackUploadViewModel viewModel = (FeedbackUploadViewModel) mvvmActivity.viewModel;
-        EditText editText3 = ((AbstractSearchBinding2) mvvmActivity.binding).etFeedback;
+        EditText editText3 = ((ActivityFeedbackBinding) mvvmActivity.binding).etFeedback;
         Intrinsics.checkNotNullExpressionValue(editText3, "binding.etFeedback");
         // Text is read again here rather than reusing the earlier checked value, so it reflects
         // the field at submit time.
         String obj = editText3.getText().toString();
-        EditText editText4 = ((AbstractSearchBinding2) ((FeedbackActivity) this.activity).binding).etFeedbackContact;
+        EditText editText4 = ((ActivityFeedbackBinding) ((FeedbackActivity) this.activity).binding).etFeedbackContact;
         Intrinsics.checkNotNullExpressionValue(editText4, "binding.etFeedbackContact");
         String contactText = editText4.getText().toString();
         Objects.requireNonNull(viewModel);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import app.databinding.RefreshListBinding2
+import app.databinding.ConversationFragmentBinding
 import app.friend.FriendManager
 import core.base.BaseMvvmFragment
 import base.log.AppLogger
@@ -20,7 +20,7 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationProvider
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo
 
-class ConversationFragment : BaseMvvmFragment<RefreshListBinding2, ConversationViewModel>() {
+class ConversationFragment : BaseMvvmFragment<ConversationFragmentBinding, ConversationViewModel>() {
     /**
      * Stays null until the first successful load.
      */

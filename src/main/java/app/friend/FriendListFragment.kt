@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import app.databinding.RefreshListBinding3
+import app.databinding.FragmentFriendsBinding
 import core.base.BaseMvvmFragment
 import base.log.AppLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.ui.chat.ChatActivity
 import com.garrato.videochat.ui.main.MainActivity
 
-class FriendListFragment : BaseMvvmFragment<RefreshListBinding3, FriendListViewModel>() {
+class FriendListFragment : BaseMvvmFragment<FragmentFriendsBinding, FriendListViewModel>() {
 
     private val logger = AppLogger(FriendListFragment::class.java.simpleName)
     /**

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.conversation.ConversationFragment
-import app.databinding.TabPagerBinding
+import app.databinding.FragmentMessageBinding
 import app.friend.FriendListFragment
 import core.base.BaseMvvmFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gyf.immersionbar.ImmersionBar
 
-class MessageFragment : BaseMvvmFragment<TabPagerBinding, MessageViewModel>() {
+class MessageFragment : BaseMvvmFragment<FragmentMessageBinding, MessageViewModel>() {
 
     /**
      * 用于显示Tab的Fragments

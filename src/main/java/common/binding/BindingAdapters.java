@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.garrato.videochat.R;
 
-import app.image.ImageRequestManager;
+import app.image.GlideRequests;
 import app.ui.dialog.CloseClickListener;
 import app.ui.dialog.ConfirmClickListener;
 import app.ui.dialog.DialogCallback;
@@ -64,9 +64,9 @@ public final class BindingAdapters {
         return fast;
     }
 
-    /** Glide's request manager for the context; the app's Glide module makes it an ImageRequestManager. */
-    public static ImageRequestManager glideWith(Context context) {
-        return (ImageRequestManager) Glide.with(context);
+    /** Glide's request manager for the context; the app's Glide module makes it an GlideRequests. */
+    public static GlideRequests glideWith(Context context) {
+        return (GlideRequests) Glide.with(context);
     }
 
     public static int screenWidth() {

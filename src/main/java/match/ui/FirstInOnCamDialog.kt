@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.R
-import app.databinding.TitleBaseBinding
+import app.databinding.DialogFristInOncamBinding
 import mvvm.base.BaseMvvmViewModel
 import mvvm.base.BaseDialogFragment
 
@@ -13,7 +13,7 @@ import mvvm.base.BaseDialogFragment
  * Dialog shown once to non-VIP users on their first match tap; it offers either recharging or
  * continuing to match.
  */
-class FirstInOnCamDialog: BaseDialogFragment<TitleBaseBinding, BaseMvvmViewModel>() {
+class FirstInOnCamDialog: BaseDialogFragment<DialogFristInOncamBinding, BaseMvvmViewModel>() {
 
     interface Listener {
         fun onContinueMatch()

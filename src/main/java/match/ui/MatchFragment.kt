@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.R
 import app.call.dialog.PaymentDialog
-import app.databinding.SpreadBinding
+import app.databinding.FragmentOncamBinding
 import app.discovery.dialog.GuideRechargeDialog
 import app.image.NativeUser
 import util.Prefs
@@ -16,7 +16,7 @@ import core.base.BaseMvvmFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.ui.oncam.match.MatchingActivity
 
-class MatchFragment : BaseMvvmFragment<SpreadBinding,MatchViewModel>() ,GuideRechargeDialog.GuideRechargeDialogListener, FirstInOnCamDialog.Listener {
+class MatchFragment : BaseMvvmFragment<FragmentOncamBinding,MatchViewModel>() ,GuideRechargeDialog.GuideRechargeDialogListener, FirstInOnCamDialog.Listener {
 
     /**
      * VIP users have no match limit, so the counter is hidden; for others a negative remaining

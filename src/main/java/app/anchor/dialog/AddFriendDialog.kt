@@ -10,7 +10,7 @@ import android.text.style.ImageSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.databinding.StatsBinding
+import app.databinding.DialogAddFriendPriceBinding
 import com.garrato.videochat.R
 import com.garrato.videochat.ui.application.MyApplication
 import mvvm.base.BaseMvvmViewModel
@@ -20,7 +20,7 @@ import java.util.Locale
 /**
  * Shows the add-friend cost message, with the gold amount coloured and followed by an image span.
  */
-class AddFriendDialog() : BaseDialogFragment<StatsBinding, BaseMvvmViewModel>() {
+class AddFriendDialog() : BaseDialogFragment<DialogAddFriendPriceBinding, BaseMvvmViewModel>() {
     override fun getWindowFeature(): Int = DialogFragment.STYLE_NO_TITLE
 
     override fun getStyle(): Int = BaseDialogFragment.Style.DEFAULT

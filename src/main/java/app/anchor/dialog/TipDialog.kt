@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.databinding.SimpleTextBaseBinding
+import app.databinding.DialogMoveBlacklistBinding
 import com.garrato.videochat.R
 import mvvm.base.BaseMvvmViewModel
 import mvvm.base.BaseDialogFragment
@@ -14,7 +14,7 @@ import mvvm.base.BaseDialogFragment
  * Confirmation dialog with two tappable texts; the dialog cannot be cancelled, so one of them must
  * be tapped to close it.
  */
-class TipDialog : BaseDialogFragment<SimpleTextBaseBinding, BaseMvvmViewModel>() {
+class TipDialog : BaseDialogFragment<DialogMoveBlacklistBinding, BaseMvvmViewModel>() {
 
     var listener: Listener? = null
 

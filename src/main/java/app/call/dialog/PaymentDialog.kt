@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ListBaseBinding
+import app.databinding.DialogRechargeBinding
 import app.image.AppConfig
 import app.pay.dialog.PayPriceDialog
 import app.pay.item.PayItemCell
@@ -22,7 +22,7 @@ import com.garrato.videochat.R
 import base.log.AppLogger
 import mvvm.base.BaseDialogFragment
 
-class PaymentDialog : BaseDialogFragment<ListBaseBinding, PayViewModel>() {
+class PaymentDialog : BaseDialogFragment<DialogRechargeBinding, PayViewModel>() {
 
     override fun getThemeMode(): Int = BaseDialogFragment.ThemeMode.BOTTOM
 

@@ -9,14 +9,14 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.databinding.RatingBaseBinding
+import app.databinding.DialogRatingBinding
 import app.util.AppContextHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.AnchorInfoBean
 import mvvm.base.BaseDialogFragment
 
-class RatingDialog : BaseDialogFragment<RatingBaseBinding, RatingViewModel>() {
+class RatingDialog : BaseDialogFragment<DialogRatingBinding, RatingViewModel>() {
 
     interface DismissListener { fun onDismissed() }
 

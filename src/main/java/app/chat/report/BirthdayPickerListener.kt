@@ -1,7 +1,7 @@
 package app.chat.report
 
 import android.widget.TextView
-import app.databinding.AbstractInputBinding
+import app.databinding.ActivityRegisterOneBinding
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
 import com.garrato.videochat.ui.login.RegisterOneActivity
 import java.text.SimpleDateFormat
@@ -13,7 +13,7 @@ class BirthdayPickerListener(private val activity: RegisterOneActivity) : OnTime
         // Formats as year/month/day, e.g. 2001/03/09.
         val df = SimpleDateFormat("yyyy/MM/dd")
         val formattedDate = df.format(date)
-        (activity.binding as AbstractInputBinding).etBirthday.text = formattedDate
+        (activity.binding as ActivityRegisterOneBinding).etBirthday.text = formattedDate
         val now = Calendar.getInstance()
         val nowYear = now[Calendar.YEAR]
         val currCal = Calendar.getInstance()

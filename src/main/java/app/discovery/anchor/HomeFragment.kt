@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.call.dialog.PaymentDialog
-import app.databinding.ListLoadingBinding
+import app.databinding.FragmentDiscoveryBinding
 import app.discovery.dialog.GuideRechargeDialog
 import app.discovery.dialog.GuideRechargeDialog.GuideRechargeDialogListener
 import app.discovery.dialog.IntroduceDialog
@@ -38,7 +38,7 @@ import util.Prefs
  * Home screen for both genders: a start-call button for gender 1, a go-live toggle otherwise, plus
  * first-run dialogs and a one-time guide mask over the start button.
  */
-class HomeFragment : BaseMvvmFragment<ListLoadingBinding, AnchorListViewModel>(), IntroduceDialogListener, PermissionDialogListener, GuideRechargeDialogListener {
+class HomeFragment : BaseMvvmFragment<FragmentDiscoveryBinding, AnchorListViewModel>(), IntroduceDialogListener, PermissionDialogListener, GuideRechargeDialogListener {
     override fun getLayoutId(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int  = R.layout.list_loading
 
     override fun getVariableId(): Int  = 1

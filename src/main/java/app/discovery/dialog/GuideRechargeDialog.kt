@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.R
-import app.databinding.AbstractAvatarBinding
+import app.databinding.DialogGuideRechargeBinding
 import mvvm.base.BaseMvvmViewModel
 import mvvm.base.BaseDialogFragment
 
@@ -16,7 +16,7 @@ import mvvm.base.BaseDialogFragment
  * Shows the text passed to newInstance as the title. The hosting activity or a parent fragment can
  * receive confirm and cancel.
  */
-class GuideRechargeDialog: BaseDialogFragment<AbstractAvatarBinding, BaseMvvmViewModel>() {
+class GuideRechargeDialog: BaseDialogFragment<DialogGuideRechargeBinding, BaseMvvmViewModel>() {
 
     private var tipText = ""
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.R
-import app.databinding.AbstractMessageBinding
+import app.databinding.DialogIntruduceBinding
 import app.friend.FriendManager
 import app.image.NativeUser
 import mvvm.base.BaseDialogFragment
@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer
  * Recommendation dialog. Users with gender 2 greet every selected user with "hi". Other users call
  * one selected anchor, which is reported through onAnchorSelected.
  */
-class IntroduceDialog: BaseDialogFragment<AbstractMessageBinding, IntroduceViewModel>() {
+class IntroduceDialog: BaseDialogFragment<DialogIntruduceBinding, IntroduceViewModel>() {
 
     private var listener: IntroduceDialogListener? = null
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.R
-import app.databinding.TwoTextBaseBinding
+import app.databinding.DialogPermissionBinding
 import mvvm.base.BaseMvvmViewModel
 import mvvm.base.BaseDialogFragment
 
@@ -13,7 +13,7 @@ import mvvm.base.BaseDialogFragment
  * Two-button prompt. The first text only closes it. The second closes it and reports
  * onPermissionGranted to a parent fragment that implements the listener.
  */
-class PermissionDialog: BaseDialogFragment<TwoTextBaseBinding, BaseMvvmViewModel>() {
+class PermissionDialog: BaseDialogFragment<DialogPermissionBinding, BaseMvvmViewModel>() {
 
     private var listener: PermissionDialogListener? = null
 

@@ -3,12 +3,12 @@ package app.pay.dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.AbstractGradientTextBinding
+import app.databinding.DialogGetVipBinding
 import app.util.ToastUtils
 import com.garrato.videochat.R
 import mvvm.base.BaseDialogFragment
 
-class PayPriceDialog : BaseDialogFragment<AbstractGradientTextBinding, PayDialogViewModel>() {
+class PayPriceDialog : BaseDialogFragment<DialogGetVipBinding, PayDialogViewModel>() {
 
     companion object {
         @JvmStatic

@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.databinding.ButtonPairBinding
+import app.databinding.DialogFinishBinding
 import mvvm.base.BaseMvvmViewModel
 import mvvm.base.BaseDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 
-class PayTipDialog : BaseDialogFragment<ButtonPairBinding, BaseMvvmViewModel>() {
+class PayTipDialog : BaseDialogFragment<DialogFinishBinding, BaseMvvmViewModel>() {
     var callback: Callback? = null
 
     override fun getLayoutId(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {

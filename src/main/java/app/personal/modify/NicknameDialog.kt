@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.BaseViewModel
-import app.databinding.InputBaseBinding
+import app.databinding.DialogNicknameBinding
 import mvvm.base.BaseDialogFragment
 
-class NicknameDialog : BaseDialogFragment<InputBaseBinding, BaseViewModel>() {
+class NicknameDialog : BaseDialogFragment<DialogNicknameBinding, BaseViewModel>() {
     var callback: Callback? = null
 
     override fun getLayoutId(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): Int {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.databinding.SettingsBaseBinding
+import app.databinding.FragmentPersonalBinding
 import app.image.NativeUser
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garrato.videochat.R
@@ -15,7 +15,7 @@ import core.base.BaseMvvmFragment
 /**
  * 个人中心
  */
-class PersonalFragment : BaseMvvmFragment<SettingsBaseBinding, UserInfoViewModel>() {
+class PersonalFragment : BaseMvvmFragment<FragmentPersonalBinding, UserInfoViewModel>() {
 
     @get:JvmName("analyticsValue")
     private val analytics: FirebaseAnalytics by lazy {

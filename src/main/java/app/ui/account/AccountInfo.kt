@@ -8,14 +8,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseViewModel
-import app.databinding.CallOptionBinding
+import app.databinding.DialogAccountInfoBinding
 import app.image.NativeUser
 import app.util.ToastUtils
 import com.garrato.videochat.BR
 import com.garrato.videochat.R
 import mvvm.base.BaseDialogFragment
 
-class AccountInfo : BaseDialogFragment<CallOptionBinding, BaseViewModel>() {
+class AccountInfo : BaseDialogFragment<DialogAccountInfoBinding, BaseViewModel>() {
 
     override fun getLayoutId(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.call_option

@@ -1,11 +1,11 @@
 // What Glide's annotation processor (glide compiler, which this Maven build does not run) would generate
 // for the app's AppGlideModule: Glide finds this class by name, applies MyGlideModule and makes every
-// RequestManager an app.image.ImageRequestManager (the renamed generated GlideRequests).
+// RequestManager an app.image.GlideRequests.
 package com.bumptech.glide;
 
 import android.content.Context;
 
-import app.image.ImageRequestManager;
+import app.image.GlideRequests;
 
 import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.garrato.videochat.support.MyGlideModule;
@@ -41,6 +41,6 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
 	@Override
 	RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
-		return ImageRequestManager::new;
+		return GlideRequests::new;
 	}
 }

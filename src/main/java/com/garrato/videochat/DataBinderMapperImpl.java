@@ -6,58 +6,58 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.AnchorInfoBinding;
-import app.databinding.AnchorItemBinding;
-import app.databinding.AnchorRatingItemBinding;
-import app.databinding.AvatarBindingImpl;
-import app.databinding.AvatarCardBindingImpl;
-import app.databinding.BottomNavBinding;
-import app.databinding.CallOptionBindingImpl;
-import app.databinding.CardItemBinding;
-import app.databinding.CheckboxRowBinding;
-import app.databinding.ConstraintItemBinding;
-import app.databinding.ContactItemBinding;
-import app.databinding.ContactItemBinding2;
-import app.databinding.ContentBindingImpl;
-import app.databinding.DiscoveryItemBindingImpl;
-import app.databinding.EditFormBinding;
-import app.databinding.EditProfileBinding;
-import app.databinding.FeedbackFormBinding;
-import app.databinding.GradientTextItemBinding;
-import app.databinding.InputBindingImpl;
-import app.databinding.IntroduceItemBinding;
-import app.databinding.ItemSelectBinding;
-import app.databinding.ItemTextBinding;
-import app.databinding.ItemWrapperBinding;
-import app.databinding.ListLoadingBindingImpl;
-import app.databinding.LockedPhotoItemBinding;
-import app.databinding.MatchPlayerBindingImpl;
-import app.databinding.PayItemBinding;
-import app.databinding.PayItemBinding2;
-import app.databinding.PayRecordItemBinding;
-import app.databinding.ProfileBinding;
-import app.databinding.ProfileBindingImpl;
-import app.databinding.ProfileHeaderBinding;
-import app.databinding.ProfileScrollBinding;
-import app.databinding.RecyclerLayoutBinding;
-import app.databinding.RefreshListBinding;
-import app.databinding.RefreshListBindingImpl;
-import app.databinding.RefreshListBindingImpl2;
-import app.databinding.SearchBinding;
-import app.databinding.SearchBindingImpl;
-import app.databinding.SimpleTextBinding;
-import app.databinding.SpreadBinding2;
-import app.databinding.SpreadItemBinding;
-import app.databinding.StatsItemBinding;
-import app.databinding.TabPagerItemBinding;
-import app.databinding.TextPairBinding;
-import app.databinding.TitleRowBinding;
-import app.databinding.TwoTextItemBinding;
-import app.databinding.UserProfileBinding;
-import app.databinding.UserWalletBinding;
-import app.databinding.VideoCallBinding;
-import app.databinding.WalletBinding;
-import app.databinding.WebPageBinding;
+import app.databinding.ActivityAnchorInfoBindingImpl;
+import app.databinding.VideocallActivityBindingImpl;
+import app.databinding.DialogRatingBindingImpl;
+import app.databinding.DialogGuideRechargeBindingImpl;
+import app.databinding.ActivityMatchPersonBindingImpl;
+import app.databinding.ActivityMainBindingImpl;
+import app.databinding.DialogAccountInfoBindingImpl;
+import app.databinding.ActivityMatchingBindingImpl;
+import app.databinding.ActivityLoginBindingImpl;
+import app.databinding.ActivitySplashBindingImpl;
+import app.databinding.ItemBlacklistBindingImpl;
+import app.databinding.ItemFriendBindingImpl;
+import app.databinding.ActivityBlacklistBindingImpl;
+import app.databinding.ItemDiscoveryBindingImpl;
+import app.databinding.DialogNicknameBindingImpl;
+import app.databinding.ActivityGreetingBindingImpl;
+import app.databinding.ActivityUseridLoginBindingImpl;
+import app.databinding.DialogGetVipBindingImpl;
+import app.databinding.ActivityRegisterOneBindingImpl;
+import app.databinding.ItemIntroduceBindingImpl;
+import app.databinding.ActivityOtherLoginBindingImpl;
+import app.databinding.DialogFinishBindingImpl;
+import app.databinding.ChatActivityBindingImpl;
+import app.databinding.FragmentDiscoveryBindingImpl;
+import app.databinding.ItemPhotoBindingImpl;
+import app.databinding.ActivityMatchBindingImpl;
+import app.databinding.ItemPriceBindingImpl;
+import app.databinding.ItemPriceDialogBindingImpl;
+import app.databinding.ItemPayRecordBindingImpl;
+import app.databinding.ActivityAboutBindingImpl;
+import app.databinding.ActivityRegisterTwoBindingImpl;
+import app.databinding.ActivitySettingBindingImpl;
+import app.databinding.ActivityMatchAnchorBindingImpl;
+import app.databinding.DialogIntruduceBindingImpl;
+import app.databinding.ActivityPayRecordBindingImpl;
+import app.databinding.ConversationFragmentBindingImpl;
+import app.databinding.FragmentFriendsBindingImpl;
+import app.databinding.ActivityPersonDataBindingImpl;
+import app.databinding.ActivityFeedbackBindingImpl;
+import app.databinding.DialogMoveBlacklistBindingImpl;
+import app.databinding.FragmentOncamBindingImpl;
+import app.databinding.ActivityMaleMatchBindingImpl;
+import app.databinding.DialogAddFriendPriceBindingImpl;
+import app.databinding.FragmentMessageBindingImpl;
+import app.databinding.DialogPermissionBindingImpl;
+import app.databinding.ItemFavourateBindingImpl;
+import app.databinding.DialogFristInOncamBindingImpl;
+import app.databinding.FragmentPersonalBindingImpl;
+import app.databinding.DialogRechargeBindingImpl;
+import app.databinding.ActivityRobotCallBindingImpl;
+import app.databinding.ActivityBalanceStoreBindingImpl;
+import app.databinding.ActivityGeneralWebBindingImpl;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_about_0".equals(tag)) {
             // Each case builds a new binding around the given view on every call. The result is
             // never cached, so repeated calls for the same view give separate binding objects.
-            return new ProfileBinding(component, view);
+            return new ActivityAboutBindingImpl(component, view);
           }
           // A tag that is present but different is reported with its actual value. This covers a
           // view from a different layout passed with this layout's id, or a layout variant whose
@@ -308,307 +308,307 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYANCHORINFO: {
           if ("layout/activity_anchor_info_0".equals(tag)) {
-            return new AnchorInfoBinding(component, view);
+            return new ActivityAnchorInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_anchor_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBALANCESTORE: {
           if ("layout/activity_balance_store_0".equals(tag)) {
-            return new WalletBinding(component, view);
+            return new ActivityBalanceStoreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_balance_store is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBLACKLIST: {
           if ("layout/activity_blacklist_0".equals(tag)) {
-            return new ContentBindingImpl(component, view);
+            return new ActivityBlacklistBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_blacklist is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feedback_0".equals(tag)) {
-            return new SearchBindingImpl(component, view);
+            return new ActivityFeedbackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYGENERALWEB: {
           if ("layout/activity_general_web_0".equals(tag)) {
-            return new WebPageBinding(component, view);
+            return new ActivityGeneralWebBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_general_web is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYGREETING: {
           if ("layout/activity_greeting_0".equals(tag)) {
-            return new EditProfileBinding(component, view);
+            return new ActivityGreetingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_greeting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new CheckboxRowBinding(component, view);
+            return new ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new BottomNavBinding(component, view);
+            return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMALEMATCH: {
           if ("layout/activity_male_match_0".equals(tag)) {
-            return new SpreadItemBinding(component, view);
+            return new ActivityMaleMatchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_male_match is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMATCH: {
           if ("layout/activity_match_0".equals(tag)) {
-            return new MatchPlayerBindingImpl(component, view);
+            return new ActivityMatchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_match is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMATCHANCHOR: {
           if ("layout/activity_match_anchor_0".equals(tag)) {
-            return new ProfileScrollBinding(component, view);
+            return new ActivityMatchAnchorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_match_anchor is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMATCHPERSON: {
           if ("layout/activity_match_person_0".equals(tag)) {
-            return new AvatarCardBindingImpl(component, view);
+            return new ActivityMatchPersonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_match_person is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMATCHING: {
           if ("layout/activity_matching_0".equals(tag)) {
-            return new CardItemBinding(component, view);
+            return new ActivityMatchingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_matching is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOTHERLOGIN: {
           if ("layout/activity_other_login_0".equals(tag)) {
-            return new ItemSelectBinding(component, view);
+            return new ActivityOtherLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_other_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPAYRECORD: {
           if ("layout/activity_pay_record_0".equals(tag)) {
-            return new RefreshListBinding(component, view);
+            return new ActivityPayRecordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pay_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPERSONDATA: {
           if ("layout/activity_person_data_0".equals(tag)) {
-            return new SearchBinding(component, view);
+            return new ActivityPersonDataBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_person_data is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREGISTERONE: {
           if ("layout/activity_register_one_0".equals(tag)) {
-            return new InputBindingImpl(component, view);
+            return new ActivityRegisterOneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_register_one is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREGISTERTWO: {
           if ("layout/activity_register_two_0".equals(tag)) {
-            return new ProfileBindingImpl(component, view);
+            return new ActivityRegisterTwoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_register_two is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYROBOTCALL: {
           if ("layout/activity_robot_call_0".equals(tag)) {
-            return new VideoCallBinding(component, view);
+            return new ActivityRobotCallBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_robot_call is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
-            return new ProfileHeaderBinding(component, view);
+            return new ActivitySettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new ConstraintItemBinding(component, view);
+            return new ActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERIDLOGIN: {
           if ("layout/activity_userid_login_0".equals(tag)) {
-            return new FeedbackFormBinding(component, view);
+            return new ActivityUseridLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_userid_login is invalid. Received: " + tag);
         }
         case  LAYOUT_CHATACTIVITY: {
           if ("layout/chat_activity_0".equals(tag)) {
-            return new ItemWrapperBinding(component, view);
+            return new ChatActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for chat_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_CONVERSATIONFRAGMENT: {
           if ("layout/conversation_fragment_0".equals(tag)) {
-            return new RefreshListBindingImpl(component, view);
+            return new ConversationFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for conversation_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGACCOUNTINFO: {
           if ("layout/dialog_account_info_0".equals(tag)) {
-            return new CallOptionBindingImpl(component, view);
+            return new DialogAccountInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_account_info is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGADDFRIENDPRICE: {
           if ("layout/dialog_add_friend_price_0".equals(tag)) {
-            return new StatsItemBinding(component, view);
+            return new DialogAddFriendPriceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_add_friend_price is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFINISH: {
           if ("layout/dialog_finish_0".equals(tag)) {
-            return new ItemTextBinding(component, view);
+            return new DialogFinishBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_finish is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFRISTINONCAM: {
           if ("layout/dialog_frist_in_oncam_0".equals(tag)) {
-            return new TwoTextItemBinding(component, view);
+            return new DialogFristInOncamBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_frist_in_oncam is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGETVIP: {
           if ("layout/dialog_get_vip_0".equals(tag)) {
-            return new GradientTextItemBinding(component, view);
+            return new DialogGetVipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_get_vip is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGUIDERECHARGE: {
           if ("layout/dialog_guide_recharge_0".equals(tag)) {
-            return new AvatarBindingImpl(component, view);
+            return new DialogGuideRechargeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_guide_recharge is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGINTRUDUCE: {
           if ("layout/dialog_intruduce_0".equals(tag)) {
-            return new RecyclerLayoutBinding(component, view);
+            return new DialogIntruduceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_intruduce is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGMOVEBLACKLIST: {
           if ("layout/dialog_move_blacklist_0".equals(tag)) {
-            return new SimpleTextBinding(component, view);
+            return new DialogMoveBlacklistBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_move_blacklist is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGNICKNAME: {
           if ("layout/dialog_nickname_0".equals(tag)) {
-            return new EditFormBinding(component, view);
+            return new DialogNicknameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_nickname is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPERMISSION: {
           if ("layout/dialog_permission_0".equals(tag)) {
-            return new TextPairBinding(component, view);
+            return new DialogPermissionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGRATING: {
           if ("layout/dialog_rating_0".equals(tag)) {
-            return new AnchorRatingItemBinding(component, view);
+            return new DialogRatingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_rating is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGRECHARGE: {
           if ("layout/dialog_recharge_0".equals(tag)) {
-            return new UserWalletBinding(component, view);
+            return new DialogRechargeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_recharge is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDISCOVERY: {
           if ("layout/fragment_discovery_0".equals(tag)) {
-            return new ListLoadingBindingImpl(component, view);
+            return new FragmentDiscoveryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_discovery is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFRIENDS: {
           if ("layout/fragment_friends_0".equals(tag)) {
-            return new RefreshListBindingImpl2(component, view);
+            return new FragmentFriendsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_friends is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMESSAGE: {
           if ("layout/fragment_message_0".equals(tag)) {
-            return new TabPagerItemBinding(component, view);
+            return new FragmentMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTONCAM: {
           if ("layout/fragment_oncam_0".equals(tag)) {
-            return new SpreadBinding2(component, view);
+            return new FragmentOncamBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_oncam is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPERSONAL: {
           if ("layout/fragment_personal_0".equals(tag)) {
-            return new UserProfileBinding(component, view);
+            return new FragmentPersonalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_personal is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBLACKLIST: {
           if ("layout/item_blacklist_0".equals(tag)) {
-            return new ContactItemBinding(component, view);
+            return new ItemBlacklistBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_blacklist is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDISCOVERY: {
           if ("layout/item_discovery_0".equals(tag)) {
-            return new DiscoveryItemBindingImpl(component, view);
+            return new ItemDiscoveryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_discovery is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFAVOURATE: {
           if ("layout/item_favourate_0".equals(tag)) {
-            return new TitleRowBinding(component, view);
+            return new ItemFavourateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_favourate is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFRIEND: {
           if ("layout/item_friend_0".equals(tag)) {
-            return new ContactItemBinding2(component, view);
+            return new ItemFriendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_friend is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINTRODUCE: {
           if ("layout/item_introduce_0".equals(tag)) {
-            return new IntroduceItemBinding(component, view);
+            return new ItemIntroduceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_introduce is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPAYRECORD: {
           if ("layout/item_pay_record_0".equals(tag)) {
-            return new PayRecordItemBinding(component, view);
+            return new ItemPayRecordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_pay_record is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPHOTO: {
           if ("layout/item_photo_0".equals(tag)) {
-            return new LockedPhotoItemBinding(component, view);
+            return new ItemPhotoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_photo is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPRICE: {
           if ("layout/item_price_0".equals(tag)) {
-            return new PayItemBinding(component, view);
+            return new ItemPriceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_price is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPRICEDIALOG: {
           if ("layout/item_price_dialog_0".equals(tag)) {
-            return new PayItemBinding2(component, view);
+            return new ItemPriceDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_price_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_VIDEOCALLACTIVITY: {
           if ("layout/videocall_activity_0".equals(tag)) {
-            return new AnchorItemBinding(component, view);
+            return new VideocallActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for videocall_activity is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.databinding.DiscoveryItemBindingImpl;
+import app.databinding.ItemDiscoveryBindingImpl;
 import start.SignedIn;
 
 /** J5: the discovery tab, from the app's start, fills its cards from the backend; a card opens the profile, its call button the call. */
@@ -37,7 +37,7 @@ public class DiscoveryTest extends SignedIn.Backend {
         assertTrue(list.getAdapter().getItemCount() > 0);
         assertTrue(SignedIn.texts(list).contains("Lina"));
 
-        DiscoveryItemBindingImpl card = (DiscoveryItemBindingImpl) androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0));
+        ItemDiscoveryBindingImpl card = (ItemDiscoveryBindingImpl) androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(0));
         String id = String.valueOf(card.model.beanLive.get().getId());
         card.coverView.performClick();
         Intent profile = shadowOf(main).getNextStartedActivity();

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.api.AccountApi;
 import app.api.FriendApi;
-import app.databinding.ListLoadingBinding;
+import app.databinding.FragmentDiscoveryBinding;
 import app.image.NativeUser;
 import base.net.RetrofitManager;
 import start.SignedIn;
@@ -34,7 +34,7 @@ public class GoLiveTest extends SignedIn.Backend {
     public void stopAndGoLiveSetTheDisturbModeAndTheServiceBeats() throws Exception {
         String me = SignedIn.account("dev-anchor", 2);
         FragmentActivity main = (FragmentActivity) SignedIn.start();
-        ListLoadingBinding home = ((HomeFragment) main.getSupportFragmentManager().getFragments().get(0)).getBinding();
+        FragmentDiscoveryBinding home = ((HomeFragment) main.getSupportFragmentManager().getFragments().get(0)).getBinding();
         assertEquals(main.getString(com.garrato.videochat.R.string.home_breath_female), home.tvGenderStart.getText().toString());
         assertEquals(View.VISIBLE, home.rlTurnOff.getVisibility());
 

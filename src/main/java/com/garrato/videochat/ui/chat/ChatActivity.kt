@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.call.ChatFragment
 import app.call.GoldViewModel
-import app.databinding.ItemWrapperBinding
+import app.databinding.ChatActivityBindingImpl
 import app.ui.base.ChatContext
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.ExtChatInfo
@@ -15,7 +15,7 @@ import com.garrato.videochat.bean.ExtChatInfo
  * The chat with one user: hosts ChatFragment, which reads the "chatInfo" argument, and holds the
  * GoldViewModel the fragment works with.
  */
-class ChatActivity : ChatContext<ItemWrapperBinding, GoldViewModel>() {
+class ChatActivity : ChatContext<ChatActivityBindingImpl, GoldViewModel>() {
 
     override fun getLayoutId(bundle: Bundle?) = R.layout.chat_activity
 

@@ -32,7 +32,7 @@ import app.call.CallViewModel;
 import app.call.ConfirmRejectClickListener;
 import app.call.dialog.PaymentDialog;
 import app.call.dialog.RatingDialog;
-import app.databinding.VideoCallBinding2;
+import app.databinding.VideocallActivityBinding;
 import app.call.dialog.CallSettingsDialog;
 import app.friend.FriendManager;
 import app.image.NativeUser;
@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, CallViewModel>
+public class VideoCallActivity extends BaseLocalCallActivity<VideocallActivityBinding, CallViewModel>
         implements View.OnClickListener, CallSettingsDialog.CallSettingsListener, ReportDialog.ReportListener, RatingDialog.DismissListener
         , AddFriendDialog.Callback
 {
@@ -203,8 +203,8 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
 
                 viewModel.statusEvent.set(1);
 
-                binding.beautyImage.setOnClickListener(new ConfirmRejectClickListener(this));
-                binding.hangupImage.setOnClickListener(new AnswerCallClickListener(this, selfCloudView));
+                binding.rejectImage.setOnClickListener(new ConfirmRejectClickListener(this));
+                binding.answerImage.setOnClickListener(new AnswerCallClickListener(this, selfCloudView));
 
                 AnchorInfoBean user = new AnchorInfoBean();
                 user.setId(beingCallUser.userId);
@@ -244,7 +244,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
 
                     viewModel.statusEvent.set(3);
 
-                    binding.beautyImage.setOnClickListener(new ThrottledClickListener(this));
+                    binding.rejectImage.setOnClickListener(new ThrottledClickListener(this));
                 }
 
                 if (mediaPlayer != null) {
@@ -269,10 +269,10 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
 
         if (anchorInfo != null) {
             if (FriendManager.getInstance().isFriend(anchorInfo.getRobot_id())) {
-                binding.coverImage.setVisibility(View.GONE);
+                binding.addFriendImage.setVisibility(View.GONE);
             } else {
-                binding.coverImage.setVisibility(View.VISIBLE);
-                binding.coverImage.setOnClickListener(new View.OnClickListener() {
+                binding.addFriendImage.setVisibility(View.VISIBLE);
+                binding.addFriendImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
                         FirebaseAnalytics.getInstance(VideoCallActivity.this).logEvent("通话中_点击加好友", null);
@@ -332,7 +332,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
 
                     FirebaseAnalytics.getInstance(VideoCallActivity.this).logEvent("通话中_加好友成功", null);
 
-                    binding.coverImage.setVisibility(View.GONE);
+                    binding.addFriendImage.setVisibility(View.GONE);
                     ToastUtils.show("Successfully Added");
                 }
             }
@@ -552,9 +552,9 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideoCallBinding2, 
 
         viewModel.statusEvent.set(2);
 
-        binding.topLayout.setOnClickListener(new ThrottledClickListener(this));
-        binding.controlLayout.setOnClickListener(new ThrottledClickListener(this));
-        binding.speakerImage.setOnClickListener(new ThrottledClickListener(this));
+        binding.addCoinLayout.setOnClickListener(new ThrottledClickListener(this));
+        binding.settingLayout.setOnClickListener(new ThrottledClickListener(this));
+        binding.endCallImage.setOnClickListener(new ThrottledClickListener(this));
 
         // 震动提醒
         if (vibrator != null) {

@@ -18,9 +18,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.base.BaseLocalCallActivity
-import app.image.ImageRequestManager
+import app.image.GlideRequests
 import app.image.NativeUser
-import app.databinding.VideoCallBaseBinding
+import app.databinding.ActivityRobotCallBinding
 import app.ui.dialog.CallbackDismissClickListener
 import app.ui.dialog.DialogCallback
 import app.ui.dialog.ConfirmClickListener as DialogOkClickListener
@@ -47,7 +47,7 @@ import kotlin.math.min
 import kotlin.random.Random
 
 class RobotCallActivity :
-    BaseLocalCallActivity<VideoCallBaseBinding, RobotCallViewModel>(),
+    BaseLocalCallActivity<ActivityRobotCallBinding, RobotCallViewModel>(),
         CallSettingDialog.CallSettingsListener,
         ReportDialog.ReportListener,
         PaymentDialog.PaymentListener,
@@ -297,9 +297,9 @@ class RobotCallActivity :
 
         videoRenderHelper.attach(this@RobotCallActivity, binding.surfaceView)
 
-        (Glide.with(this) as ImageRequestManager).load(anchorInfo.avatar).into(binding.cardView)
+        (Glide.with(this) as GlideRequests).load(anchorInfo.avatar).into(binding.cardView)
 
-        (Glide.with(this) as ImageRequestManager).load(anchorInfo.cover).into(binding.iconLeft)
+        (Glide.with(this) as GlideRequests).load(anchorInfo.cover).into(binding.iconLeft)
 
         binding.subtitleText.text = anchorInfo.nickname
         binding.timeText.text = anchorInfo.country

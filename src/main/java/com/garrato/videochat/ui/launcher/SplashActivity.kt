@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.databinding.ConstraintBaseBinding
+import app.databinding.ActivitySplashBinding
 import app.image.NativeUser
 import app.launcher.splash.GoToLoginTask
 import app.launcher.splash.GoToOtherLoginTask
@@ -18,7 +18,7 @@ import com.tencent.qcloud.tim.uikit.TUIKit
 import base.mvvm.BaseMvvmActivity
 import java.util.Objects
 
-class SplashActivity : BaseMvvmActivity<ConstraintBaseBinding, SettingsViewModel>() {
+class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SettingsViewModel>() {
     val mainHandler = Handler(Looper.getMainLooper())
 
     override fun getLayoutId(bundle: Bundle?): Int {

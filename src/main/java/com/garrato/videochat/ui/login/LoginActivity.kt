@@ -11,7 +11,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import app.base.BaseActivity
-import app.databinding.CheckableItemBinding
+import app.databinding.ActivityLoginBinding
 import app.image.NativeUser
 import app.image.ThrottledClickListener
 import app.logout.DeviceUtil
@@ -27,7 +27,7 @@ import com.tencent.qcloud.tim.uikit.TUIKit
 import java.util.Locale
 import java.util.Objects
 
-class LoginActivity : BaseActivity<CheckableItemBinding, LoginViewModel>()  {
+class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>()  {
 
 
     override fun getLayoutId(bundle: Bundle?): Int {

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import app.base.BaseActivity
 import app.base.BaseViewModel
-import app.databinding.AbstractInputBinding
+import app.databinding.ActivityRegisterOneBinding
 import app.logout.DensityUtil
 import app.chat.report.BirthdayPickerListener
 import app.chat.report.NoOpDateListener
@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.R
 import java.util.Calendar
 
-class RegisterOneActivity : BaseActivity<AbstractInputBinding, BaseViewModel>() {
+class RegisterOneActivity : BaseActivity<ActivityRegisterOneBinding, BaseViewModel>() {
     lateinit var timePicker: TimePickerView
     var age = DEFAULT_VALUE
     override fun getLayoutId(bundle: Bundle?): Int {

@@ -18,7 +18,7 @@ import common.binding.BindingAdapters
 import app.base.BaseActivity
 import app.chat.report.ProfileViewModel
 import app.chat.report.ReportDialogFragment
-import app.databinding.AbstractProfileBinding
+import app.databinding.ActivityRegisterTwoBinding
 import app.ui.dialog.CancelDialogListener
 import app.ui.dialog.ConfirmClickListener
 import app.ui.dialog.DialogCallback
@@ -40,7 +40,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Locale
 
-class RegisterTwoActivity : BaseActivity<AbstractProfileBinding, ProfileViewModel>(), ReportDialogFragment.ReportListener {
+class RegisterTwoActivity : BaseActivity<ActivityRegisterTwoBinding, ProfileViewModel>(), ReportDialogFragment.ReportListener {
     var selectedMedia: List<LocalMedia>? = null
     var progressDialog: ProgressDialog? = null
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import app.databinding.BottomNavBaseBinding
+import app.databinding.ActivityMainBinding
 import app.personal.ui.PersonalFragment
 import app.user.UserViewModel
 import app.image.AppConfig
@@ -25,7 +25,7 @@ import kotlin.random.Random
  * A host of the discovery list calls in (CustomCallActivity) once the screen has been shown for
  * ROBOT_CALL_DELAY ms, unless a call, match or payment is on (AppConfig.robotCallAllowed is false then).
  */
-class MainActivity : BaseActivity<BottomNavBaseBinding, UserViewModel>() {
+class MainActivity : BaseActivity<ActivityMainBinding, UserViewModel>() {
 
     private lateinit var fragments: List<Fragment>
 

@@ -7,13 +7,13 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.base.BaseActivity
 import app.base.BaseViewModel
-import app.databinding.WebPageBinding
+import app.databinding.ActivityGeneralWebBindingImpl
 import com.garrato.videochat.R
 
 /**
  * Shows the web page of the "url" extra under the "title" extra; pulling down reloads it.
  */
-class HelpWebviewActivity : BaseActivity<WebPageBinding, BaseViewModel>() {
+class HelpWebviewActivity : BaseActivity<ActivityGeneralWebBindingImpl, BaseViewModel>() {
 
     override fun getLayoutId(bundle: Bundle?) = R.layout.activity_general_web
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import app.api.ReportApi;
 import app.call.dialog.PaymentDialog;
-import app.databinding.DiscoveryItemBindingImpl;
+import app.databinding.ItemDiscoveryBindingImpl;
 import app.discovery.anchor.HomeFragment;
 import base.net.RetrofitManager;
 import start.TestApplication;
@@ -60,7 +60,7 @@ public class CustomCallActivityTest extends SignedIn.Backend {
         SignedIn.user(server, "device-j12-paying", 0);
         MainActivity main = (MainActivity) SignedIn.start();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
-        DiscoveryItemBindingImpl card = (DiscoveryItemBindingImpl) DataBindingUtil.getBinding(home.getBinding().recyclerView.getChildAt(0));
+        ItemDiscoveryBindingImpl card = (ItemDiscoveryBindingImpl) DataBindingUtil.getBinding(home.getBinding().recyclerView.getChildAt(0));
         // This host's preview was seen already and gold is short: the card's call asks for payment (type 1).
         RetrofitManager.getInstance().create(ReportApi.class).logVideoPlay(String.valueOf(card.model.beanLive.get().getId())).blockingFirst();
         card.badgeView.performClick();

@@ -40,9 +40,9 @@ import app.anchor.dialog.ReportDialog;
 import app.call.dialog.CallSettingsDialog;
 import app.call.dialog.PaymentDialog;
 import app.call.dialog.RatingDialog;
-import app.databinding.AnchorRatingItemBinding;
+import app.databinding.DialogRatingBindingImpl;
 import app.image.NativeUser;
-import app.databinding.RatingBaseBinding;
+import app.databinding.DialogRatingBinding;
 import start.TestApplication;
 import start.SignedIn;
 
@@ -68,7 +68,7 @@ public class VideoCallActivityTest extends SignedIn.Backend {
         VideoCallActivity activity = call(app, anchor, 1);
 
         activity.binding.executePendingBindings();
-        assertEquals(View.VISIBLE, activity.binding.hintText.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.waitingAnswerText.getVisibility());
         assertTrue(FarSide.answer(anchor.getCall_uid()));
         // Connected: the first minute is billed at once.
         assertTrue(SignedIn.idleUntil(() -> server.gold(me) == 1000 - anchor.getChat_price(), 5000));
@@ -79,9 +79,9 @@ public class VideoCallActivityTest extends SignedIn.Backend {
         assertTrue(FarSide.hangup(anchor.getCall_uid()));
         assertTrue(SignedIn.idleUntil(() -> rating(activity) != null, 5000));
         RatingDialog rating = rating(activity);
-        RatingBaseBinding binding = rating.getBinding();
+        DialogRatingBinding binding = rating.getBinding();
         binding.etComment.setText("Nice");
-        ((AnchorRatingItemBinding) binding).ratingText.performClick();
+        ((DialogRatingBindingImpl) binding).ratingText.performClick();
         assertTrue(SignedIn.idleUntil(() -> !server.records("comment").isEmpty(), 5000));
         Map<String, Object> comment = server.records("comment").get(0);
         assertEquals("Nice", comment.get("comment_content"));
@@ -103,13 +103,13 @@ public class VideoCallActivityTest extends SignedIn.Backend {
         assertTrue(SignedIn.idleUntil(() -> activity.viewModel.callState == 1, 5000));
         activity.binding.executePendingBindings();
         assertEquals(View.GONE, activity.binding.layoutManager.getVisibility());
-        activity.binding.hangupImage.performClick();
+        activity.binding.answerImage.performClick();
         assertTrue(SignedIn.idleUntil(() -> server.gold(me) == 1000 - anchor.getChat_price(), 5000));
         assertTrue(FarSide.events().contains("accept " + anchorId));
         activity.binding.executePendingBindings();
         assertEquals(View.VISIBLE, activity.binding.durationText.getVisibility());
 
-        activity.binding.speakerImage.performClick();
+        activity.binding.endCallImage.performClick();
         confirm();
         assertTrue(FarSide.events().contains("hangup " + anchorId));
         assertTrue(SignedIn.idleUntil(() -> rating(activity) != null, 5000));
@@ -124,7 +124,7 @@ public class VideoCallActivityTest extends SignedIn.Backend {
         VideoCallActivity activity = ring(app, anchorId, "Host");
         assertTrue(SignedIn.idleUntil(() -> activity.viewModel.callState == 1, 5000));
 
-        activity.binding.beautyImage.performClick();
+        activity.binding.rejectImage.performClick();
         confirm();
         assertTrue(FarSide.events().contains("reject " + anchorId));
         assertTrue(activity.isFinishing());
@@ -140,7 +140,7 @@ public class VideoCallActivityTest extends SignedIn.Backend {
         VideoCallActivity activity = ring(app, anchorId, "Host");
         assertTrue(SignedIn.idleUntil(() -> activity.viewModel.callState == 2, 5000));
 
-        activity.binding.hangupImage.performClick();
+        activity.binding.answerImage.performClick();
         assertTrue(FarSide.events().contains("reject " + anchorId));
         assertTrue(SignedIn.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 2000));
         assertEquals("Not enough gold for this call", ShadowToast.getTextOfLatestToast());
@@ -176,13 +176,13 @@ public class VideoCallActivityTest extends SignedIn.Backend {
         assertTrue(FarSide.answer(anchor.getCall_uid()));
         assertTrue(SignedIn.idleUntil(() -> activity.viewModel.callActive, 5000));
 
-        activity.binding.topLayout.performClick();
+        activity.binding.addCoinLayout.performClick();
         assertTrue(SignedIn.idleUntil(() -> SignedIn.find(activity, PaymentDialog.class) != null, 3000));
         assertEquals(8, SignedIn.find(activity, PaymentDialog.class).getPayType());
         assertEquals(anchorId, SignedIn.find(activity, PaymentDialog.class).getArguments().get("param2"));
         SignedIn.find(activity, PaymentDialog.class).dismiss();
 
-        activity.binding.controlLayout.performClick();
+        activity.binding.settingLayout.performClick();
         assertTrue(SignedIn.idleUntil(() -> SignedIn.find(activity, CallSettingsDialog.class) != null, 3000));
         SignedIn.find(activity, CallSettingsDialog.class).getDialog().findViewById(android.R.id.button3).performClick();
         assertTrue(SignedIn.idleUntil(() -> SignedIn.find(activity, ReportDialog.class) != null, 3000));

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.databinding.CheckableItemBinding;
+import app.databinding.ActivityLoginBinding;
 import app.image.NativeUser;
 import start.SignedIn;
 import start.TestApplication;
@@ -38,7 +38,7 @@ public class LoginActivityTest extends SignedIn.Backend {
     @Test
     public void newDeviceLoginStoresTheSessionAndOpensRegistration() throws Exception {
         LoginActivity activity = firstRunLogin();
-        CheckableItemBinding binding = activity.getBinding();
+        ActivityLoginBinding binding = activity.getBinding();
         binding.cbWithdraw.setChecked(true);
         binding.subtitleView.performClick();
         SignedIn.idleFor(3000);

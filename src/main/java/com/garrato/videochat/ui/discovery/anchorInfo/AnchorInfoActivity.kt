@@ -14,7 +14,7 @@ import app.anchor.dialog.ReportDialog
 import app.anchor.dialog.TipDialog
 import app.base.BaseActivity
 import app.call.dialog.PaymentDialog
-import app.databinding.ListBinding
+import app.databinding.ActivityAnchorInfoBinding
 import app.discovery.dialog.GuideRechargeDialog
 import app.friend.FriendManager
 import app.image.NativeUser
@@ -31,7 +31,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.permissions.RxPermissions
 
-class AnchorInfoActivity : BaseActivity<ListBinding, AnchorInfoViewModel>(), MoreActionsDialog.MoreActionsListener, ReportDialog.ReportListener, AddFriendDialog.Callback, GuideRechargeDialog.GuideRechargeDialogListener, TipDialog.Listener {
+class AnchorInfoActivity : BaseActivity<ActivityAnchorInfoBinding, AnchorInfoViewModel>(), MoreActionsDialog.MoreActionsListener, ReportDialog.ReportListener, AddFriendDialog.Callback, GuideRechargeDialog.GuideRechargeDialogListener, TipDialog.Listener {
     var anchorId = ""
     var coverUrl = ""
     var anchorBean: AnchorInfoBean = AnchorInfoBean()

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import app.base.BaseLocalCallActivity
-import app.databinding.SpreadBaseBinding
+import app.databinding.ActivityMaleMatchBinding
 import app.image.AppConfig
-import app.image.ImageRequestManager
+import app.image.GlideRequests
 import app.image.NativeUser
 import app.call.dialog.PaymentDialog
 import app.match.viewmodel.AnchorMatchViewModel
@@ -16,7 +16,7 @@ import app.match.viewmodel.MatchTickerThread
 import com.bumptech.glide.Glide
 import com.garrato.videochat.bean.AnchorInfoBean
 
-class MaleMarchActivity : BaseLocalCallActivity<SpreadBaseBinding, AnchorMatchViewModel>() {
+class MaleMarchActivity : BaseLocalCallActivity<ActivityMaleMatchBinding, AnchorMatchViewModel>() {
 
     var waitSeconds = 0
 
@@ -44,7 +44,7 @@ class MaleMarchActivity : BaseLocalCallActivity<SpreadBaseBinding, AnchorMatchVi
         binding.spreadView.mRadiusMax = 548f
         binding.spreadView.animator.start()
 
-        val glide = Glide.with(this) as ImageRequestManager
+        val glide = Glide.with(this) as GlideRequests
         glide.loadString(NativeUser.getInstance().user.avatar).into(binding.avatarView)
 
         binding.badgeIcon.setOnClickListener(ClickListener(0, this))

@@ -8,9 +8,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.base.BaseLocalCallActivity
-import app.databinding.AvatarCardBinding
+import app.databinding.ActivityMatchPersonBinding
 import app.image.AppConfig
-import app.image.ImageRequestManager
+import app.image.GlideRequests
 import app.image.ThrottledClickListener
 import app.call.dialog.PaymentDialog
 import app.friend.FriendManager
@@ -23,7 +23,7 @@ import com.garrato.videochat.bean.ExtChatInfo
 import com.garrato.videochat.ui.chat.ChatActivity
 import com.garrato.videochat.ui.oncam.match.MatchActivity
 
-class MatchPersonActivity : BaseLocalCallActivity<AvatarCardBinding, PairMatchViewModel>() {
+class MatchPersonActivity : BaseLocalCallActivity<ActivityMatchPersonBinding, PairMatchViewModel>() {
 
     /**
      * The default instance keeps anchor non-null when no extras arrive, so initData and initView
@@ -42,7 +42,7 @@ class MatchPersonActivity : BaseLocalCallActivity<AvatarCardBinding, PairMatchVi
 
         binding.badgeImage.setOnClickListener(ClickListener(0, this))
 
-        val glide = Glide.with(this) as ImageRequestManager
+        val glide = Glide.with(this) as GlideRequests
         // The same drawable serves as placeholder and error image, so a missing or failed avatar
         // shows the default.
         glide.loadString(anchor.avatar).placeholder(2131623940).error(2131623940).into(binding.avatarImage)

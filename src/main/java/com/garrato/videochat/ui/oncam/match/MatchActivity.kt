@@ -10,10 +10,10 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.base.BaseLocalCallActivity
 import app.call.dialog.PaymentDialog
-import app.databinding.MatchPlayerBinding
+import app.databinding.ActivityMatchBinding
 import app.discovery.dialog.GuideRechargeDialog
 import app.image.AppConfig
-import app.image.ImageRequestManager
+import app.image.GlideRequests
 import app.image.NativeUser
 import app.image.ThrottledClickListener
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -29,7 +29,7 @@ import match.viewmodel.helper.MatchHelper
  * 配对动画界面
 
  */
-class MatchActivity : BaseLocalCallActivity<MatchPlayerBinding, ChatRequestViewModel>(), GuideRechargeDialog.GuideRechargeDialogListener {
+class MatchActivity : BaseLocalCallActivity<ActivityMatchBinding, ChatRequestViewModel>(), GuideRechargeDialog.GuideRechargeDialogListener {
     /**
      * Set when the anchor-like button is tapped; if the user side is already liked, that tap opens
      * the match screen at once.
@@ -90,7 +90,7 @@ class MatchActivity : BaseLocalCallActivity<MatchPlayerBinding, ChatRequestViewM
     }
 
     fun bindAnchor(anchor: AnchorInfoBean) {
-        (Glide.with(this) as ImageRequestManager).loadString(anchor.cover).placeholder(R.drawable.default65).into(binding.filterImage)
+        (Glide.with(this) as GlideRequests).loadString(anchor.cover).placeholder(R.drawable.default65).into(binding.filterImage)
         binding.tvNickname.text = anchor.nickname
         binding.tvSex.text = "" + anchor.age
         binding.tvRegion.text = anchor.country

@@ -8,10 +8,10 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.base.BaseLocalCallActivity
 import app.call.dialog.PaymentDialog
-import app.databinding.AnchorBaseBinding
+import app.databinding.ActivityMatchAnchorBinding
 import app.discovery.dialog.GuideRechargeDialog
 import app.friend.FriendManager
-import app.image.ImageRequestManager
+import app.image.GlideRequests
 import app.image.NativeUser
 import app.image.ThrottledClickListener
 import app.util.ToastUtils
@@ -30,7 +30,7 @@ import match.viewmodel.MatchAnchorViewModel
  * 匹配成功界面
 
  */
-class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchorViewModel>(), GuideRechargeDialog.GuideRechargeDialogListener {
+class MatchAnchorActivity : BaseLocalCallActivity<ActivityMatchAnchorBinding, MatchAnchorViewModel>(), GuideRechargeDialog.GuideRechargeDialogListener {
     var anchorInfo: AnchorInfoBean = AnchorInfoBean()
 
     override fun getLayoutId(savedInstanceState: Bundle?): Int {
@@ -61,12 +61,12 @@ class MatchAnchorActivity : BaseLocalCallActivity<AnchorBaseBinding, MatchAnchor
     }
 
     override fun initView() {
-        (Glide.with(this) as ImageRequestManager)
+        (Glide.with(this) as GlideRequests)
                 .loadString(NativeUser.getInstance().user.avatar)
                 .placeholder(R.drawable.default9)
                 .error(R.drawable.default9)
                 .into(binding.avatarRight)
-        (Glide.with(this) as ImageRequestManager)
+        (Glide.with(this) as GlideRequests)
                 .loadString(anchorInfo.avatar)
                 .placeholder(R.drawable.default9)
                 .error(R.drawable.default9)

@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Bundle
 import android.os.Handler
 import app.base.BaseLocalCallActivity
-import app.databinding.CardBinding
+import app.databinding.ActivityMatchingBinding
 import app.image.NativeUser
 import com.garrato.videochat.R
 import com.garrato.videochat.bean.AnchorInfoBean
@@ -12,7 +12,7 @@ import kotlin.random.Random
 import match.viewmodel.MatchWaitViewModel
 import match.viewmodel.MatchingCallConsumer
 
-class MatchingActivity : BaseLocalCallActivity<CardBinding, MatchWaitViewModel>() {
+class MatchingActivity : BaseLocalCallActivity<ActivityMatchingBinding, MatchWaitViewModel>() {
 
     private val handler = Handler()
 

@@ -13,7 +13,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import app.base.BaseActivity
 import app.base.BaseViewModel
-import app.databinding.HeaderBinding
+import app.databinding.ActivityAboutBinding
 import app.logout.ChannelUtil
 import app.logout.DensityUtil
 import com.gyf.immersionbar.ImmersionBar
@@ -22,7 +22,7 @@ import com.garrato.videochat.ui.application.MyApplication
 import com.garrato.videochat.ui.personal.HelpWebviewActivity
 import java.util.Locale
 
-class AboutUsActivity : BaseActivity<HeaderBinding, BaseViewModel>() {
+class AboutUsActivity : BaseActivity<ActivityAboutBinding, BaseViewModel>() {
 
     override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.header
 

@@ -17,7 +17,7 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.View
 import app.base.BaseActivity
-import app.databinding.FormBinding
+import app.databinding.ActivityOtherLoginBinding
 import app.login.FacebookLoginCallback
 import app.login.GoogleSignInManager
 import app.login.LoginViewModel
@@ -62,7 +62,7 @@ import java.util.UUID
  * Sign-in screen offering Facebook, Google, user-ID and, after a logout, visitor login; each
  * provider's result comes back through onActivityResult.
  */
-class OtherLoginActivity : BaseActivity<FormBinding, LoginViewModel>() {
+class OtherLoginActivity : BaseActivity<ActivityOtherLoginBinding, LoginViewModel>() {
 
     /**
      * One listener class for every button; action picks the branch and target is always this

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.base.BaseActivity
-import app.databinding.FormBaseBinding
+import app.databinding.ActivityUseridLoginBinding
 import util.Prefs
 import app.image.NativeUser
 import app.login.AccountViewModel
@@ -20,7 +20,7 @@ import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil
 
-class UserIDLoginActivity : BaseActivity<FormBaseBinding, AccountViewModel>() {
+class UserIDLoginActivity : BaseActivity<ActivityUseridLoginBinding, AccountViewModel>() {
 
     override fun getLayoutId(savedInstanceState: Bundle?) = R.layout.activity_userid_login
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import common.binding.BindingAdapters
 import app.base.BaseActivity
-import app.databinding.AbstractSearchBinding2
+import app.databinding.ActivityFeedbackBinding
 import app.feedback.FeedbackItemClickListener
 import app.video.chat.ui.personal.feedback.FeedbackUploadAdapter
 import app.feedback.FeedbackUploadViewModel
@@ -30,7 +30,7 @@ import unnamed.FeedbackClickListener
  * Feedback form with a text field capped at 500 characters and up to three picked images, each
  * uploaded through the view model.
  */
-class FeedbackActivity : BaseActivity<AbstractSearchBinding2, FeedbackUploadViewModel>() {
+class FeedbackActivity : BaseActivity<ActivityFeedbackBinding, FeedbackUploadViewModel>() {
 
     var themeId = 0
     var uploadAdapter: FeedbackUploadAdapter? = null

@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import common.binding.BindingAdapters
 import app.base.BaseActivity
-import app.image.ImageRequestManager
+import app.image.GlideRequests
 import app.image.NativeUser
-import app.databinding.EditProfileBaseBinding
+import app.databinding.ActivityGreetingBinding
 import app.logout.DensityUtil
 import app.chat.report.ReportDialogFragment
 import app.viewmodel.upload.UploadViewModel
@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference
  * Screen for the greeting: one photo plus a word of up to 100 characters, saved together through
  * setGreeting.
  */
-class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>(), ReportDialogFragment.ReportListener {
+class GreetingActivity : BaseActivity<ActivityGreetingBinding, UploadViewModel>(), ReportDialogFragment.ReportListener {
 
     var selectedMedia: MutableList<LocalMedia>? = null
     var progressDialog: ProgressDialog? = null
@@ -60,7 +60,7 @@ class GreetingActivity : BaseActivity<EditProfileBaseBinding, UploadViewModel>()
         // The cover and delete views are shown only when a saved photo exists, so they start
         // hidden otherwise.
         if (!TextUtils.isEmpty(greetingPhotoUrl)) {
-            (Glide.with(this) as ImageRequestManager).load(NativeUser.getInstance().userInfo.getGreeting_photo()).into(binding.ivCover)
+            (Glide.with(this) as GlideRequests).load(NativeUser.getInstance().userInfo.getGreeting_photo()).into(binding.ivCover)
             binding.ivCover.visibility = View.VISIBLE
             binding.ivDel.visibility = View.VISIBLE
         }

@@ -25,9 +25,9 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.permissions.RxPermissions
 import common.binding.BindingAdapters
 import app.base.BaseActivity
-import app.image.ImageRequestManager
+import app.image.GlideRequests
 import app.image.NativeUser
-import app.databinding.AbstractSearchBinding
+import app.databinding.ActivityPersonDataBinding
 import app.util.ToastUtils
 import app.chat.report.ReportDialogFragment
 import app.personal.modify.BirthdayPickerListener
@@ -54,7 +54,7 @@ import java.util.Calendar
 /**
  * 个人资料
  */
-class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadViewModel>(),
+class PersonDataActivity : BaseActivity<ActivityPersonDataBinding, ProfileUploadViewModel>(),
     ReportDialogFragment.ReportListener,
     NicknameDialog.Callback {
     private var selectedMedia: List<LocalMedia>? = null
@@ -81,7 +81,7 @@ class PersonDataActivity : BaseActivity<AbstractSearchBinding, ProfileUploadView
         nickname = NativeUser.getInstance().user.nickname
         birthday = NativeUser.getInstance().user.birthday
 
-        val requestManager = Glide.with(this) as ImageRequestManager
+        val requestManager = Glide.with(this) as GlideRequests
         requestManager.loadString(NativeUser.getInstance().user.avatar).into(binding.mAvatarView)
         binding.tvNickname.text = NativeUser.getInstance().user.nickname
         // Appending "" turns the number into text for the view.

@@ -22,7 +22,7 @@ import base.log.AppLogger
 import app.base.BaseLocalCallActivity
 import app.image.AppConfig
 import app.image.NativeUser
-import app.databinding.ProfileBaseBinding
+import app.databinding.ActivityBalanceStoreBinding
 import app.util.ToastUtils
 import app.pay.item.PayViewModel
 import app.pay.item.PurchaseObserver
@@ -43,7 +43,7 @@ import java.util.Locale
 /**
  * 余额充值(金币)
  */
-class BalanceStoreActivity : BaseLocalCallActivity<ProfileBaseBinding, PayViewModel>(), PayTipDialog.Callback {
+class BalanceStoreActivity : BaseLocalCallActivity<ActivityBalanceStoreBinding, PayViewModel>(), PayTipDialog.Callback {
     companion object {
         const val ZERO = 0
 

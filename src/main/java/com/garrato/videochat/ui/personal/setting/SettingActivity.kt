@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import app.base.BaseActivity
-import app.databinding.CardBaseBinding
+import app.databinding.ActivitySettingBinding
 import app.image.NativeUser
 import app.image.ThrottledClickListener
 import app.logout.ChannelUtil
@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.R
 import common.binding.BindingAdapters
 
-class SettingActivity : BaseActivity<CardBaseBinding, LogoutViewModel>() {
+class SettingActivity : BaseActivity<ActivitySettingBinding, LogoutViewModel>() {
 
     override fun getVariableId(): Int
         = 1

@@ -26,7 +26,7 @@ import java.util.Map;
 import app.anchor.dialog.AddFriendDialog;
 import app.anchor.dialog.TipDialog;
 import app.call.dialog.PaymentDialog;
-import app.databinding.DiscoveryItemBindingImpl;
+import app.databinding.ItemDiscoveryBindingImpl;
 import app.discovery.anchor.HomeFragment;
 import start.SignedIn;
 import app.friend.FriendManager;

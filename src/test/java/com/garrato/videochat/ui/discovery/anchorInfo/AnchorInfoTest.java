@@ -28,7 +28,7 @@ import java.util.Map;
 import app.anchor.dialog.AddFriendDialog;
 import app.anchor.dialog.TipDialog;
 import app.call.dialog.PaymentDialog;
-import app.databinding.DiscoveryItemBindingImpl;
+import app.databinding.ItemDiscoveryBindingImpl;
 import app.discovery.anchor.HomeFragment;
 import start.SignedIn;
 import app.friend.FriendManager;
@@ -43,7 +43,7 @@ public class AnchorInfoTest extends SignedIn.Backend {
         server.addGold(me, gold);
         FragmentActivity main = (FragmentActivity) SignedIn.start();
         RecyclerView list = home(main).getBinding().recyclerView;
-        DiscoveryItemBindingImpl card = (DiscoveryItemBindingImpl) DataBindingUtil.getBinding(list.getChildAt(0));
+        ItemDiscoveryBindingImpl card = (ItemDiscoveryBindingImpl) DataBindingUtil.getBinding(list.getChildAt(0));
         card.coverView.performClick();
         AnchorInfoActivity profile = (AnchorInfoActivity) SignedIn.follow(shadowOf(main).getNextStartedActivity());
         SignedIn.until(() -> profile.getAnchorBean().getId() != null);

@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.billing.BillingRepository;
-import app.databinding.PayItemBinding;
-import app.databinding.WalletBinding;
+import app.databinding.ItemPriceBindingImpl;
+import app.databinding.ActivityBalanceStoreBindingImpl;
 import app.billing.ConsumeCallback;
 import app.billing.SkuDetailsQuery;
 import app.image.NativeUser;
@@ -44,8 +44,8 @@ public class BalanceStoreActivityTest extends SignedIn.Backend {
         String recommended = activity.viewModel.getSelectedProductId().get();
         activity.viewModel.getSelectedProductId().set(new String("gold_100"));
         SignedIn.idle(300);
-        android.view.View row = ((WalletBinding) activity.binding).recycleView.getChildAt(0);
-        assertEquals(android.graphics.Color.WHITE, ((PayItemBinding) androidx.databinding.DataBindingUtil.getBinding(row)).mboundView3.getCurrentTextColor());
+        android.view.View row = ((ActivityBalanceStoreBindingImpl) activity.binding).recycleView.getChildAt(0);
+        assertEquals(android.graphics.Color.WHITE, ((ItemPriceBindingImpl) androidx.databinding.DataBindingUtil.getBinding(row)).mboundView3.getCurrentTextColor());
         activity.viewModel.getSelectedProductId().set(recommended);
         BillingRepository repository = activity.viewModel.billingViewModel.getRepository();
 
@@ -55,7 +55,7 @@ public class BalanceStoreActivityTest extends SignedIn.Backend {
         SignedIn.waitFor(() -> activity.viewModel.getSkuDetailsMap().containsKey("gold_550"));
 
         // Buy: Play isn't there, so the app says so and offers a retry.
-        ((WalletBinding) activity.binding).userName.performClick();
+        ((ActivityBalanceStoreBindingImpl) activity.binding).buyButton.performClick();
         SignedIn.waitFor(() -> "Google Play is not available".equals(ShadowToast.getTextOfLatestToast()) && activity.getDialog() != null);
 
         // Play reports a consumed purchase that the server was not paid for: nothing is credited.

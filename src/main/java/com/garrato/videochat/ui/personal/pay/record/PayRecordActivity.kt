@@ -4,13 +4,13 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.base.BaseActivity
-import app.databinding.RefreshListBaseBinding
+import app.databinding.ActivityPayRecordBinding
 import app.logout.DensityUtil
 import app.pay.record.PayRecordViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.R
 
-class PayRecordActivity : BaseActivity<RefreshListBaseBinding, PayRecordViewModel>() {
+class PayRecordActivity : BaseActivity<ActivityPayRecordBinding, PayRecordViewModel>() {
 
     override fun getVariableId(): Int
         = 1

@@ -3,13 +3,13 @@ package com.garrato.videochat.ui.personal.setting.blacklist
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.base.BaseActivity
-import app.databinding.AbstractRefreshListBinding
+import app.databinding.ActivityBlacklistBinding
 import app.friend.FriendManager
 import app.viewmodel.blacklist.BlacklistViewModel
 import com.gyf.immersionbar.ImmersionBar
 import com.garrato.videochat.R
 
-class BlackListActivity : BaseActivity<AbstractRefreshListBinding, BlacklistViewModel>() {
+class BlackListActivity : BaseActivity<ActivityBlacklistBinding, BlacklistViewModel>() {
 
     override fun getVariableId(): Int
         = 1
