@@ -41,12 +41,6 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
         var anchorSelected = LiveEvent<AnchorInfoBean>()
         var detailOpened = LiveEvent<Any>()
 
-        /** The names HomeFragment observes these events under. */
-        val refreshEvent get() = refreshFinished
-        val loadingEvent get() = loadMoreFinished
-        val disturbModeEvent get() = disturbMode
-        val profileEvent get() = detailOpened
-        val callEvent get() = anchorSelected
     }
 
     var events = UiEvents()

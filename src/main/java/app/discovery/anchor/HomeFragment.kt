@@ -183,8 +183,8 @@ class HomeFragment : BaseMvvmFragment<FragmentDiscoveryBinding, AnchorListViewMo
     }
 
     override fun observeViewModel() {
-        viewModel.getEvents().refreshEvent.observe(this, HomeActionObserver(0,this))
-        viewModel.getEvents().loadingEvent.observe(this, Observer<Any?> {
+        viewModel.getEvents().refreshFinished.observe(this, HomeActionObserver(0,this))
+        viewModel.getEvents().loadMoreFinished.observe(this, Observer<Any?> {
             // true starts the refresh indicator, false stops it.
             if(it as Boolean) {
                 binding.refreshLayout.autoRefresh()
@@ -192,7 +192,7 @@ class HomeFragment : BaseMvvmFragment<FragmentDiscoveryBinding, AnchorListViewMo
                 binding.refreshLayout.closeHeaderOrFooter()
             }
         })
-        viewModel.getEvents().disturbModeEvent.observe(this,Observer<Any?> { it ->
+        viewModel.getEvents().disturbMode.observe(this,Observer<Any?> { it ->
             if (it == 1) {
                 binding.rlTurnOff.visibility = View.GONE
                 binding.llLive.visibility = View.GONE
@@ -203,8 +203,8 @@ class HomeFragment : BaseMvvmFragment<FragmentDiscoveryBinding, AnchorListViewMo
                 binding.tvGenderStart.visibility = View.GONE
             }
         })
-        viewModel.getEvents().profileEvent.observe(this,HomeActionObserver(1,this))
-        viewModel.getEvents().callEvent.observe(this, Observer<Any?> { it ->
+        viewModel.getEvents().detailOpened.observe(this,HomeActionObserver(1,this))
+        viewModel.getEvents().anchorSelected.observe(this, Observer<Any?> { it ->
             analytics.logEvent("首页打电话", null)
             val anchor = it as AnchorInfoBean
             val friendManager = FriendManager.getInstance()
