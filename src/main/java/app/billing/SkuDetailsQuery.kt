@@ -26,7 +26,7 @@ class SkuDetailsQuery(val billingRepository: BillingRepository, val type: String
             if (!skuDetailsList.isNullOrEmpty()) {
                 for (detail in skuDetailsList) {
                     CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-                        billingRepository.getLocalCacheBillingClient().skuDetailsDao().insertOrUpdate(detail)
+                        billingRepository.getLocalCacheBillingClient().billingDao().insertOrUpdate(detail)
                     }
                 }
                 // Refresh the in-memory SKU set of this type from the local cache.
@@ -38,13 +38,13 @@ class SkuDetailsQuery(val billingRepository: BillingRepository, val type: String
                             billingRepository.subscriptionSkus = LinkedHashSet()
                         }
                         if (type == "subs") {
-                            for (sku in billingRepository.getLocalCacheBillingClient().skuDetailsDao().getSubscriptionSkus()) {
+                            for (sku in billingRepository.getLocalCacheBillingClient().billingDao().getSubscriptionSkus()) {
                                 // The sets are only added to here, never cleared; LinkedHashSet
                                 // drops duplicate SKUs and keeps first-seen order.
                                 billingRepository.subscriptionSkus!!.add(sku)
                             }
                         } else {
-                            for (sku in billingRepository.getLocalCacheBillingClient().skuDetailsDao().getInappSkus()) {
+                            for (sku in billingRepository.getLocalCacheBillingClient().billingDao().getInappSkus()) {
                                 billingRepository.consumableSkus!!.add(sku)
                             }
                         }

@@ -4,6 +4,3 @@ package app.billing
  * A type of 1 marks a subscription; SkuTypeDispatcher treats every other value as in-app.
  */
 class SkuRecord(val sku: String, val type: Int)
-
-/** The pay screen's name for a SKU record. */
-typealias ProductInfoBean = SkuRecord

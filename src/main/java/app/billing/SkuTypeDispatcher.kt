@@ -25,6 +25,3 @@ class SkuTypeDispatcher(val billingRepository: BillingRepository, val skuRecords
         billingRepository.querySkuDetailsAsync( "subs", skuSUBS)
     }
 }
-
-/** The pay screen's name for the dispatcher. */
-typealias QuerySkuDetailsRunnable = SkuTypeDispatcher

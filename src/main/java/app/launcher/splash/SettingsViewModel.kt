@@ -19,11 +19,9 @@ import java.io.IOException
 class SettingsViewModel(application: Application) : BaseViewModel(application) {
 
     class LoadState {
-        var loading = LiveEvent<Boolean>()
+        var settingsLoaded = LiveEvent<Boolean>()
         var loaded = LiveEvent<Boolean>()
 
-        /** Whether the settings loaded, as SplashActivity observes it. */
-        val initSuccess get() = loading
 
         /** Set once a saved session's user info is loaded: the splash logs into IM. */
         val autoLogin get() = loaded
@@ -62,9 +60,9 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
                     e.printStackTrace()
                 }
 
-                // loading is true only after the settings succeed. onFailure sets it to false for
+                // settingsLoaded is true only after the settings succeed. onFailure sets it to false for
                 // any request code.
-                uiState.loading.value = true
+                uiState.settingsLoaded.value = true
             }
             // user info request
             2131297279 -> {
@@ -80,6 +78,6 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
 
     override fun onError(requestCode: Int, response: Any?, errMsg: String?) {
         super.onError(requestCode, response, errMsg)
-        uiState.loading.value = false
+        uiState.settingsLoaded.value = false
     }
 }

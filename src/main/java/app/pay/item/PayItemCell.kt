@@ -58,6 +58,3 @@ class PayItemCell(payViewModel: PayViewModel, private var itemBean: PayItemBean)
         })
     }
 }
-
-/** The pay list's name for its row view model. */
-typealias PayItemViewModel = PayItemCell

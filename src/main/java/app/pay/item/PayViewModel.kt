@@ -10,8 +10,8 @@ import app.api.PayApi
 import app.api.RechargeApi
 import app.base.BaseViewModel
 import app.billing.BillingViewModel
-import app.billing.ProductInfoBean
-import app.billing.QuerySkuDetailsRunnable
+import app.billing.SkuRecord
+import app.billing.SkuTypeDispatcher
 import billing.sku.AugmentedSkuDetails
 import app.image.NativeUser
 import app.util.ToastUtils
@@ -56,10 +56,10 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
      * 页面视图绑定相关
      */
     @JvmField
-    var items: ObservableList<PayItemViewModel> = ObservableArrayList()
+    var items: ObservableList<PayItemCell> = ObservableArrayList()
     @JvmField
-    val itemBinding: ItemBinding<PayItemViewModel> = ItemBinding.of(1, R.layout.item_price)
-    val dialogItemBinding: ItemBinding<PayItemViewModel> = ItemBinding.of(1, R.layout.item_price_dialog)
+    val itemBinding: ItemBinding<PayItemCell> = ItemBinding.of(1, R.layout.item_price)
+    val dialogItemBinding: ItemBinding<PayItemCell> = ItemBinding.of(1, R.layout.item_price_dialog)
     @JvmField
     var buyCommand: ClickCommand<*> = ClickCommand<Any>(CommandAction {
         if (canPurchase) {
@@ -194,18 +194,18 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
     }
 
     public fun addProductItems(list: List<PayItemBean>) {
-        val purchaseProductInfoList = ArrayList<ProductInfoBean>()
+        val purchaseProductInfoList = ArrayList<SkuRecord>()
 
         for (bean in list) {
-            purchaseProductInfoList.add(ProductInfoBean(bean.product_id, 0))
+            purchaseProductInfoList.add(SkuRecord(bean.product_id, 0))
             if (bean.is_recommend == 1) {
                 selectedProductId.set(bean.product_id)
             }
-            items.add(PayItemViewModel(this, bean))
+            items.add(PayItemCell(this, bean))
         }
 
         val request = billingViewModel.repository
-        val connectRunnable = QuerySkuDetailsRunnable(request, purchaseProductInfoList)
+        val connectRunnable = SkuTypeDispatcher(request, purchaseProductInfoList)
         if (request.isConnected) {
             connectRunnable.run()
         } else {

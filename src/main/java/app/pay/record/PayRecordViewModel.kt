@@ -92,8 +92,6 @@ class PayRecordViewModel(application: Application) : BaseViewModel(application) 
         var loadMoreEvent: LiveEvent<Boolean> = LiveEvent<Boolean>()
         var refreshEvent: LiveEvent<Any?> = LiveEvent<Any?>()
 
-        /** The record screen's name: true once the last page is in. */
-        val loadingEvent get() = loadMoreEvent
 
         init {
             // a further event is created here but never kept

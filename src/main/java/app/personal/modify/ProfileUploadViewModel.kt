@@ -103,10 +103,5 @@ class ProfileUploadViewModel(application: Application) : BaseViewModel(applicati
         var uploadDoneEvent: LiveEvent<Any> = LiveEvent<Any>()
         var modifyDoneEvent: LiveEvent<Any> = LiveEvent<Any>()
 
-        /** The profile screen's names for the same events. */
-        val avatarChanged get() = avatarUrlEvent
-        val dismissProgress get() = uploadDoneEvent
-        val imageAdded get() = imageUrlEvent
-        val finishPage get() = modifyDoneEvent
     }
 }

@@ -3,7 +3,7 @@ package app.personal.ui
 import android.content.Intent
 import android.view.View
 import app.image.NativeUser
-import app.ui.account.UserIdDialog
+import app.ui.account.AccountInfoDialog
 import util.Prefs
 import com.garrato.videochat.R
 import com.garrato.videochat.ui.application.MyApplication
@@ -25,7 +25,7 @@ class MenuClickListener(val mMode: Int, val fragment: PersonalFragment?) :
         when (mMode) {
             MODE_CHECK -> {
                 fragment!!.getAnalytics().logEvent("\u4e2a\u4eba\u4e2d\u5fc3_\u67e5\u770bID", null);
-                val idDialog = UserIdDialog()
+                val idDialog = AccountInfoDialog()
                 idDialog.show(fragment.childFragmentManager)
             }
             MODE_GOLD -> {

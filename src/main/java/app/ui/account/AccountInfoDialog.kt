@@ -15,7 +15,7 @@ import com.garrato.videochat.BR
 import com.garrato.videochat.R
 import mvvm.base.BaseDialogFragment
 
-class AccountInfo : BaseDialogFragment<DialogAccountInfoBinding, BaseViewModel>() {
+class AccountInfoDialog : BaseDialogFragment<DialogAccountInfoBinding, BaseViewModel>() {
 
     override fun getLayoutId(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.call_option
@@ -65,6 +65,3 @@ class AccountInfo : BaseDialogFragment<DialogAccountInfoBinding, BaseViewModel>(
 
     }
 }
-
-/** The personal centre's name for the account (View ID) dialog. */
-typealias UserIdDialog = AccountInfo

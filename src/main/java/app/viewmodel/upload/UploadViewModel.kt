@@ -35,11 +35,10 @@ class UploadViewModel(application: Application) :
 
     class UploadState {
         val url = LiveEvent<String>()
-        val result = LiveEvent<Any>()
+        val doneEvent = LiveEvent<Any>()
 
-        /** The screen's names: the uploaded photo's URL, and the end of a request. */
+        /** The screen's name for the uploaded photo's URL. */
         val success get() = url
-        val backEvent get() = result
 
         init {
             LiveEvent<Any>()
@@ -54,9 +53,9 @@ class UploadViewModel(application: Application) :
                 ToastUtils.show("Save success")
             }
             R.id.action_upload -> {
-                // Clears the pending result before the URL event, so observers see the upload
+                // Clears the pending doneEvent before the URL event, so observers see the upload
                 // finish before the new URL.
-                uploadState.result.value = null
+                uploadState.doneEvent.value = null
                 ToastUtils.show("Upload Successful")
                 uploadState.url.value = uploadedUrl
             }
@@ -98,8 +97,8 @@ class UploadViewModel(application: Application) :
 
     override fun onError(action: Int, data: Any?, error: String?) {
         super.onError(action, data, error)
-        // Every failure, of any action, clears the pending result so a waiting UI is released.
-        uploadState.result.value = null
+        // Every failure, of any action, clears the pending doneEvent so a waiting UI is released.
+        uploadState.doneEvent.value = null
         when (action) {
             R.id.action_upload -> {
                 ToastUtils.show("Upload Failed")

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.image.NativeUser;
-import app.ui.account.AccountInfo;
+import app.ui.account.AccountInfoDialog;
 
 /** J18: the personal tab of the main screen shows the server's user and opens each entry's screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,8 +47,8 @@ public class PersonalFragmentTest extends SignedIn.Backend {
         assertEquals(GreetingActivity.class.getName(), opened(activity, personal.binding.secondValueView));
 
         personal.binding.labelView.performClick();
-        SignedIn.waitFor(() -> SignedIn.find(personal.getChildFragmentManager(), AccountInfo.class) != null);
-        AccountInfo dialog = SignedIn.find(personal.getChildFragmentManager(), AccountInfo.class);
+        SignedIn.waitFor(() -> SignedIn.find(personal.getChildFragmentManager(), AccountInfoDialog.class) != null);
+        AccountInfoDialog dialog = SignedIn.find(personal.getChildFragmentManager(), AccountInfoDialog.class);
         assertTrue(dialog.getBinding().tvUserId.getText().toString().endsWith(id));
         assertTrue(dialog.getBinding().tvUserPassword.getText().toString().endsWith(server.password(id)));
 

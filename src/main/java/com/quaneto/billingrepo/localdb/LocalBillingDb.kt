@@ -9,9 +9,6 @@ abstract class LocalBillingDb : RoomDatabase() {
 
     abstract fun billingDao(): AugmentedSkuDetailsDao
 
-    /** The SKU details cache; the same DAO as billingDao(). */
-    fun skuDetailsDao(): AugmentedSkuDetailsDao = billingDao()
-
     companion object Factory {
         @JvmField
         val factory: Factory = this

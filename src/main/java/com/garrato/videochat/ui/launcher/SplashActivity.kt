@@ -45,8 +45,8 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SettingsViewModel
     }
 
     override fun observeViewModel() {
-        viewModel.uiState.initSuccess.observe(this) { initSuccess: Boolean ->
-            if (initSuccess) {
+        viewModel.uiState.settingsLoaded.observe(this) { settingsLoaded: Boolean ->
+            if (settingsLoaded) {
                 routeByLoginState(this)
             } else {
                 binding.errorContainer.visibility = View.VISIBLE
@@ -68,9 +68,9 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SettingsViewModel
 
         // Once the settings are loaded, either logs in to IM or opens a login screen
         fun routeByLoginState(activity: SplashActivity) {
-            val initSuccess = Objects.equals(activity.viewModel.uiState.initSuccess.value, true)
+            val settingsLoaded = Objects.equals(activity.viewModel.uiState.settingsLoaded.value, true)
             val autoLogin = Objects.equals(activity.viewModel.uiState.autoLogin.value, true)
-            if (initSuccess) {
+            if (settingsLoaded) {
                 if (!NativeUser.getInstance().isLoggedIn || !NativeUser.getInstance().isInitialized) {
                     val logout = activity.getSharedPreferences(
                         "ANDROID_COMMON_DATA",

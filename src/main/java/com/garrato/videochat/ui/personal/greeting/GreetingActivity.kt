@@ -119,10 +119,10 @@ class GreetingActivity : BaseActivity<ActivityGreetingBinding, UploadViewModel>(
                 binding.ivCover.visibility = View.VISIBLE
                 binding.ivDel.visibility = View.VISIBLE
             })
-        viewModel.uploadState.backEvent
+        viewModel.uploadState.doneEvent
             .observe(this,
                 Observer<Any?> {
-                    // backEvent only closes the upload dialog when one exists and is showing, so
+                    // doneEvent only closes the upload dialog when one exists and is showing, so
                     // an event with no dialog open does nothing.
                     if (progressDialog != null) {
                         if (progressDialog!!.isShowing) {

@@ -167,19 +167,19 @@ class PersonDataActivity : BaseActivity<ActivityPersonDataBinding, ProfileUpload
     }
 
     override fun observeViewModel() {
-        viewModel.events.avatarChanged.observe(
+        viewModel.events.avatarUrlEvent.observe(
             this,
             ViewModelObserver(DEFAULT_INDEX, this)
         )
-        viewModel.events.dismissProgress.observe(
+        viewModel.events.uploadDoneEvent.observe(
             this,
             ProgressObserver(DEFAULT_INDEX, this)
         )
-        viewModel.events.imageAdded.observe(
+        viewModel.events.imageUrlEvent.observe(
             this,
             ViewModelObserver(1, this)
         )
-        viewModel.events.finishPage.observe(
+        viewModel.events.modifyDoneEvent.observe(
             this,
             ProgressObserver(1, this)
         )
@@ -206,7 +206,7 @@ class PersonDataActivity : BaseActivity<ActivityPersonDataBinding, ProfileUpload
                         return
                     }
                     selectedMedia = PictureSelector.obtainMultipleResult(data)
-                    // The dialog stays up until the view model emits dismissProgress, which
+                    // The dialog stays up until the view model emits uploadDoneEvent, which
                     // ProgressObserver index 0 handles.
                     progressDialog =
                         ProgressDialog.show(this, null, resources.getString(R.string.loading))
@@ -362,7 +362,7 @@ class PersonDataActivity : BaseActivity<ActivityPersonDataBinding, ProfileUpload
                             imgArray_confirm,
                             activity.binding.etFeedback.text.toString()
                         )
-                        // When the request completes under R.id.modify_avatar, the finishPage event
+                        // When the request completes under R.id.modify_avatar, the modifyDoneEvent event
                         // fires, and ProgressObserver index 1 closes the screen.
                         request(observable, R.id.modify_avatar)
                     }

@@ -42,7 +42,7 @@ class PayRecordActivity : BaseActivity<ActivityPayRecordBinding, PayRecordViewMo
             binding.refreshLayout.finishRefresh()
         })
 
-        viewModel.uiEvents.loadingEvent.observe(this, Observer {
+        viewModel.uiEvents.loadMoreEvent.observe(this, Observer {
             // True means the last page was reached, so load-more is closed off rather than just
             // stopped.
             if (it) {
