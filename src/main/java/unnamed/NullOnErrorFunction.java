@@ -1,7 +1,7 @@
 package unnamed;
 
-import l.l.b.Function1;
-import l.l.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both shared instances ignore their argument and always return null; any kind other than 0 or 1
