@@ -48,13 +48,13 @@ class FeedbackItemClickListener(val activity: FeedbackActivity) : OnItemClickLis
                     return
                 }
                 if (mediaType == 2) {
-                    val intent0 = Intent(mActivity.get(), PictureVideoPlayActivity::class.java)
-                    intent0.putExtra("video_path", curPath)
-                    mActivity.get()!!.startActivity(intent0)
+                    val videoPlayIntent = Intent(mActivity.get(), PictureVideoPlayActivity::class.java)
+                    videoPlayIntent.putExtra("video_path", curPath)
+                    mActivity.get()!!.startActivity(videoPlayIntent)
                 } else if (mediaType == 3) {
-                    val intent1 = Intent(mActivity.get(), PicturePlayAudioActivity::class.java)
-                    intent1.putExtra("audio_path", curPath)
-                    mActivity.get()!!.startActivity(intent1)
+                    val audioPlayIntent = Intent(mActivity.get(), PicturePlayAudioActivity::class.java)
+                    audioPlayIntent.putExtra("audio_path", curPath)
+                    mActivity.get()!!.startActivity(audioPlayIntent)
                     // Audio playback gets a custom enter animation; video uses the default
                     // transition.
                     mActivity.get()!!.overridePendingTransition(0, 0)

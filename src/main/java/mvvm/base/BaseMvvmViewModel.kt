@@ -24,7 +24,7 @@ import util.Prefs
 open class BaseMvvmViewModel(application: Application) : AndroidViewModel(application) {
 
     /** The events a screen's base class observes: loading dialog shown or dismissed, logout. */
-    class CallState {
+    class UiChangeEvents {
         val showDialogEvent = LiveEvent<String>()
         val dismissDialogEvent = LiveEvent<Any?>()
         val logoutEvent = LiveEvent<Any?>()
@@ -36,7 +36,7 @@ open class BaseMvvmViewModel(application: Application) : AndroidViewModel(applic
     }
 
     @JvmField
-    val uc = CallState()
+    val uc = UiChangeEvents()
 
     @JvmField
     val context: Context = application

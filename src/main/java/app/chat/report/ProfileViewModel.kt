@@ -127,7 +127,7 @@ class ProfileViewModel(application: Application) : BaseViewModel(application) {
             R.id.id_login, R.id.id_update_user_info -> {
                 // Login and user-info failures both end the same waiting state, so they share one
                 // dialog-dismiss event.
-                val state: BaseMvvmViewModel.CallState = uc;
+                val state: BaseMvvmViewModel.UiChangeEvents = uc;
                 state.dismissDialogEvent.setValue(null)
             }
             R.id.id_upload_post -> ToastUtils.show("Upload Failed")

@@ -39,19 +39,19 @@ class MenuClickListener(val mMode: Int, val fragment: PersonalFragment?) :
                 fragment.startActivity(intent)
             }
             MODE_HELP ->{
-                val intent1 = Intent(
+                val helpIntent = Intent(
                     fragment!!.activity,
                     HelpWebviewActivity::class.java
                 )
                 // The session token and user id travel as plain query parameters appended to the
                 // configured URL; a URL that already has a query string would get a second "?".
                 val homeUrl = MyApplication.getInstance().config.anchor_home_url
-                intent1.putExtra(
+                helpIntent.putExtra(
                     "url",
                     homeUrl + "?token=" + NativeUser.getInstance().token + "&userid=" + NativeUser.getInstance().userInfo.id
                 )
-                intent1.putExtra("title", fragment.resources.getString(R.string.helper))
-                fragment.startActivity(intent1)
+                helpIntent.putExtra("title", fragment.resources.getString(R.string.helper))
+                fragment.startActivity(helpIntent)
             }
             MODE_INFO -> {
                 // Only is_login == 1 opens profile editing; any other value clears the "logout"
