@@ -35,7 +35,7 @@ public class CallTimerTask implements Runnable {
         if (callbackRate > 0 && activity.callSeconds % callbackRate == 0) {
             // With no users in the list there is no user id to report, so that tick is skipped.
             if (!activity.userList.isEmpty()) {
-                activity.logger.log("RoomId:" + activity.avCall.getRoomId() + ", userId:" + activity.userList.get(0).userId+", mSponsorUserModel:"+activity.beingCallUser);
+                activity.callLogger.log("RoomId:" + activity.avCall.getRoomId() + ", userId:" + activity.userList.get(0).userId+", mSponsorUserModel:"+activity.beingCallUser);
                 activity.viewModel.sendRoomCallback(activity.avCall.getRoomId(), activity.userList.get(0).userId);
             }
         }

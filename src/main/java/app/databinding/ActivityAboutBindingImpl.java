@@ -79,7 +79,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
-      BaseMvvmViewModel userInfo = (BaseMvvmViewModel) variable;
+      BaseMvvmViewModel viewModel = (BaseMvvmViewModel) variable;
     } else {
       variableSet = false;
     }

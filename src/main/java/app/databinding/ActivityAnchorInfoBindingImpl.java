@@ -234,7 +234,7 @@ public class ActivityAnchorInfoBindingImpl extends ActivityAnchorInfoBinding {
         String ageText = null;
         String chatPriceText = null;
         String coverImageUrl = null;
-        int isLoading = 0;
+        int noPhotosVisibilityValue = 0;
         ItemBinding favoriteBinding = null;
         ObservableList favoriteItems = null;
         ItemBinding photoItemBinding = null;
@@ -282,13 +282,13 @@ public class ActivityAnchorInfoBindingImpl extends ActivityAnchorInfoBinding {
                 updateRegistration(3, photoItems);
             }
             if ((mDirtyFlags & 0x64L) != 0L) {
-                ObservableInt loadingField = null;
+                ObservableInt noPhotosVisibilityField = null;
                 if (viewModel != null) {
-                    loadingField = viewModel.noPhotosVisibility;
+                    noPhotosVisibilityField = viewModel.noPhotosVisibility;
                 }
-                updateRegistration(2, loadingField);
-                if (loadingField != null) {
-                    isLoading = loadingField.get();
+                updateRegistration(2, noPhotosVisibilityField);
+                if (noPhotosVisibilityField != null) {
+                    noPhotosVisibilityValue = noPhotosVisibilityField.get();
                 }
             }
             if ((mDirtyFlags & 0x70L) != 0L) {
@@ -328,7 +328,7 @@ public class ActivityAnchorInfoBindingImpl extends ActivityAnchorInfoBinding {
             BindingRecyclerViewAdapters.setAdapter(this.listSecond, photoItemBinding, photoItems, null, null, null, null);
         }
         if ((mDirtyFlags & 0x64L) != 0L) {
-            this.subtitleText.setVisibility(isLoading);
+            this.subtitleText.setVisibility(noPhotosVisibilityValue);
         }
     }
 }

@@ -71,7 +71,7 @@ public class ActivityBlacklistBindingImpl extends ActivityBlacklistBinding {
 
       view.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized (this) {
-         // 0x8 alone still passes every mask below (0xd, 0xe, 0xf), so the first pass viewModelItems
+         // 0x8 alone still passes every mask below (0xd, 0xe, 0xf), so the first pass binds
          // everything.
          this.dirtyFlags = 0x8L;
       }
@@ -115,7 +115,7 @@ public class ActivityBlacklistBindingImpl extends ActivityBlacklistBinding {
          this.dirtyFlags = 0;
       }
       BlacklistViewModel viewModel = mViewModel;
-      ObservableList viewModelItems = null;
+      ObservableList binds = null;
       // 列表项绑定
       ItemBinding itemBinding = null;
       // 列表是否可见
@@ -128,11 +128,11 @@ public class ActivityBlacklistBindingImpl extends ActivityBlacklistBinding {
          if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
                itemBinding = viewModel.itemBinding;
-               viewModelItems = viewModel.items;
+               binds = viewModel.items;
             }
             // Called even with null so a previous items observable is unregistered when the view
             // model goes away.
-            updateRegistration(0, viewModelItems);
+            updateRegistration(0, binds);
          }
 
          if ((dirtyFlags & 0xeL) != 0) {
@@ -160,7 +160,7 @@ public class ActivityBlacklistBindingImpl extends ActivityBlacklistBinding {
          BindingRecyclerViewAdapters.setAdapter(
                mRecyclerView,
                itemBinding,
-               viewModelItems,
+               binds,
                null,
                null,
                null,

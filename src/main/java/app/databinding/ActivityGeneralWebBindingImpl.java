@@ -77,7 +77,7 @@ public class ActivityGeneralWebBindingImpl extends ActivityGeneralWebBinding {
             return false;
         }
         // the variable is bound to no view, only its type is checked
-        BaseMvvmViewModel userInfo = (BaseMvvmViewModel) variable;
+        BaseMvvmViewModel viewModel = (BaseMvvmViewModel) variable;
         // Accepts variable id 1 but leaves the dirty flags untouched, so no rebind follows.
         return true;
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garrato.videochat.widget.RoundCornerImageView;
 
 /**
- * Base for the edit profile layout. Fields are set from arguments by position, not by their names.
+ * Base for the greeting photo layout. Fields are set from arguments by position, not by their names.
  */
 public abstract class ActivityGreetingBinding extends ViewDataBinding {
     public final EditText inputField;

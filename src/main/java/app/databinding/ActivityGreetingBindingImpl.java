@@ -18,7 +18,7 @@ import app.viewmodel.upload.UploadViewModel;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for the edit profile screen. No view depends on a variable, so only the initial bit 2 is
+ * Binding for the greeting photo screen. No view depends on a variable, so only the initial bit 2 is
  * used.
  */
 public class ActivityGreetingBindingImpl extends ActivityGreetingBinding {

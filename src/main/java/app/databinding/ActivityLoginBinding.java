@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of a checkable row; the root layout is accepted by the constructor but not kept
+ * Holds the views of a login screen; the root layout is accepted by the constructor but not kept
  * as a field.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {

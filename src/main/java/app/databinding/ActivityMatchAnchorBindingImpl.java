@@ -15,7 +15,7 @@ import match.viewmodel.MatchAnchorViewModel;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for the scrolling profile layout; its variable is accepted but nothing is bound, so
+ * Binding for the anchor profile layout; its variable is accepted but nothing is bound, so
  * rebinding only clears the flag.
  */
 public class ActivityMatchAnchorBindingImpl extends ActivityMatchAnchorBinding {

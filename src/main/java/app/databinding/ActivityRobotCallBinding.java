@@ -14,7 +14,7 @@ import com.garrato.videochat.ui.oncam.match.player.ExoVideoView;
 import com.garrato.videochat.widget.RoundCornerImageView;
 
 /**
- * Shared base for the video call layout; holds the view model and the view references set by the
+ * Shared base for the robot call layout; holds the view model and the view references set by the
  * subclass.
  */
 public abstract class ActivityRobotCallBinding extends ViewDataBinding {

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 /**
- * Binding for the video call screen. The title shows a count from the view model. Dirty bits: 1
+ * Binding for the robot call screen. The title shows a count from the view model. Dirty bits: 1
  * number, 2 view model, 4 initial rebind.
  */
 public class ActivityRobotCallBindingImpl extends ActivityRobotCallBinding {

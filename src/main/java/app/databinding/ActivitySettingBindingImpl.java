@@ -90,7 +90,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         boolean variableSet = true;
         if (1 == variableId) {
             // nothing in this layout is bound to the variable; only its type is checked
-            BaseMvvmViewModel userInfo = (BaseMvvmViewModel) variable;
+            BaseMvvmViewModel viewModel = (BaseMvvmViewModel) variable;
         }
         else {
             variableSet = false;

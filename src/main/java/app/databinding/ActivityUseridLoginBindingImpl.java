@@ -16,7 +16,7 @@ import app.login.AccountViewModel;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for the feedback form layout; it holds no observable fields and binds no data, so every
+ * Binding for the userid form layout; it holds no observable fields and binds no data, so every
  * rebind only clears the dirty flag.
  */
 public class ActivityUseridLoginBindingImpl extends ActivityUseridLoginBinding {

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a wrapped item row; only the divider is kept as a field, the container argument is
+ * Base for a chat activity screen; only the divider is kept as a field, the container argument is
  * dropped.
  */
 public abstract class ChatActivityBinding extends ViewDataBinding {

@@ -143,7 +143,7 @@ public class DialogAccountInfoBindingImpl extends DialogAccountInfoBinding
 
         }
 
-        BaseMvvmViewModel userInfo = (BaseMvvmViewModel) obj;
+        BaseMvvmViewModel viewModel = (BaseMvvmViewModel) obj;
 
         return true;
     }

@@ -71,7 +71,7 @@ public class DialogAddFriendPriceBindingImpl extends DialogAddFriendPriceBinding
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
-      BaseMvvmViewModel userInfo = (BaseMvvmViewModel) variable;
+      BaseMvvmViewModel viewModel = (BaseMvvmViewModel) variable;
     } else {
       variableSet = false;
     }

@@ -54,7 +54,7 @@ public class DialogFristInOncamBindingImpl extends DialogFristInOncamBinding {
         // The cast still throws ClassCastException for a wrong type, yet the value is not stored.
         if (1 == variable) {
             // 该变量未参与绑定，只做类型检查
-            BaseMvvmViewModel userInfo = (BaseMvvmViewModel) variableValue;
+            BaseMvvmViewModel viewModel = (BaseMvvmViewModel) variableValue;
         } else {
             variableSet = false;
         }

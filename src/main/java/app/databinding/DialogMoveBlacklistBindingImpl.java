@@ -67,7 +67,7 @@ public class DialogMoveBlacklistBindingImpl extends DialogMoveBlacklistBinding {
             return false;
         }
         // the variable is bound to no view, only its type is checked
-        BaseMvvmViewModel userInfo = (BaseMvvmViewModel) variable;
+        BaseMvvmViewModel viewModel = (BaseMvvmViewModel) variable;
         // Accepts id 1 without setting dirty bits or triggering a rebind.
         return true;
     }

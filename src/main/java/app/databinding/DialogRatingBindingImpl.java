@@ -21,7 +21,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding for one anchor rating row: avatar, nickname, duration subtitle and a clickable rating
+ * Binding for one anchor rating popup: avatar, nickname, duration subtitle and a clickable rating
  * text, all read from a RatingViewModel.
  */
 public class DialogRatingBindingImpl extends DialogRatingBinding {

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
- * Binding for the wallet screen: a recycler list of pay items, a gold count title and a clickable
+ * Binding for the recharge dialog: a recycler list of pay items, a gold count title and a clickable
  * count text, all from a PayViewModel.
  */
 public class DialogRechargeBindingImpl extends DialogRechargeBinding {

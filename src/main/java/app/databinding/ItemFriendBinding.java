@@ -20,7 +20,7 @@ public abstract class ItemFriendBinding extends ViewDataBinding {
     public final View divider;
 
     /**
-     * Views come in the order avatar, name, gender icon, divider, matching the subclass call.
+     * Views come in the order avatar, name, selection icon, divider, matching the subclass call.
      */
     public ItemFriendBinding(Object bindingComponent, View root, int localFieldCount, CircleImageView avatarView, TextView nameText, ImageView selectedIcon, View divider) {
         super(bindingComponent, root, localFieldCount);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.pay.item.PayItemCell;
 
 /**
- * Holds the root layout of a pay item and the cell bound to it.
+ * Holds the background layout of a pay item and the cell bound to it.
  */
 public abstract class ItemPriceDialogBinding extends ViewDataBinding {
 

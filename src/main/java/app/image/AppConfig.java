@@ -10,7 +10,7 @@ public class AppConfig {
 	public static final int IM_SDK_APP_ID;
 	
 	/**
-	 * debug是否可用
+	 * robotCall是否可用
 	 */
 	public static boolean robotCallAllowed;
 

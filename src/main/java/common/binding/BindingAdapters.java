@@ -64,7 +64,7 @@ public final class BindingAdapters {
         return fast;
     }
 
-    /** Glide's request manager for the context; the app's Glide module makes it an GlideRequests. */
+    /** Glide's request manager for the context; the app's Glide module makes it a GlideRequests. */
     public static GlideRequests glideWith(Context context) {
         return (GlideRequests) Glide.with(context);
     }

@@ -105,9 +105,9 @@ class MatchFragment : BaseMvvmFragment<FragmentOncamBinding,MatchViewModel>() ,G
     }
 
     /**
-     * Nothing happens on confirm; only cancel and recharge open payment.
+     * Nothing happens on close; only guideRecharge and recharge open payment.
      */
-    override fun onCloseClick() {
+    override fun onGuideCloseClick() {
 
     }
 
@@ -117,7 +117,7 @@ class MatchFragment : BaseMvvmFragment<FragmentOncamBinding,MatchViewModel>() ,G
 
         var bundle = Bundle().apply {
             // The recharge prompt and the "add match count" path open PaymentDialog with different
-            // param1 values (16 here, 14 in onRechargeClick), which tells the two entry points apart.
+            // param1 values (16 here, 14 in onGuideRechargeClick), which tells the two entry points apart.
             putSerializable("param1", 16)
             putSerializable("param2", "-1")
         }
@@ -126,7 +126,7 @@ class MatchFragment : BaseMvvmFragment<FragmentOncamBinding,MatchViewModel>() ,G
         }.show(childFragmentManager)
     }
 
-    override fun onRechargeClick() {
+    override fun onGuideRechargeClick() {
 
         analytics.logEvent("面对面匹配_增加匹配次数", null)
 

@@ -50,7 +50,7 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
     fun getEvents(): UiEvents = events
 
     val discoveryRepo: RecommendApi by lazy { createApi(RecommendApi::class.java) }
-    val userRepo: DisturbApi by lazy { createApi(DisturbApi::class.java) }
+    val disturbApi: DisturbApi by lazy { createApi(DisturbApi::class.java) }
     val anchorRepo: PersonApi by lazy {
         createApi(PersonApi::class.java)
     }
@@ -146,6 +146,6 @@ class AnchorListViewModel(application: Application) : BaseViewModel(application)
      * 2131297081.
      */
     fun setDisturbMode(mode: Int) {
-        request(userRepo.setDisturbMode(mode), 2131297081)
+        request(disturbApi.setDisturbMode(mode), 2131297081)
     }
 }

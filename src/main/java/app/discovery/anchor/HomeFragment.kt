@@ -238,7 +238,7 @@ class HomeFragment : BaseMvvmFragment<FragmentDiscoveryBinding, AnchorListViewMo
 
     }
 
-    override fun onCloseClick() {
+    override fun onGuideCloseClick() {
 
     }
 
@@ -258,7 +258,7 @@ class HomeFragment : BaseMvvmFragment<FragmentDiscoveryBinding, AnchorListViewMo
         })
     }
 
-    override fun onRechargeClick() {
+    override fun onGuideRechargeClick() {
         analytics.logEvent("引导充值_点击充值", null)
         val args = Bundle()
         // Stored as Serializable Int 13 and String "-1"; PaymentDialog must read them with

@@ -13,14 +13,14 @@ import androidx.databinding.ObservableField
 class RobotCallViewModel(application: Application) : BaseViewModel(application) {
     @JvmField
     val numberLiveData = ObservableField<Int>()
-    var eventHolder: HomeEventHolder = HomeEventHolder()
+    var callEvents: RobotCallEvents = RobotCallEvents()
     val reportApi by lazy { createApi(ReportApi::class.java) as ReportApi }
     private val chatRepository by lazy { createApi(PersonApi::class.java) as PersonApi }
 
     /** The person service as RobotCallActivity reaches it, for its add-friend request. */
     val personApi: PersonApi get() = chatRepository
 
-    class HomeEventHolder {
+    class RobotCallEvents {
         var liveEvent: LiveEvent<Any> = LiveEvent()
 
         /** What RobotCallActivity observes: the add-friend answer (2131296353) lands here. */
@@ -41,7 +41,7 @@ class RobotCallViewModel(application: Application) : BaseViewModel(application) 
                 userInfo.setGold(goldBean.gold)
                 // The event carries no payload; listeners must re-read the balance from
                 // NativeUser.
-                eventHolder.liveEvent.setValue(Unit)
+                callEvents.liveEvent.setValue(Unit)
             }
             // report result
             2131296966 -> {

@@ -25,8 +25,8 @@ class GuideRechargeDialog: BaseDialogFragment<DialogGuideRechargeBinding, BaseMv
     private var listener: GuideRechargeDialogListener? = null
 
     interface GuideRechargeDialogListener {
-        fun onCloseClick()
-        fun onRechargeClick()
+        fun onGuideCloseClick()
+        fun onGuideRechargeClick()
     }
 
     companion object {
@@ -84,17 +84,17 @@ class GuideRechargeDialog: BaseDialogFragment<DialogGuideRechargeBinding, BaseMv
             }
             binding.tvTitle.setText(tipText)
         }
-        // Cancel closes the dialog first and then notifies the listener.
+        // Recharge closes the dialog first and then notifies the listener.
         binding.titleView.setOnClickListener(View.OnClickListener {
             dismiss()
-            listener?.onRechargeClick()
+            listener?.onGuideRechargeClick()
         })
         binding.iconView.setOnClickListener(View.OnClickListener {
             dismiss()
-            // For the confirm-call tip, confirming only closes the dialog. onCloseClick fires for
+            // For the confirm-call tip, closing only closes the dialog. onGuideCloseClick fires for
             // every other message.
             if (tipText != getString(R.string.confirm_call_tip)) {
-                listener?.onCloseClick()
+                listener?.onGuideCloseClick()
             }
         })
     }

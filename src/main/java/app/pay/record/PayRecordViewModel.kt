@@ -21,7 +21,7 @@ class PayRecordViewModel(application: Application) : BaseViewModel(application) 
 
     val pageSize = 10
     var page = 1
-    var isRefreshing = false
+    var isLoadingMore = false
     private val apiService: RechargeApi by lazy { createApi(RechargeApi::class.java) }
     var uiEvents: UiEvents = UiEvents()
     @JvmField
@@ -32,12 +32,12 @@ class PayRecordViewModel(application: Application) : BaseViewModel(application) 
     val itemBinding: ItemBinding<PayRecordItem> =
         ItemBinding.of<PayRecordItem>(1, R.layout.item_pay_record)
     /**
-     * isRefreshing false marks a first-page load, which replaces the list rather than adding to
+     * isLoadingMore false marks a first-page load, which replaces the list rather than adding to
      * it.
      */
     @JvmField
     var refreshCommand: ClickCommand<*> = ClickCommand<Any>(CommandAction {
-        isRefreshing = false
+        isLoadingMore = false
         loadPage(1)
     })
     /**
@@ -45,7 +45,7 @@ class PayRecordViewModel(application: Application) : BaseViewModel(application) 
      */
     @JvmField
     var loadMoreCommand: ClickCommand<*> = ClickCommand<Any>(CommandAction {
-        isRefreshing = true
+        isLoadingMore = true
         loadPage(page + 1)
     })
 
@@ -55,7 +55,7 @@ class PayRecordViewModel(application: Application) : BaseViewModel(application) 
                 val list = data as List<PayRecordBean>
                 // On a first-page load an empty result stops here and shows the empty state,
                 // leaving old rows and sending no refresh event.
-                if (!isRefreshing) {
+                if (!isLoadingMore) {
                     if (list.isEmpty()) {
                         emptyVisibility.set(View.GONE)
                         showEmpty.set(true)
@@ -72,7 +72,7 @@ class PayRecordViewModel(application: Application) : BaseViewModel(application) 
                 emptyVisibility.set(View.GONE)
                 // A page shorter than pageSize tells the view there is no more to load, e.g. 7
                 // rows of 10 sends true.
-                if (isRefreshing && page > 1) {
+                if (isLoadingMore && page > 1) {
                     uiEvents.loadMoreEvent.setValue(list.size < pageSize)
                 } else {
                     uiEvents.refreshEvent.setValue(null)

@@ -95,7 +95,7 @@ class PersonalFragment : BaseMvvmFragment<FragmentPersonalBinding, UserInfoViewM
 
         // The reply is handled in UserInfoViewModel, which overwrites the session user info; this
         // screen reads the session again only on its next resume.
-        viewModel.request(viewModel.accountService.getUserInfo(), R.id.LoadPersonInfo)
+        viewModel.request(viewModel.accountApi.getUserInfo(), R.id.LoadPersonInfo)
     }
 
     fun getAnalytics(): FirebaseAnalytics {

@@ -18,10 +18,10 @@ class UserInfoViewModel  (application: Application) : BaseViewModel(application)
      */
     val userInfo = ObservableField<UserInfoBean>()
 
-    val accountService: AccountApi by lazy {
+    val accountApi: AccountApi by lazy {
         createApi(AccountApi::class.java)
     }
-    val disturbService: DisturbApi by lazy {
+    val disturbApi: DisturbApi by lazy {
         createApi(DisturbApi::class.java)
     }
 
@@ -53,7 +53,7 @@ class UserInfoViewModel  (application: Application) : BaseViewModel(application)
 
     fun setDisturbMode(mode: Int) {
         disturbMode = mode
-        request(disturbService.setDisturbMode(mode), R.id.setDisturbMode)
+        request(disturbApi.setDisturbMode(mode), R.id.setDisturbMode)
     }
 
     class EventHolder{

@@ -39,7 +39,7 @@ class AccountInfoDialog : BaseDialogFragment<DialogAccountInfoBinding, BaseViewM
             dismiss()
         }
 
-        //BaseMvvmViewModel
+        //UserInfo
         val  user = NativeUser.getInstance().user
         binding!!.tvUserId.setText("User ID："+user.id)
 

@@ -72,7 +72,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideocallActivityBi
 {
 
     public static final String        TAG        = VideoCallActivity.class.getSimpleName();
-    public final        AppLogger     logger    = new AppLogger(this.getClass().getSimpleName());
+    public final        AppLogger     callLogger    = new AppLogger(this.getClass().getSimpleName());
     public final        List<UserModel>                userList   = new ArrayList<>();
     public final        Map<String, UserModel>         userMap    = new HashMap<>();
     public              HandlerThread                  handlerThread;
@@ -577,7 +577,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideocallActivityBi
             if (keepAliveRunnable == null) {
                 keepAliveRunnable = new KeepAliveTask(this);
             }
-            // The timeout task is posted at once, unlike the timer, and both run on the worker
+            // The keepalive task is posted at once, unlike the timer, and both run on the worker
             // thread's looper, not the UI thread.
             handler.post(keepAliveRunnable);
         }
@@ -633,13 +633,13 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideocallActivityBi
         @Override
         public void onInvited(String userId, List<String> userIdList, boolean isFromGroup, int callType)
         {
-            logger.info("onInvited sponsor:" + userId + ", userIdList:" + userIdList + ", callType:" + callType);
+            callLogger.info("onInvited sponsor:" + userId + ", userIdList:" + userIdList + ", callType:" + callType);
         }
 
         @Override
         public void onCallingCancel()
         {
-            logger.debug("onCallingCancel");
+            callLogger.debug("onCallingCancel");
             if (beingCallUser != null) {
                 ToastUtil.toastLongMessage( beingCallUser.userName + " " + getString(com.tencent.qcloud.tim.uikit.R.string.call_canceled));
             }
@@ -653,7 +653,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideocallActivityBi
         @Override
         public void onCallingTimeout()
         {
-            logger.debug("onCallingTimeout");
+            callLogger.debug("onCallingTimeout");
             if (beingCallUser != null) {
                 ToastUtil.toastLongMessage(beingCallUser.userName + " " + getString(com.tencent.qcloud.tim.uikit.R.string.call_timeout));
             }
@@ -669,7 +669,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideocallActivityBi
         @Override
         public void onReject(final String userId)
         {
-            logger.debug("onReject userId:" + userId);
+            callLogger.debug("onReject userId:" + userId);
 
             // Callbacks may come off the main thread, so list and layout changes are posted to it.
             runOnUiThread(new Runnable() {
@@ -695,7 +695,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideocallActivityBi
         @Override
         public void onNoResp(final String userId)
         {
-            logger.debug("onNoResp userId:" + userId);
+            callLogger.debug("onNoResp userId:" + userId);
 
             runOnUiThread(new Runnable() {
                 @Override
@@ -718,7 +718,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideocallActivityBi
         @Override
         public void onLineBusy(String userId)
         {
-            logger.debug("onLineBusy userId:" + userId);
+            callLogger.debug("onLineBusy userId:" + userId);
             // Unlike onReject and onNoResp, this runs on the calling thread without posting to the
             // UI thread.
             if (userMap.containsKey(userId)) {
@@ -736,7 +736,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideocallActivityBi
         @Override
         public void onError(int errorCode, String errorMsg)
         {
-            logger.error("onError code:" + errorCode + ", msg:" + errorMsg);
+            callLogger.error("onError code:" + errorCode + ", msg:" + errorMsg);
             ToastUtil.toastLongMessage(getString(com.tencent.qcloud.tim.uikit.R.string.error_try_again));
             ErrorReporter.getInstance().report("发送错误[" + errorCode + "]:" + errorMsg);
             finishActivity();
@@ -744,7 +744,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideocallActivityBi
 
         @Override
         public void onUserEnter(final String userId) {
-            logger.debug("onUserEnter++ userId:" + userId);
+            callLogger.debug("onUserEnter++ userId:" + userId);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run()
@@ -801,7 +801,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideocallActivityBi
         @Override
         public void onUserLeave(final String userId)
         {
-            logger.debug("onUserLeave-- userId:" + userId);
+            callLogger.debug("onUserLeave-- userId:" + userId);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run()
@@ -818,7 +818,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideocallActivityBi
         @Override
         public void onUserVideoAvailable(final String userId, final boolean isVideoAvailable)
         {
-            logger.debug("onUserVideoAvailable userId:" + userId + ", isVideoAvailable:" + isVideoAvailable);
+            callLogger.debug("onUserVideoAvailable userId:" + userId + ", isVideoAvailable:" + isVideoAvailable);
             TRTCVideoLayout videoView = binding.layoutManager.findCloudViewView(userId);
             if (null != videoView) {
                 videoView.setVideoAvailable(isVideoAvailable);
@@ -834,7 +834,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideocallActivityBi
         @Override
         public void onUserAudioAvailable(String userId, boolean isVideoAvailable)
         {
-            logger.debug("onUserAudioAvailable userId:" + userId + ", isAvailable:" + isVideoAvailable);
+            callLogger.debug("onUserAudioAvailable userId:" + userId + ", isAvailable:" + isVideoAvailable);
         }
 
         @Override
@@ -851,7 +851,7 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideocallActivityBi
         @Override
         public void onCallEnd()
         {
-            logger.debug("onCallEnd");
+            callLogger.debug("onCallEnd");
             getAnalytics().logEvent("通话页_挂断点击", null);
             finishActivity();
         }

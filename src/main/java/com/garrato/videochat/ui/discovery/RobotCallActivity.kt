@@ -350,7 +350,7 @@ class RobotCallActivity :
     }
 
     override fun observeViewModel() {
-        viewModel.eventHolder.event.observe(this, Observer {
+        viewModel.callEvents.event.observe(this, Observer {
             // Any event on this holder is treated as a successful friend add.
             FriendManager.addFriend(anchorInfo.id, null)
             analytics.logEvent("查看资料_加好友成功", null)

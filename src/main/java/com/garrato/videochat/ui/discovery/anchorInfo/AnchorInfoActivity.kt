@@ -271,7 +271,7 @@ class AnchorInfoActivity : BaseActivity<ActivityAnchorInfoBinding, AnchorInfoVie
         }
     }
 
-    override fun onRechargeClick() {
+    override fun onGuideRechargeClick() {
         PaymentDialog.Factory.create(12, anchorId)
                 .show(supportFragmentManager)
     }
@@ -282,7 +282,7 @@ class AnchorInfoActivity : BaseActivity<ActivityAnchorInfoBinding, AnchorInfoVie
         ToastUtils.show("Successfully Added")
     }
 
-    override fun onCloseClick() {}
+    override fun onGuideCloseClick() {}
 
     // type: 0 back, 1 send message, 2 add friend, 3 call
     private class ActionClickListener(private val type: Int, private val host: AnchorInfoActivity) : View.OnClickListener {

@@ -220,12 +220,12 @@ class MatchActivity : BaseLocalCallActivity<ActivityMatchBinding, ChatRequestVie
         finish()
     }
 
-    override fun onRechargeClick() {
-        // Declining the recharge prompt opens the payment dialog with no anchor id, given as "-1".
+    override fun onGuideRechargeClick() {
+        // Accepting the recharge prompt opens the payment dialog with no anchor id, given as "-1".
         PaymentDialog.Factory.create(14, "-1").show(supportFragmentManager)
     }
 
-    override fun onCloseClick() {
+    override fun onGuideCloseClick() {
         finish()
     }
 

@@ -76,7 +76,7 @@ class MatchAnchorActivity : BaseLocalCallActivity<ActivityMatchAnchorBinding, Ma
         binding.panelRight.setOnClickListener(ThrottledClickListener(AnchorButtonListener(2, this)))
     }
 
-    override fun onRechargeClick() {
+    override fun onGuideRechargeClick() {
         PaymentDialog.Factory.create(14, anchorInfo.id).show(supportFragmentManager)
     }
 
@@ -112,7 +112,7 @@ class MatchAnchorActivity : BaseLocalCallActivity<ActivityMatchAnchorBinding, Ma
         })
     }
 
-    override fun onCloseClick() {
+    override fun onGuideCloseClick() {
         finish()
     }
 

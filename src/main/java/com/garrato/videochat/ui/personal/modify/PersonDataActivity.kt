@@ -362,7 +362,7 @@ class PersonDataActivity : BaseActivity<ActivityPersonDataBinding, ProfileUpload
                             imgArray_confirm,
                             activity.binding.etFeedback.text.toString()
                         )
-                        // When the request completes under R.id.modify_avatar, the modifyDoneEvent event
+                        // When the request completes under R.id.modify_avatar, modifyDoneEvent
                         // fires, and ProgressObserver index 1 closes the screen.
                         request(observable, R.id.modify_avatar)
                     }
