@@ -12,8 +12,8 @@ open class BaseViewModel(application: Application) : BaseMvvmViewModel(applicati
     @Volatile
     private var lastUnauthorizedTime: Long = 0
 
-    override fun onError(type: Int, data: Any?, msg: String?) {
-        super.onError(type, data, msg)
+    override fun onError(requestCode: Int, data: Any?, msg: String?) {
+        super.onError(requestCode, data, msg)
         // A 401 means the session is no longer valid: local session data is reset, then the IM
         // login is closed.
         if (data == "401") {

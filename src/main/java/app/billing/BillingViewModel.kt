@@ -56,8 +56,6 @@ class BillingViewModel (application: Application) : AndroidViewModel(application
 
     fun purchase(activity: Activity, augmentedSkuDetails: AugmentedSkuDetails) = launchBillingFlow(activity, augmentedSkuDetails)
 
-    fun launchPurchase(activity: Activity, augmentedSkuDetails: AugmentedSkuDetails) = launchBillingFlow(activity, augmentedSkuDetails)
-
     fun launchBillingFlow(activity: Activity, augmentedSkuDetails: AugmentedSkuDetails) {
         // BillingFlowParams needs the library's SkuDetails, so it is rebuilt from the stored JSON.
         val newSkuDetails = SkuDetails(augmentedSkuDetails.originalJson!!)

@@ -312,9 +312,9 @@ public class ChatFragment extends BaseFragment implements MoreMenuPopup.MoreMenu
         super.onActivityResult(requestCode, resultCode, intent);
         // Code 1 with result 3 carries a picked user id and name card into the input text.
         if (requestCode == 1 && resultCode == 3) {
-            final String stringExtra = intent.getStringExtra("user_id_select");
+            final String userId = intent.getStringExtra("user_id_select");
             final String userNameCard = intent.getStringExtra("user_namecard_select");
-            this.chatLayout.getInputLayout().updateInputText(userNameCard, stringExtra);
+            this.chatLayout.getInputLayout().updateInputText(userNameCard, userId);
         } else if ((requestCode == 1011 || requestCode == 1012) && resultCode == -1) {
             final MessageInfo imageMessage = MessageInfoUtil.buildImageMessage(intent.getData(), true);
             if (this.chatLayout != null) {

@@ -77,11 +77,11 @@ class ConversationFragment : BaseMvvmFragment<ConversationFragmentBinding, Conve
                     info.avatar = data.iconUrlList[0].toString()
                 }
                 // The status is set only when the user map has an entry for this conversation.
-                val u = adapter.userMap[data.id]
+                val userBean = adapter.userMap[data.id]
 
-                if(u != null)
+                if(userBean != null)
                 {
-                    info.status = u.status
+                    info.status = userBean.status
                 }
 
                 ChatActivity.start(activity, info)

@@ -25,7 +25,7 @@ public abstract class ActivityGreetingBinding extends ViewDataBinding {
     public final TextView hintText;
     public final TextView counterText;
     public final View statusBarView;
-    public final EditText etFeedback;
+    public final EditText etGreeting;
     public final RoundCornerImageView ivCover;
     public final ImageView ivDel;
     public final TextView submitButton;
@@ -36,7 +36,7 @@ public abstract class ActivityGreetingBinding extends ViewDataBinding {
      */
     public ActivityGreetingBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText clearButton, ImageView inputField, FrameLayout avatarView, ImageView iconView, RoundCornerImageView back, ImageView contentLayout, LinearLayout divider, RelativeLayout hintText, View counterText, TextView backText, TextView titleText, TextView username) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.etFeedback = clearButton;
+        this.etGreeting = clearButton;
         this.ivCover = back;
         this.ivDel = inputField;
         this.submitButton = backText;

@@ -16,7 +16,7 @@ public abstract class ActivityPersonDataBinding extends ViewDataBinding {
       * References to views of the inflated layout, handed in from the subclass's binds array.
       */
      public final EditText mSearchInput;
-    public final ImageView mClearButton;
+    public final ImageView mBackButton;
     public final RoundCornerImageView mAvatarView;
     public final RecyclerView mResultList;
     public final RelativeLayout mPanelTop;
@@ -28,9 +28,9 @@ public abstract class ActivityPersonDataBinding extends ViewDataBinding {
     public final TextView mCountView;
     public final TextView mNameView;
     public final TextView mIncomeView;
-    public final TextView mGoldView;
+    public final TextView mSaveButton;
     public final android.view.View statusBarView;
-    public final android.widget.EditText etFeedback;
+    public final android.widget.EditText etIntro;
     public final androidx.recyclerview.widget.RecyclerView recy;
     public final android.widget.TextView textCount;
     public final android.widget.TextView tvAge;
@@ -55,7 +55,7 @@ public abstract class ActivityPersonDataBinding extends ViewDataBinding {
                                  android.widget.TextView textView5, android.widget.TextView incomeView,
                                  android.widget.TextView goldView, android.widget.TextView textView7) {
         super(bindingComponent, root, localFieldCount);
-        this.etFeedback = searchInput;
+        this.etIntro = searchInput;
         this.recy = resultList;
         this.textCount = countView;
         this.tvAge = textView5;
@@ -64,7 +64,7 @@ public abstract class ActivityPersonDataBinding extends ViewDataBinding {
         this.tvRegionContent = textView7;
         this.statusBarView = divider;
         this.mSearchInput = searchInput;
-        this.mClearButton = clearButton;
+        this.mBackButton = clearButton;
         this.mAvatarView = avatarView;
         this.mResultList = resultList;
         this.mPanelTop = panelTop;
@@ -76,7 +76,7 @@ public abstract class ActivityPersonDataBinding extends ViewDataBinding {
         this.mCountView = countView;
         this.mNameView = nameView;
         this.mIncomeView = incomeView;
-        this.mGoldView = goldView;
+        this.mSaveButton = goldView;
     }
 
 }

@@ -15,14 +15,14 @@ public abstract class DialogNicknameBinding extends ViewDataBinding {
     public final EditText inputField;
     public final TextView labelText;
     public final TextView valueText;
-    public final EditText etFeedbackContact;
+    public final EditText etNickname;
 
     /**
      * The arguments named divider and login are not stored.
      */
     public DialogNicknameBinding(Object bindingComponent, View root, int localFieldCount, EditText autoLogin, View register, LinearLayout divider, TextView labelText, TextView valueText, TextView login) {
         super(bindingComponent, root, localFieldCount);
-        this.etFeedbackContact = autoLogin;
+        this.etNickname = autoLogin;
         // inputField comes from autoLogin and divider from register.
         this.inputField = autoLogin;
         this.divider = register;

@@ -180,8 +180,8 @@ public class FragmentFriendsBindingImpl extends FragmentFriendsBinding
 
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null)
             {
-                // read viewModel.itemClickCommand
-                viewModelRefreshCommand = viewModel.getItemClickCommand();
+                // read viewModel.refreshCommand
+                viewModelRefreshCommand = viewModel.getRefreshCommand();
             }
 
             if ((dirtyFlags & 0xeL) != 0)

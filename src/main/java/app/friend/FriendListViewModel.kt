@@ -39,7 +39,7 @@ class FriendListViewModel(application: Application) : BaseViewModel(application)
     @JvmField
     val itemBinding = ItemBinding.of<FriendItemViewModel>(BR.viewModel, R.layout.item_friend)
 
-    var itemClickCommand = ClickCommand(LoadFriendListCommand)
+    var refreshCommand = ClickCommand(LoadFriendListCommand)
 
     override fun onCleared() {
         super.onCleared()

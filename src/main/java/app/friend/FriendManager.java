@@ -36,7 +36,6 @@ public class FriendManager {
      * list and the chat take friendListLiveData's. The black list screen reads blackListLiveData.
      */
     public final LiveEvent<List<V2TIMFriendInfo>> friendLiveData = new LiveEvent<>();
-    public final LiveEvent<List<V2TIMFriendInfo>> friends = blackListLiveData;
     public static FriendManager instance;
 
     /**

@@ -9,7 +9,7 @@ import com.garrato.videochat.bean.AnchorInfoBean
 
 class ChatRequestViewModel(application: Application) : BaseViewModel(application) {
 
-    private val chatRepo: FastMatchApi by lazy { this.createApi(FastMatchApi::class.java) }
+    private val matchApi: FastMatchApi by lazy { this.createApi(FastMatchApi::class.java) }
 
 
     class ChatRequestChannels {
@@ -41,9 +41,9 @@ class ChatRequestViewModel(application: Application) : BaseViewModel(application
     * first argument 2 is passed to fastMatch unchanged.
     */
    /** The match service as MatchActivity reaches it, for its like request. */
-   val fastMatchApi get() = chatRepo
+   val fastMatchApi get() = matchApi
 
    fun requestCall(uid: String) {
-       request(chatRepo.fastMatch(2, uid), R.id.server_call_check)
+       request(matchApi.fastMatch(2, uid), R.id.server_call_check)
    }
 }

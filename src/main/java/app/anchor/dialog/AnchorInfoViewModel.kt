@@ -130,8 +130,8 @@ class AnchorInfoViewModel(application: Application) : BaseViewModel(application)
             }
             2131296966 -> ToastUtils.show("Report Successful")
             2131296418 -> {
-                val anchorInfoB = data as AnchorInfoBean
-                events.anchorUpdated.setValue(anchorInfoB)
+                val updatedAnchor = data as AnchorInfoBean
+                events.anchorUpdated.setValue(updatedAnchor)
             }
             else -> {}
         }

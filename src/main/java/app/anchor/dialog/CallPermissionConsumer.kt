@@ -35,9 +35,9 @@ class CallPermissionConsumer<T>(val activity: AnchorInfoActivity, val anchorInfo
             } else {
                 // With no call uid but a video, the robot call screen receives the whole anchor
                 // bean.
-                val it = Intent(activity, RobotCallActivity::class.java)
-                it.putExtra("anchor", anchorInfo)
-                activity.startActivity(it)
+                val intent = Intent(activity, RobotCallActivity::class.java)
+                intent.putExtra("anchor", anchorInfo)
+                activity.startActivity(intent)
             }
         } else {
             ToastUtils.show(R.string.permission_denial)

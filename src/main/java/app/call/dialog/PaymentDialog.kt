@@ -81,7 +81,7 @@ class PaymentDialog : BaseDialogFragment<DialogRechargeBinding, PayViewModel>() 
     }
 
     override fun observeViewModel() {
-        viewModel.payEvents.buyEvent.observe(this) { sku ->
+        viewModel.payEvents.skuSelectEvent.observe(this) { sku ->
             onSkuDetailsReady(this, sku)
         }
 
@@ -138,7 +138,7 @@ class PaymentDialog : BaseDialogFragment<DialogRechargeBinding, PayViewModel>() 
         @JvmStatic
         fun onSkuDetailsReady(dialog: PaymentDialog, skuDetails: AugmentedSkuDetails) {
             dialog.showLoading(dialog.getString(R.string.loading_price))
-            dialog.billingViewModel.launchPurchase(dialog.mActivity, skuDetails)
+            dialog.billingViewModel.launchBillingFlow(dialog.mActivity, skuDetails)
             // Stored after launching, so a retry from BillingListener reuses the same sku.
             dialog.pendingSkuDetails = skuDetails
         }

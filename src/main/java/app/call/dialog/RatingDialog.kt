@@ -64,7 +64,7 @@ class RatingDialog : BaseDialogFragment<DialogRatingBinding, RatingViewModel>() 
                 val comment = binding.etComment.text.toString()
                 // No request is sent when no callId was set, but the dismiss below still runs.
                 viewModel.callId?.also {
-                    request(lazyRepo.value.addCallComment(it, rating, comment), R.id.callCommentAddApi)
+                    request(lazyCallApi.value.addCallComment(it, rating, comment), R.id.callCommentAddApi)
                 }
             }
 

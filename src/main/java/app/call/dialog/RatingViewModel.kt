@@ -24,7 +24,7 @@ class RatingViewModel(application: Application) : BaseViewModel(application) {
     /**
      * The CallApi is created on first use, not when the view model is built.
      */
-    val lazyRepo = lazy {
+    val lazyCallApi = lazy {
         createApi(CallApi::class.java)
     }
     var callId: Int? = null
@@ -35,8 +35,8 @@ class RatingViewModel(application: Application) : BaseViewModel(application) {
         resultHolder.resultLiveData.setValue(null)
     })
 
-    override fun onSuccess(tag: Int, reqCode: Any?, msg: String?, result: String?) {
-        // Only logs an analytics event; the tag and result are not checked.
+    override fun onSuccess(requestCode: Int, data: Any?, msg: String?, result: String?) {
+        // Only logs an analytics event; the requestCode and result are not checked.
         FirebaseAnalytics.getInstance(getApplication()).logEvent("提交成功", null)
     }
 }

@@ -65,7 +65,7 @@ public class ReportDialogFragment extends com.google.android.material.bottomshee
         // "params" reads as 0.
         int i = getArguments().getInt("params");
         ((TextView) view.findViewById(R.id.tv_report)).setOnClickListener(new ReportChoiceClickListener(this, i));
-        ((TextView) view.findViewById(R.id.tv_delete)).setOnClickListener(new ReportChoiceAltClickListener(this, i));
+        ((TextView) view.findViewById(R.id.tv_delete)).setOnClickListener(new DeleteChoiceClickListener(this, i));
         view.findViewById(R.id.tv_cancel).setOnClickListener(new DismissClickListener(this));
     }
 }

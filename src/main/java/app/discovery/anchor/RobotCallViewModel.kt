@@ -15,10 +15,10 @@ class RobotCallViewModel(application: Application) : BaseViewModel(application) 
     val numberLiveData = ObservableField<Int>()
     var callEvents: RobotCallEvents = RobotCallEvents()
     val reportApi by lazy { createApi(ReportApi::class.java) as ReportApi }
-    private val chatRepository by lazy { createApi(PersonApi::class.java) as PersonApi }
+    private val personService by lazy { createApi(PersonApi::class.java) as PersonApi }
 
     /** The person service as RobotCallActivity reaches it, for its add-friend request. */
-    val personApi: PersonApi get() = chatRepository
+    val personApi: PersonApi get() = personService
 
     class RobotCallEvents {
         var liveEvent: LiveEvent<Any> = LiveEvent()

@@ -36,7 +36,7 @@ class SettingsViewModel(application: Application) : BaseViewModel(application) {
         createApi(AccountApi::class.java)
     }
 
-    val chatRepo = lazy {
+    val systemRepo = lazy {
         createApi(SystemApi::class.java)
     }
 

@@ -84,17 +84,15 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
         var showDialogEvent = LiveEvent<String>()
         var skuSelectEvent = LiveEvent<AugmentedSkuDetails>()
 
-        /** The store screen's names: the SKU to buy, and the product id of a verified purchase. */
-        val launchBillingEvent get() = skuSelectEvent
+        /** The store screen's name for the product id of a verified purchase. */
         val purchaseEvent get() = showDialogEvent
 
-        /** The payment dialog's names for the same two events. */
-        val buyEvent get() = skuSelectEvent
+        /** The payment dialog's name for the same event. */
         val purchasedEvent get() = showDialogEvent
     }
 
-    override fun onError(requestCode: Int, uri: Any?, msg: String?) {
-        super.onError(requestCode, uri, msg)
+    override fun onError(requestCode: Int, code: Any?, msg: String?) {
+        super.onError(requestCode, code, msg)
         when (requestCode) {
             // order verification
             2131297282 -> {
@@ -110,7 +108,7 @@ public class PayViewModel(application: Application) : BaseViewModel(application)
         }
     }
 
-    override fun onSuccess(requestCode: Int, info: Any?, uri: String?, msg: String?) {
+    override fun onSuccess(requestCode: Int, info: Any?, code: String?, msg: String?) {
         when (requestCode) {
             // product list
             2131296947 -> {

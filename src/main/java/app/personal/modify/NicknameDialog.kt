@@ -34,7 +34,7 @@ class NicknameDialog : BaseDialogFragment<DialogNicknameBinding, BaseViewModel>(
 
         // Sends the nickname text as entered, even when empty, and then closes.
         binding.valueText.setOnClickListener {
-            callback?.onSubmit(binding.etFeedbackContact.text.toString())
+            callback?.onSubmit(binding.etNickname.text.toString())
             dismiss()
         }
     }

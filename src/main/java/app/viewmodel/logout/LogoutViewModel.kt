@@ -20,7 +20,7 @@ class LogoutViewModel(application: Application) : BaseViewModel(application) {
         LiveEvent<Any>()
     }
 
-    override fun onSuccess(action: Int, data: Any?, url: String?, tag: String?) {
+    override fun onSuccess(action: Int, data: Any?, code: String?, msg: String?) {
         when (action) {
             R.id.action_logout -> {
                 // Marks the logout in kv before the session is cleared, so the flag is stored even

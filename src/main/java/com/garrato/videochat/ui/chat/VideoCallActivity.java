@@ -302,16 +302,16 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideocallActivityBi
         viewModel.events.roomIdEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
-                final Integer accept = (Integer) value;
+                final Integer roomId = (Integer) value;
                 // Only outgoing calls place the group call; it waits for this event, which follows
                 // the createCall request.
                 if (callType == 2) {
-                    // A missing or non-positive accept value is sent as 0, so groupCall never gets
+                    // A missing or non-positive roomId value is sent as 0, so groupCall never gets
                     // null or a negative value.
-                    if (accept == null || accept <= 0) {
+                    if (roomId == null || roomId <= 0) {
                         startGroupCall(VideoCallActivity.this, 0);
                     } else {
-                        startGroupCall(VideoCallActivity.this, accept);
+                        startGroupCall(VideoCallActivity.this, roomId);
                     }
                 }
             }
@@ -875,12 +875,12 @@ public class VideoCallActivity extends BaseLocalCallActivity<VideocallActivityBi
      * Invites every user in the list; for an outgoing call that is the single callee added in
      * initData.
      */
-    public static void startGroupCall(VideoCallActivity activity, Integer accept) {
+    public static void startGroupCall(VideoCallActivity activity, Integer roomId) {
         final ArrayList<String> inviteUserIds = new ArrayList<>();
         for (UserModel user: activity.userList) {
             inviteUserIds.add(user.userId);
         }
 
-        activity.avCall.groupCall(inviteUserIds, 2, activity.groupId, accept);
+        activity.avCall.groupCall(inviteUserIds, 2, activity.groupId, roomId);
     }
 }

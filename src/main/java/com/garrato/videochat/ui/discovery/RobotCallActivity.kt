@@ -31,7 +31,7 @@ import app.anchor.dialog.AddFriendDialog
 import app.anchor.dialog.ReportDialog
 import app.call.dialog.PaymentDialog
 import app.friend.FriendManager
-import match.viewmodel.helper.MatchHelper as VideoRenderHelper
+import match.viewmodel.helper.CameraPreviewHelper as VideoRenderHelper
 import app.util.ToastUtils
 import com.google.android.exoplayer2.SimpleExoPlayer
 import common.binding.BindingAdapters

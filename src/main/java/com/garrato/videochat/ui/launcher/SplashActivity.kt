@@ -30,7 +30,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, SettingsViewModel
     }
 
     override fun initData() {
-        viewModel.request(viewModel.chatRepo.value.config, R.id.chat_setting)
+        viewModel.request(viewModel.systemRepo.value.config, R.id.chat_setting)
         if (NativeUser.getInstance().isLoggedIn && NativeUser.getInstance().isInitialized) {
             viewModel.request(viewModel.userRepo.value.userInfo, R.id.user_info)
         }

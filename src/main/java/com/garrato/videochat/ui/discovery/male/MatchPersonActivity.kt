@@ -128,12 +128,12 @@ class MatchPersonActivity : BaseLocalCallActivity<ActivityMatchPersonBinding, Pa
                         ToastUtils.show(2131820709)
                     } else {
                         (owner as MatchPersonActivity).analytics.logEvent("快速匹配_点击发消息", null)
-                        val e = ExtChatInfo()
-                        e.id = (owner as MatchPersonActivity).anchor.id
-                        e.chatName = (owner as MatchPersonActivity).anchor.nickname
-                        e.avatar = (owner as MatchPersonActivity).anchor.avatar
-                        e.status = (owner as MatchPersonActivity).anchor.getOnline_status()
-                        ChatActivity.start(owner, e)
+                        val chatInfo = ExtChatInfo()
+                        chatInfo.id = (owner as MatchPersonActivity).anchor.id
+                        chatInfo.chatName = (owner as MatchPersonActivity).anchor.nickname
+                        chatInfo.avatar = (owner as MatchPersonActivity).anchor.avatar
+                        chatInfo.status = (owner as MatchPersonActivity).anchor.getOnline_status()
+                        ChatActivity.start(owner, chatInfo)
                     }
                 }
                 2 -> {

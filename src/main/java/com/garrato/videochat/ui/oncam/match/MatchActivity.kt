@@ -23,7 +23,7 @@ import com.garrato.videochat.R
 import com.garrato.videochat.bean.AnchorInfoBean
 import com.garrato.videochat.ui.oncam.match.player.ExoVideoView
 import match.viewmodel.ChatRequestViewModel
-import match.viewmodel.helper.MatchHelper
+import match.viewmodel.helper.CameraPreviewHelper
 
 /**
  * 配对动画界面
@@ -40,7 +40,7 @@ class MatchActivity : BaseLocalCallActivity<ActivityMatchBinding, ChatRequestVie
      * decides the jump to MatchAnchorActivity.
      */
     var myLiked = false
-    var matchHelper = MatchHelper()
+    var matchHelper = CameraPreviewHelper()
     /**
      * Lets onPrepared start playback only once per anchor; every path that requests the next
      * anchor sets it back to true.

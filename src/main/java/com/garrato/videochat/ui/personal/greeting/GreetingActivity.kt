@@ -65,7 +65,7 @@ class GreetingActivity : BaseActivity<ActivityGreetingBinding, UploadViewModel>(
             binding.ivDel.visibility = View.VISIBLE
         }
         if (!TextUtils.isEmpty(greetingWord)) {
-            binding.etFeedback.setText(greetingWord)
+            binding.etGreeting.setText(greetingWord)
         }
     }
 
@@ -105,7 +105,7 @@ class GreetingActivity : BaseActivity<ActivityGreetingBinding, UploadViewModel>(
         })
         binding.submitButton.setOnClickListener(ClickHandler(1, this))
         binding.ivDel.setOnClickListener(ClickHandler(2, this))
-        binding.etFeedback.addTextChangedListener(textWatcher)
+        binding.etGreeting.addTextChangedListener(textWatcher)
     }
 
     override fun observeViewModel() {
@@ -209,7 +209,7 @@ class GreetingActivity : BaseActivity<ActivityGreetingBinding, UploadViewModel>(
             // method with 100 characters and takes the else branch.
             if (s.length > 100) {
                 binding.textCount.text = "100/100"
-                binding.etFeedback.setText(s.subSequence(0, 100))
+                binding.etGreeting.setText(s.subSequence(0, 100))
                 ToastUtils.show(R.string.personal_greetings_max_length)
             } else {
                 binding.textCount.text = s.length.toString() + "/100"
@@ -230,7 +230,7 @@ class GreetingActivity : BaseActivity<ActivityGreetingBinding, UploadViewModel>(
                 }
                 1 -> {
                     val context = (owner as GreetingActivity)
-                    val inputField = context.binding.etFeedback
+                    val inputField = context.binding.etGreeting
                     // The text is checked before the photo, so when both are missing only the
                     // empty-text toast is shown.
                     if (TextUtils.isEmpty(inputField.text)) {
@@ -242,7 +242,7 @@ class GreetingActivity : BaseActivity<ActivityGreetingBinding, UploadViewModel>(
 
                         val activity = owner as GreetingActivity
                         val greetingPhotoUrl = activity.greetingPhotoUrl
-                        val word = activity.binding.etFeedback.text.toString()
+                        val word = activity.binding.etGreeting.text.toString()
                         // The same URL and word are both set on the view model and passed to
                         // setGreeting.
                         activity.viewModel.greetingPhoto = greetingPhotoUrl

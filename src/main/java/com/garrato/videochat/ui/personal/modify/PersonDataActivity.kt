@@ -93,7 +93,7 @@ class PersonDataActivity : BaseActivity<ActivityPersonDataBinding, ProfileUpload
             binding.tvGender.text = resources.getString(R.string.female)
         }
         binding.tvRegionContent.text = NativeUser.getInstance().user.region
-        binding.etFeedback.setText(NativeUser.getInstance().user.intro.toString())
+        binding.etIntro.setText(NativeUser.getInstance().user.intro.toString())
     }
 
     override fun initView() {
@@ -105,7 +105,7 @@ class PersonDataActivity : BaseActivity<ActivityPersonDataBinding, ProfileUpload
             binding.statusBarView.layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         }
 
-        binding.mClearButton.setOnClickListener(
+        binding.mBackButton.setOnClickListener(
             ButtonClickListener(DEFAULT_INDEX, this)
         )
 
@@ -131,7 +131,7 @@ class PersonDataActivity : BaseActivity<ActivityPersonDataBinding, ProfileUpload
             ButtonClickListener(2, this)
         )
 
-        binding.mGoldView.setOnClickListener(
+        binding.mSaveButton.setOnClickListener(
             ButtonClickListener(3, this)
         )
 
@@ -163,13 +163,13 @@ class PersonDataActivity : BaseActivity<ActivityPersonDataBinding, ProfileUpload
         itemTouchHelper = ItemTouchHelper(dragCallback!!)
         itemTouchHelper!!.attachToRecyclerView(binding.recy)
 
-        binding!!.etFeedback.addTextChangedListener(introWatcher)
+        binding!!.etIntro.addTextChangedListener(introWatcher)
     }
 
     override fun observeViewModel() {
         viewModel.events.avatarUrlEvent.observe(
             this,
-            ViewModelObserver(DEFAULT_INDEX, this)
+            UploadedUrlObserver(DEFAULT_INDEX, this)
         )
         viewModel.events.uploadDoneEvent.observe(
             this,
@@ -177,7 +177,7 @@ class PersonDataActivity : BaseActivity<ActivityPersonDataBinding, ProfileUpload
         )
         viewModel.events.imageUrlEvent.observe(
             this,
-            ViewModelObserver(1, this)
+            UploadedUrlObserver(1, this)
         )
         viewModel.events.modifyDoneEvent.observe(
             this,
@@ -360,7 +360,7 @@ class PersonDataActivity : BaseActivity<ActivityPersonDataBinding, ProfileUpload
                             activity.nickname,
                             activity.birthday,
                             imgArray_confirm,
-                            activity.binding.etFeedback.text.toString()
+                            activity.binding.etIntro.text.toString()
                         )
                         // When the request completes under R.id.modify_avatar, modifyDoneEvent
                         // fires, and ProgressObserver index 1 closes the screen.
@@ -436,7 +436,7 @@ class PersonDataActivity : BaseActivity<ActivityPersonDataBinding, ProfileUpload
      * Index 0 stores the new avatar url and shows it. Index 1 adds an uploaded photo url to
      * imageUrls and redraws the grid. The cast means both events must carry a String.
      */
-    internal class ViewModelObserver(private val index: Int, private val activity: PersonDataActivity) : Observer<Any> {
+    internal class UploadedUrlObserver(private val index: Int, private val activity: PersonDataActivity) : Observer<Any> {
         override fun onChanged(value: Any) {
             when (index) {
                 0 -> {
@@ -480,7 +480,7 @@ class PersonDataActivity : BaseActivity<ActivityPersonDataBinding, ProfileUpload
             // takes the else branch.
             if (s.length > 500) {
                 binding.textCount.text = "500/500"
-                binding.etFeedback.setText(s.subSequence(0, 500))
+                binding.etIntro.setText(s.subSequence(0, 500))
                 ToastUtils.show(R.string.text_number_is_beyond)
             } else {
                 // For example, 42 characters shows as "42/500".

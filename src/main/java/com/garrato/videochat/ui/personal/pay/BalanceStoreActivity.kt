@@ -191,7 +191,7 @@ class BalanceStoreActivity : BaseLocalCallActivity<ActivityBalanceStoreBinding, 
     }
 
     override fun observeViewModel() {
-        viewModel.payEvents.launchBillingEvent.observe(this, {
+        viewModel.payEvents.skuSelectEvent.observe(this, {
             launchBilling(this, it)
         })
         viewModel.payEvents.purchaseEvent.observe(this, {

@@ -34,7 +34,7 @@ public class GreetingActivityTest extends SignedIn.Backend {
         assertTrue(activity.getGreetingPhotoUrl().startsWith(server.baseUrl() + "files/"));
         assertEquals(View.VISIBLE, activity.binding.ivCover.getVisibility());
 
-        activity.binding.etFeedback.setText("Hi, call me!");
+        activity.binding.etGreeting.setText("Hi, call me!");
         activity.binding.submitButton.performClick();
         SignedIn.waitFor(() -> "Hi, call me!".equals(NativeUser.getInstance().getUser().getGreeting_word()));
         assertEquals(activity.getGreetingPhotoUrl(), NativeUser.getInstance().getUser().getGreeting_photo());

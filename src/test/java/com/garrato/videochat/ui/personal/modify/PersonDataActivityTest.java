@@ -38,8 +38,8 @@ public class PersonDataActivityTest extends SignedIn.Backend {
         SignedIn.waitFor(() -> activity.getPictureAdapter().getItemCount() == album.length + 2);
 
         activity.onSubmit("Nova");
-        activity.binding.etFeedback.setText("I like long calls.");
-        activity.binding.mGoldView.performClick();
+        activity.binding.etIntro.setText("I like long calls.");
+        activity.binding.mSaveButton.performClick();
         SignedIn.waitFor(activity::isFinishing);
 
         UserInfoBean stored = SignedIn.userInfo();

@@ -32,7 +32,7 @@ class BlackListActivity : BaseActivity<ActivityBlacklistBinding, BlacklistViewMo
 
     override fun observeViewModel() {
         //列表变化后重新加载黑名单
-        FriendManager.getInstance().friends.observe(this, Observer {
+        FriendManager.getInstance().blackListLiveData.observe(this, Observer {
             viewModel.loadBlacklist()
         })
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Handles the delete option. A params value of 1 sends option 3 to the listener; any other value
  * sends option 1.
  */
-public final class ReportChoiceAltClickListener implements View.OnClickListener {
+public final class DeleteChoiceClickListener implements View.OnClickListener {
     public final ReportDialogFragment fragment;
     public final int choice;
 
@@ -26,7 +26,7 @@ public final class ReportChoiceAltClickListener implements View.OnClickListener 
         }
     }
 
-    public ReportChoiceAltClickListener(ReportDialogFragment reportDialogFragment, int i) {
+    public DeleteChoiceClickListener(ReportDialogFragment reportDialogFragment, int i) {
         this.fragment = reportDialogFragment;
         this.choice = i;
     }

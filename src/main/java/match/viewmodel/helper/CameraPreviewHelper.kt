@@ -9,7 +9,7 @@ import android.view.View
 /**
  * Shows the front camera's preview in a SurfaceView while the surface exists.
  */
-class MatchHelper {
+class CameraPreviewHelper {
     private var camera: Camera? = null
 
     fun attach(activity: Activity, view: View) {
