@@ -15,6 +15,14 @@ class AccountViewModel(application: Application) : BaseViewModel(application) {
         val userUpdatedEvent: LiveEvent<Any> = LiveEvent()
 
         val sameUserEvent: LiveEvent<Any> = LiveEvent()
+
+        /** The same user logged in again: the IM login stands, the main screen opens. */
+        @Suppress("UNCHECKED_CAST")
+        val loginSuccess get() = sameUserEvent as LiveEvent<Any?>
+
+        /** Another user's info is loaded: UserIDLoginActivity logs into IM. */
+        @Suppress("UNCHECKED_CAST")
+        val imLogin get() = userUpdatedEvent as LiveEvent<Any?>
     }
 
     var events = AccountEvents()

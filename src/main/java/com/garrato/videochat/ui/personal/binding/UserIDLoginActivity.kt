@@ -39,12 +39,12 @@ class UserIDLoginActivity : BaseActivity<ActivityUseridLoginBinding, AccountView
     }
 
     override fun observeViewModel() {
-        viewModel.events.sameUserEvent.observe(this, { data ->
+        viewModel.events.loginSuccess.observe(this, { data ->
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
             finish()
         })
-        viewModel.events.userUpdatedEvent.observe(this, { data ->
+        viewModel.events.imLogin.observe(this, { data ->
             val callback = object : IUIKitCallBack {
                 override fun onSuccess(data: Any?) {
                     val intent = Intent(this@UserIDLoginActivity, MainActivity::class.java)
