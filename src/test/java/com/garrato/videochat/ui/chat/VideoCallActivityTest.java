@@ -74,7 +74,7 @@ public class VideoCallActivityTest extends SignedIn.Backend {
         assertTrue(SignedIn.idleUntil(() -> server.gold(me) == 1000 - anchor.getChat_price(), 5000));
         activity.binding.executePendingBindings();
         assertEquals(View.VISIBLE, activity.binding.durationText.getVisibility());
-        assertEquals(1000 - anchor.getChat_price(), NativeUser.getInstance().getUserInfo().getGold());
+        assertTrue(SignedIn.idleUntil(() -> NativeUser.getInstance().getUserInfo().getGold() == 1000 - anchor.getChat_price(), 5000));
 
         assertTrue(FarSide.hangup(anchor.getCall_uid()));
         assertTrue(SignedIn.idleUntil(() -> rating(activity) != null, 5000));
